@@ -1,0 +1,78 @@
+package app.api
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.await
+import java.io.File
+
+class FilesDataSource(private val directory: File) {
+
+    private val httpClient = OkHttpClient.Builder()
+        .protocols(listOf(Protocol.HTTP_1_1))
+        .build()
+
+    private val service = Retrofit.Builder()
+        .baseUrl("http://localhost/")
+        .client(httpClient)
+        .build()
+        .create(DownloadService::class.java)
+
+    suspend fun downloadFile(
+        url: String,
+        progress: (downloaded: Long, total: Long) -> Unit
+    ): File {
+        val response = service.fetchUrl(url).await()
+        val file = fileForUrl(url)
+        if (file.exists()) {
+            // already downloaded
+            file.length().let { progress.publishProgress(it, it) }
+            return file
+        }
+
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
+            if (!directory.exists()) directory.mkdirs()
+            // OkHttp returns -1 when the length is unknown, so total may be -1.
+            val range = body.contentLength()
+            body.byteStream().use { `is` ->
+                file.outputStream().use { os ->
+                    val bytes = ByteArray(8192)
+                    var downloaded = 0L
+                    var by = `is`.read(bytes)
+                    while (by != -1) {
+                        os.write(bytes, 0, by)
+                        downloaded += by
+                        progress.publishProgress(downloaded, range)
+                        by = `is`.read(bytes)
+                    }
+                    progress.publishProgress(range, range)
+                }
+            }
+            return file
+        } else {
+            // Raised for non-2xx responses or a missing body.
+            throw HttpException(response)
+        }
+    }
+
+    fun fileForUrl(url: String): File {
+        return File(directory, url.split('/').last())
+    }
+
+    /**
+     * Progress callbacks are always run on the main dispatcher, and each chunk waits until the
+     * callback has run there.
+     */
+    private suspend fun ((downloaded: Long, total: Long) -> Unit).publishProgress(
+        downloaded: Long,
+        total: Long
+    ) {
+        withContext(Dispatchers.Main) {
+            invoke(downloaded, total)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.calllog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ActionBarBinding;
+import ua.d1_2;
+
+public final class AudioViewHolder extends RecyclerView.ViewHolder {
+    public final ActionBarBinding binding;
+    /**
+     * Assigned by PlayButtonStateObserver on start; null until the first start.
+     */
+    public d1_2 playbackJob;
+
+    public AudioViewHolder(ActionBarBinding actionBarBinding) {
+        super(actionBarBinding.root);
+        this.binding = actionBarBinding;
+    }
+}

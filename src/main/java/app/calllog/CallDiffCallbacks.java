@@ -1,0 +1,24 @@
+package app.calllog;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.dalledex.zentevo.dbEntities.Call;
+
+/**
+ * These are the diff rules for the call list. Two entries count as the same item when their ids
+ * are equal by ==.
+ */
+public final class CallDiffCallbacks {
+    public static final DiffUtil.ItemCallback<Call> callbacks = new DiffUtil.ItemCallback<Call>(){
+
+        @Override
+        public boolean areContentsTheSame(Call call, Call call2) {
+            return c8.e_2.b(call.getId(), call2.getId());
+        }
+
+        @Override
+        public boolean areItemsTheSame(Call call, Call call2) {
+            return call.getId() == call2.getId();
+        }
+    };
+}

@@ -1,0 +1,63 @@
+package app.calllog;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalledex.zentevo.R;
+
+import java.util.List;
+
+import c8.e_2;
+import app.databinding.ReasonCheckBoxBinding;
+import models.CheckboxItem;
+
+/**
+ * Binds a mutable list of CheckboxItem. Ticking a box writes into the item itself, so the list
+ * also holds the selection state.
+ */
+public final class CheckboxListAdapter extends RecyclerView.Adapter {
+    public List<CheckboxItem> items;
+
+    public CheckboxListAdapter(List<CheckboxItem> list) {
+        this.items = list;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        CheckboxViewHolder checkboxViewHolder2 = (CheckboxViewHolder) viewHolder;
+        e_2.h(checkboxViewHolder2, "holder");
+        CheckboxItem checkboxItem = this.items.get(i);
+        checkboxViewHolder2.binding.setItem(checkboxItem);
+        // The box is checked before the new listener is attached. Otherwise a recycled view's old
+        // listener would write this row's state into the previously bound item.
+        checkboxViewHolder2.binding.checkBox.setChecked(checkboxItem.checked);
+        checkboxViewHolder2.binding.checkBox.setOnCheckedChangeListener(new CheckboxCheckedListener(this, checkboxItem));
+        checkboxViewHolder2.binding.i();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        e_2.h(viewGroup, "parent");
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.checkbox_list_item, viewGroup, false);
+        e_2.g(binding, "inflate(\n            inflater,\n            R.layout.checkbox_list_item, parent, false\n        )");
+        return new CheckboxViewHolder((ReasonCheckBoxBinding) binding);
+    }
+
+    public static final class CheckboxViewHolder extends RecyclerView.ViewHolder {
+        public final ReasonCheckBoxBinding binding;
+
+        public CheckboxViewHolder(ReasonCheckBoxBinding reasonCheckBoxBinding) {
+            super(reasonCheckBoxBinding.e);
+            this.binding = reasonCheckBoxBinding;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.calllog;
+
+import android.media.MediaPlayer;
+
+import ua.d1_2;
+
+public final class CompletionListener
+implements MediaPlayer.OnCompletionListener {
+    public final PressInteractionStart.PlaybackHolder holder;
+    public final androidx.lifecycle.c0_2<String> liveData;
+
+    public CompletionListener(PressInteractionStart.PlaybackHolder playbackHolder, androidx.lifecycle.c0_2<String> liveData) {
+        this.holder = playbackHolder;
+        this.liveData = liveData;
+    }
+
+    /**
+     * At the end of playback, this resets the seek bar and the player to the start and clears the
+     * live data. The progress job is touched only when it is not null.
+     */
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        this.holder.seekBar.setProgress(0);
+        this.liveData.l(null);
+        d1_2 playbackJob = this.holder.progressJob;
+        if (playbackJob != null) {
+            d1_2.a_2.a(playbackJob, null, 1, null);
+        }
+        mediaPlayer.seekTo(0);
+        // After seekTo(0), the player waits paused at the beginning.
+        mediaPlayer.pause();
+    }
+}

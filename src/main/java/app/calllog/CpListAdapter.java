@@ -1,0 +1,115 @@
+package app.calllog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalledex.zentevo.R;
+import com.dalledex.zentevo.dbEntities.ChannelPartner;
+import com.dalledex.zentevo.dbEntities.CpDetails;
+import com.dalledex.zentevo.dbEntities.CpProject;
+
+import java.util.List;
+
+import c8.e_2;
+import app.common.ViewClickUtil;
+import app.databinding.CpDetailsBinding;
+import app.viewmodel.CpDetailsViewModel;
+
+/**
+ * Lists CpDetails rows. Each bind passes the row data, the shared view model and the click handler
+ * to the binding, and builds debounced listeners for the options icon and the whole row.
+ */
+public final class CpListAdapter extends ListAdapter {
+    public final CpListClickHandler clickHandler;
+    public final CpDetailsViewModel viewModel;
+
+    public static final class CpViewHolder extends RecyclerView.ViewHolder {
+        public final CpDetailsBinding binding;
+        public final Context context;
+        /**
+         * These ids are used both when CpOptionsMenuAction adds its item and when
+         * CpOptionsMenuItemListener matches the click, so they must stay distinct.
+         */
+        public final int moveItemId = 1;
+        public final int recoverItemId = 2;
+
+        public CpViewHolder(Context context2, CpDetailsBinding cpDetailsBinding) {
+            super(cpDetailsBinding.e);
+            this.context = context2;
+            this.binding = cpDetailsBinding;
+        }
+    }
+
+    public static interface CpListClickHandler {
+        void onMoveToNotInterested(List<CpProject> projects);
+
+        void onPartnerCall(ChannelPartner partner);
+
+        void onPartnerEmail(ChannelPartner partner);
+
+        void onPartnerOpen(ChannelPartner partner);
+
+        void onPartnerRemove(ChannelPartner partner);
+
+        void onRecoverFromNotInterested(List<CpProject> projects);
+    }
+
+    /**
+     * The view model's selectedProjectId decides which option the row's popup offers.
+     */
+    public CpListAdapter(CpDetailsViewModel cpDetailsViewModel, CpListClickHandler clickHandler) {
+        super(new CpDetailsDiffCallback());
+        e_2.h(cpDetailsViewModel, "cpListViewModel");
+        this.viewModel = cpDetailsViewModel;
+        this.clickHandler = clickHandler;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        CpViewHolder cpViewHolder2 = (CpViewHolder) viewHolder;
+        e_2.h(cpViewHolder2, "holder");
+        CpDetails item = (CpDetails) getItem(i);
+        e_2.g(item, "item");
+        CpDetails cpDetails = item;
+        CpDetailsViewModel cpDetailsViewModel = this.viewModel;
+        CpListClickHandler cpListClickHandler = this.clickHandler;
+        e_2.h(cpDetails, "cpDetails");
+        e_2.h(cpDetailsViewModel, "cpListViewModel");
+        e_2.h(cpListClickHandler, "clickHandler");
+        CpDetailsBinding cpDetailsBinding = cpViewHolder2.binding;
+        cpDetailsBinding.setCpDetails(cpDetails);
+        cpDetailsBinding.setViewModel(cpDetailsViewModel);
+        cpDetailsBinding.setListener(cpListClickHandler);
+        ImageView imageView = cpViewHolder2.binding.textViewOptions;
+        e_2.g(imageView, "binding.textViewOptions");
+        // Listeners are rebuilt on every bind, so a recycled row never acts on the partner it
+        // showed before.
+        ViewClickUtil.setDebouncedOnClickListener$default(imageView, 0, new CpOptionsMenuAction(cpViewHolder2, cpDetailsViewModel, cpDetails, cpListClickHandler), 1);
+        cpViewHolder2.binding.i();
+        View view = cpViewHolder2.itemView;
+        e_2.g(view, "holder.itemView");
+        ViewClickUtil.setDebouncedOnClickListener$default(view, 0, new CpItemClickAction(this, cpDetails), 1);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        e_2.h(viewGroup, "parent");
+        e_2.h(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        ViewDataBinding viewDataBinding = ViewDataBinding.inflateInternal(from, R.layout.cp_list_item, viewGroup, false, null);
+        CpDetailsBinding cpDetailsBinding = (CpDetailsBinding) viewDataBinding;
+        e_2.g(cpDetailsBinding, "inflate(layoutInflater, parent, false)");
+        // The holder keeps the parent's context for building the popup and loading its strings in
+        // CpOptionsMenuAction.
+        Context context = viewGroup.getContext();
+        e_2.g(context, "parent.context");
+        return new CpViewHolder(context, cpDetailsBinding);
+    }
+}

@@ -1,0 +1,39 @@
+package app.calllog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalledex.zentevo.dbEntities.ChannelPartner;
+
+import c8.e_2;
+import app.common.CommonUtilities;
+
+/**
+ * Lets the user pick one of the partner's numbers, then PartnerPhoneCallback sends the files to
+ * it. The context is cast to both Activity and FragmentActivity.
+ */
+public final class PartnerContactAction extends ga.k_2 implements fa.l_2 {
+    public final FileViewHolder holder;
+    public final ChannelPartner partner;
+
+    public PartnerContactAction(FileViewHolder fileViewHolder, ChannelPartner channelPartner) {
+        super(1);
+        this.holder = fileViewHolder;
+        this.partner = channelPartner;
+    }
+
+    @Override
+    public Object J(Object view) {
+        e_2.h((View) view, "it");
+        CommonUtilities.Companion.createSnackbar(CommonUtilities.Companion, (Activity) this.holder.context, null, 2);
+        CommonUtilities.Companion companion = CommonUtilities.Companion;
+        Context context = this.holder.context;
+        ChannelPartner channelPartner = this.partner;
+        FileViewHolder fileViewHolder = this.holder;
+        companion.pickPhoneNumber((FragmentActivity) context, channelPartner, new PartnerPhoneCallback(fileViewHolder));
+        return u9.o_2.a;
+    }
+}

@@ -1,0 +1,60 @@
+package app.calllog;
+
+import android.media.MediaPlayer;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+
+import com.dalledex.zentevo.R;
+
+import c8.e_2;
+import ua.d1_2;
+import ua.y0_2;
+
+/**
+ * Same contract as PlaybackStateObserver, but for a standalone button and progress bar. The job
+ * handle is kept on AudioViewHolder.playbackJob.
+ */
+public final class PlayButtonStateObserver
+    implements Observer {
+  public final String trackId;
+  public final ImageButton playButton;
+  public final ga.u_2<MediaPlayer> playerFlow;
+  public final AudioViewHolder holder;
+  public final ProgressBar progressBar;
+
+  public PlayButtonStateObserver(String str, ImageButton imageButton, ga.u_2<MediaPlayer> objectRef, AudioViewHolder audioViewHolder, ProgressBar progressBar) {
+    this.trackId = str;
+    this.playButton = imageButton;
+    this.playerFlow = objectRef;
+    this.holder = audioViewHolder;
+    this.progressBar = progressBar;
+  }
+
+  @Override
+  public final void onChanged(Object obj) {
+    if (e_2.b((String) obj, trackId)) {
+      playButton.setImageResource(R.drawable.ic_stop);
+      playButton.setPadding(0, 0, 0, 0);
+      playerFlow.k.start();
+      holder.playbackJob = z9.f_2.B(y0_2.k, null, 0, new CallPlaybackProgressJob(progressBar,
+          playerFlow, null), 3, null);
+      return;
+    }
+
+    playButton.setImageResource(R.drawable.ic_play);
+    playButton.setPadding(4, 0, 0, 0);
+    // Unlike PlaybackStateObserver, any non-null stored job is acted on, whatever its state.
+    d1_2 playbackJob = holder.playbackJob;
+    if (playbackJob != null) {
+      playbackJob.d(null);
+    }
+
+    // The isPlaying guard keeps MediaPlayer.pause from being called on a player that isn't
+    // playing.
+    if (playerFlow.k.isPlaying()) {
+      playerFlow.k.pause();
+    }
+  }
+}

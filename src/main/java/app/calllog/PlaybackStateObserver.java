@@ -1,0 +1,64 @@
+package app.calllog;
+
+import android.media.MediaPlayer;
+
+import androidx.lifecycle.Observer;
+
+import com.dalledex.zentevo.R;
+
+import java.util.Objects;
+
+import c8.e_2;
+import ua.d1_2;
+import ua.y0_2;
+
+/**
+ * Drives one call-log row from the emitted track id. The owning row shows the stop icon and starts
+ * its player; every other row goes back to the play icon.
+ */
+public final class PlaybackStateObserver
+    implements Observer {
+  public final String trackId;
+  public final CallLogsAdapter.CallLogViewHolder holder;
+  public final ga.u_2<MediaPlayer> playerFlow;
+
+  public PlaybackStateObserver(String str, CallLogsAdapter.CallLogViewHolder callLogViewHolder, ga.u_2<MediaPlayer> objectRef) {
+    this.trackId = str;
+    this.holder = callLogViewHolder;
+    this.playerFlow = objectRef;
+  }
+
+  @Override
+  public final void onChanged(Object obj) {
+    if (e_2.b((String) obj, trackId)) {
+      holder.playPauseButton.setImageResource(R.drawable.ic_stop);
+      holder.playPauseButton.setPadding(0, 0, 0, 0);
+      playerFlow.k.start();
+      final CallLogsAdapter.CallLogViewHolder holder = this.holder;
+      MediaPlayer player = playerFlow.k;
+      Objects.requireNonNull(holder);
+      // The handle is kept on the holder so the reset branch below can reach it when this row
+      // stops.
+      holder.scope = z9.f_2.B(y0_2.k, null, 0, new ProgressPollingBlock(holder, player, null), 3, null);
+      return;
+    }
+
+    holder.playPauseButton.setImageResource(R.drawable.ic_play);
+    // The play icon gets 4 px of left padding and the stop icon none, so each icon's padding is
+    // reset on every change.
+    holder.playPauseButton.setPadding(4, 0, 0, 0);
+    // The isPlaying guard keeps MediaPlayer.pause from being called on a player that isn't
+    // playing.
+    if (playerFlow.k.isPlaying()) {
+      playerFlow.k.pause();
+    }
+
+    final d1_2 playbackJob = holder.scope;
+    if (playbackJob != null && playbackJob.b()) {
+      final d1_2 playbackJob2 = holder.scope;
+      if (playbackJob2 != null) {
+        playbackJob2.d(null);
+      }
+    }
+  }
+}

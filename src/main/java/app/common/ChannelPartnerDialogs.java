@@ -1,0 +1,90 @@
+package app.common;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.dalledex.zentevo.dbEntities.ChannelPartner;
+import com.dalledex.zentevo.model.Option;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.zentevo.screens.SingleSelectFragment;
+import c8.e_2;
+import c8.j_2;
+import fa.l_2;
+import u9.o_2;
+
+public final class ChannelPartnerDialogs {
+    /**
+     * When neither alternate phone is set, the primary number is dialled at once. Otherwise the
+     * user picks one of the numbers first.
+     */
+    public static final void showPhoneCall(final FragmentActivity activity, ChannelPartner channelPartner) {
+        e_2.h((Object)activity, "activity");
+        e_2.h((Object)channelPartner, "channelPartner");
+        final Context applicationContext = activity.getApplicationContext();
+        // A single number needs no picker.
+        if (channelPartner.getAlternatePhone1() == null && channelPartner.getAlternatePhone2() == null) {
+            CommonUtilities.Companion companion = CommonUtilities.Companion;
+            e_2.g((Object)applicationContext, "context");
+            companion.callPhoneNumber(applicationContext, channelPartner.getPrimaryPhone());
+            return;
+        }
+        final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        e_2.g((Object)supportFragmentManager, "activity.supportFragmentManager");
+        // Calls the phone number picked in the selection dialog.
+        final class CallSelectedPhone extends ga.k_2 implements l_2 {
+            @Override
+            public Object J(final Object value) {
+                final String it = (String)value;
+                e_2.h((Object)it, "it");
+                final CommonUtilities.Companion companion = CommonUtilities.Companion;
+                e_2.g((Object)applicationContext, "context");
+                companion.callPhoneNumber(applicationContext, it);
+                return (Object)o_2.a;
+            }
+
+            public CallSelectedPhone() {
+                super(1);
+            }
+        }
+        showPhoneSelection(supportFragmentManager, channelPartner, new CallSelectedPhone());
+    }
+
+    public static final void showPhoneSelection(final FragmentManager manager, final ChannelPartner channelPartner, final l_2<? super String, o_2> onSelected) {
+        // The order is primary first, then the two alternates. The index check below relies on
+        // this order.
+        final Iterable iterable = v9.i_2.P((Object[])new String[] { channelPartner.getPrimaryPhone(), channelPartner.getAlternatePhone1(), channelPartner.getAlternatePhone2() });
+        final Collection collection = new ArrayList<Object>(v9.m_2.F(iterable, 10));
+        final Iterator iterator = iterable.iterator();
+        int n = 0;
+        while (true) {
+            while (iterator.hasNext()) {
+                final Object next = iterator.next();
+                if (n < 0) {
+                    j_2.B();
+                }
+                final String s = (String)next;
+                Option<String> value;
+                // Only index 0 gets the " - Primary" suffix in its label. The first argument stays
+                // the bare number passed on to onSelected.
+                if (n == 0) {
+                    value = new Option<String>(s, e_2.q(s, " - Primary"), false, 4, null);
+                }
+                else {
+                    value = new Option<String>(s, s, false, 4, null);
+                }
+                collection.add(value);
+                ++n;
+            }
+            break;
+        }
+        // "cpPhoneSelection" is the fragment tag the dialog is shown under.
+        new SingleSelectFragment<String>("Select phone", (List<Option<String>>)collection, onSelected).show(manager, "cpPhoneSelection");
+    }
+}

@@ -1,0 +1,37 @@
+package app.dao;
+
+import com.dalledex.zentevo.dbEntities.CallLog;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public class DeleteCallLogEntryTask implements Callable{
+
+    public final CallLogDaoImpl dao;
+    public final CallLog callLog;
+
+
+
+    public DeleteCallLogEntryTask(CallLogDaoImpl dao, CallLog callLog) {
+        this.dao = dao;
+        this.callLog = callLog;
+    }
+
+
+
+    /**
+     * Calls dao.updateAdapter.handle on the entry in a transaction. A throw rolls it back.
+     */
+    @Override
+    public Object call() {
+        dao.database.beginTransaction();
+        try {
+            dao.updateAdapter.handle(callLog);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            dao.database.endTransaction();
+        }
+    }
+}

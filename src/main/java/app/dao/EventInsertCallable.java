@@ -1,0 +1,31 @@
+package app.dao;
+
+import com.dalledex.zentevo.dbEntities.Event;
+
+import java.util.concurrent.Callable;
+
+public class EventInsertCallable implements Callable {
+    public final Event event;
+    public final EventDao2 dao;
+
+    public EventInsertCallable(EventDao2 eventDao, Event event1) {
+        this.dao = eventDao;
+        this.event = event1;
+    }
+
+    /**
+     * m() runs only if h(event) returns without throwing. h() runs in finally on every path.
+     */
+    @Override
+    public Object call() {
+        long result;
+        this.dao.database.c();
+        try {
+            result = dao.insertionAdapter.h(event);
+            this.dao.database.m();
+            return result;
+        } finally {
+            dao.database.h();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.dao;
+
+import com.dalledex.zentevo.dbEntities.CpFirm;
+
+import java.util.concurrent.Callable;
+
+public class FirmInsertCallable implements Callable {
+    public final CpFirm firm;
+    public final FirmDao dao;
+
+    public FirmInsertCallable(FirmDao dao, CpFirm firm1) {
+        this.dao = dao;
+        this.firm = firm1;
+    }
+
+    /**
+     * m() runs only if h(firm) returns without throwing. h() runs in finally on every path.
+     */
+    @Override
+    public Object call() {
+        long result;
+        dao.database.c();
+        try {
+            result = dao.insertAdapter.h(firm);
+            dao.database.m();
+            return result;
+        } finally {
+            dao.database.h();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.dao;
+
+import com.dalledex.zentevo.dbEntities.Call;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts callLog through the call-log insertion adapter; m() is reached only when that insert
+ * completes without throwing.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public class InsertCallLogCallable implements Callable<Long> {
+  public final Call callLog;
+
+  public final CallDaoImpl dao;
+
+  public InsertCallLogCallable(CallDaoImpl dao, Call callLog) {
+    this.dao = dao;
+    this.callLog = callLog;
+  }
+
+  @Override
+  public Long call() {
+    dao.__db.c();
+    try {
+      final Long _result = dao.__insertionAdapterOfCallLog.h(callLog);
+      dao.__db.m();
+      return _result;
+    } finally {
+      dao.__db.h();
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.dao;
+
+import coroutines.Continuation;
+import functions.Function1;
+
+import java.util.List;
+
+/**
+ * Block handed to RoomDatabaseKt.b. invoke receives the continuation and passes this DAO and list
+ * to EventDaoHelper.upsertAll.
+ */
+public class NoteDaoTransactionalBlock implements Function1 {
+  public final NoteDaoImpl noteDaoImpl;
+  public final List notes;
+
+  public NoteDaoTransactionalBlock(NoteDaoImpl dao, List list) {
+    this.noteDaoImpl = dao;
+    this.notes = list;
+  }
+
+  @Override
+  public Object invoke(Object continuation) {
+    return EventDaoHelper.upsertAll(this.noteDaoImpl, this.notes, (Continuation) continuation);
+  }
+}

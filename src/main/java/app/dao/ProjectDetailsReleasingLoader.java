@@ -1,0 +1,73 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import com.dalledex.zentevo.dbEntities.Document;
+import com.dalledex.zentevo.dbEntities.Project;
+import com.dalledex.zentevo.dbEntities.ProjectDetails;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Same mapping as ProjectDetailsLoader, but y() runs in finally after every call instead of from
+ * finalize.
+ */
+public class ProjectDetailsReleasingLoader implements Callable {
+    public final ProjectDaoImpl dao;
+    public final f3.p_2 query;
+
+    public ProjectDetailsReleasingLoader(ProjectDaoImpl dao, f3.p_2 query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    public Project call() {
+        final Cursor _cursor = h3.b_2.b(dao.database, query, false, null);
+        try {
+            final int _cursorIndexOfUsp = f3.c_2.m(_cursor, "usp");
+            final int _cursorIndexOfAddress = f3.c_2.m(_cursor, "address");
+            final int _cursorIndexOfGmapsUrl = f3.c_2.m(_cursor, "gmaps_url");
+            final int _cursorIndexOfDescription = f3.c_2.m(_cursor, "description");
+            final int _cursorIndexOfDocuments = f3.c_2.m(_cursor, "documents");
+            final int _cursorIndexOfId = f3.c_2.m(_cursor, "id");
+            final int _cursorIndexOfName = f3.c_2.m(_cursor, "name");
+            final Project _result;
+            // Only the first row is read, and an empty result returns null.
+            if (_cursor.moveToFirst()) {
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                final String _tmpName;
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+                // All five detail columns NULL gives null details, matching how the adapters write
+                // a null details object.
+                if ((_cursor.isNull(_cursorIndexOfUsp) && _cursor.isNull(_cursorIndexOfAddress) && _cursor.isNull(_cursorIndexOfGmapsUrl) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfDocuments))) {
+                    _result = new Project(_tmpId,_tmpName,null);
+                } else {
+                    final String _tmpUsp;
+                    _tmpUsp = _cursor.getString(_cursorIndexOfUsp);
+                    final String _tmpAddress;
+                    _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
+                    final String _tmpGmapsUrl;
+                    _tmpGmapsUrl = _cursor.getString(_cursorIndexOfGmapsUrl);
+                    final String _tmpDescription;
+                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                    final List<Document> _tmpDocuments;
+                    final String _tmp;
+                    _tmp = _cursor.getString(_cursorIndexOfDocuments);
+                    _tmpDocuments = dao.converter.toDocuments(_tmp);
+                    final ProjectDetails _tmpDetails;
+                    _tmpDetails = new ProjectDetails(_tmpUsp,_tmpAddress,_tmpGmapsUrl,_tmpDescription,_tmpDocuments);
+                    _result = new Project(_tmpId,_tmpName,_tmpDetails);
+                }
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            // Runs after the cursor closes on every path, including when mapping throws.
+            query.y();
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import com.dalledex.zentevo.dbEntities.CpProject;
+import com.dalledex.zentevo.dbEntities.CpProjectStatus;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row of _statement to a CpProject, with no c() or h() calls and no project lookup.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public class ProjectListCallable implements Callable<List<CpProject>> {
+  public final f3.p_2 _statement;
+
+  public final CpProjectDaoImpl dao;
+
+  public ProjectListCallable(CpProjectDaoImpl dao, f3.p_2 _statement) {
+    this.dao = dao;
+    this._statement = _statement;
+  }
+
+  @Override
+  public List<CpProject> call() {
+    final Cursor _cursor = h3.b_2.b(dao.__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = f3.c_2.m(_cursor, "id");
+      final int _cursorIndexOfCpId = f3.c_2.m(_cursor, "cp_id");
+      final int _cursorIndexOfProjectId = f3.c_2.m(_cursor, "project_id");
+      final int _cursorIndexOfRanking = f3.c_2.m(_cursor, "ranking");
+      final int _cursorIndexOfStatusId = f3.c_2.m(_cursor, "status_id");
+      final int _cursorIndexOfNoOfBookings = f3.c_2.m(_cursor, "no_of_bookings");
+      final int _cursorIndexOfStatusUpdatedAt = f3.c_2.m(_cursor, "status_updated_at");
+      final int _cursorIndexOfReasonIds = f3.c_2.m(_cursor, "reason_ids");
+      final int _cursorIndexOfComment = f3.c_2.m(_cursor, "comment");
+      final int _cursorIndexOfAssignedAt = f3.c_2.m(_cursor, "assigned_at");
+      // One CpProject per row, so getCount is the exact size; an empty cursor gives an empty list,
+      // never null.
+      final List<CpProject> _result = new ArrayList<CpProject>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        // There is no all-null row check; every row builds a CpProject, reading id, cp_id,
+        // project_id, status_id and no_of_bookings with no null branch.
+        final CpProject _item;
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final long _tmpCpId;
+        _tmpCpId = _cursor.getLong(_cursorIndexOfCpId);
+        final long _tmpProjectId;
+        _tmpProjectId = _cursor.getLong(_cursorIndexOfProjectId);
+        final String _tmpRanking;
+        if (_cursor.isNull(_cursorIndexOfRanking)) {
+          _tmpRanking = null;
+        } else {
+          _tmpRanking = _cursor.getString(_cursorIndexOfRanking);
+        }
+        final CpProjectStatus _tmpStatus;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfStatusId);
+        _tmpStatus = dao.__cpProjectStatusConverter.toCpProjectStatus(_tmp);
+        final int _tmpNoOfBookings;
+        _tmpNoOfBookings = _cursor.getInt(_cursorIndexOfNoOfBookings);
+        final Date _tmpStatusUpdatedAt;
+        final Long _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfStatusUpdatedAt)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getLong(_cursorIndexOfStatusUpdatedAt);
+        }
+        // NULL status_updated_at and assigned_at reach the date converter as null Longs, not 0.
+        _tmpStatusUpdatedAt = dao.__dateConverter.toDate(_tmp_1);
+        final List<String> _tmpReasonIds;
+        final String _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfReasonIds)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getString(_cursorIndexOfReasonIds);
+        }
+        // reason_ids arrives as a single string and the converter builds the list, getting null
+        // for NULL.
+        _tmpReasonIds = dao.__reasonIdsConverter.toStringList(_tmp_2);
+        final String _tmpComment;
+        if (_cursor.isNull(_cursorIndexOfComment)) {
+          _tmpComment = null;
+        } else {
+          _tmpComment = _cursor.getString(_cursorIndexOfComment);
+        }
+        final Date _tmpAssignedAt;
+        final Long _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfAssignedAt)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getLong(_cursorIndexOfAssignedAt);
+        }
+        _tmpAssignedAt = dao.__dateConverter.toDate(_tmp_3);
+        _item = new CpProject(_tmpId,_tmpCpId,_tmpProjectId,_tmpRanking,_tmpStatus,_tmpNoOfBookings,_tmpStatusUpdatedAt,_tmpReasonIds,_tmpComment,_tmpAssignedAt);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Runs on every exit, so the cursor is closed and _statement.y() is called even if a
+      // converter throws partway through.
+      _cursor.close();
+      _statement.y();
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.dao;
+
+import java.util.List;
+
+/**
+ * Holds the DAO and list so J can hand them to BaseDao.defaultUpsertAll. J's argument must be an
+ * x9.d_2 or the cast throws.
+ */
+public class UpsertAllFunction implements fa.l_2 {
+    public final ProjectDaoImpl dao;
+    public final List projects;
+
+    public UpsertAllFunction(ProjectDaoImpl dao, List projects) {
+        this.dao = dao;
+        this.projects = projects;
+    }
+
+    @Override
+    public Object J(Object p1) {
+        // Runs the base DAO's upsert logic for the captured projects
+        return BaseDao.defaultUpsertAll(dao, projects, (x9.d_2) p1);
+    }
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.viewmodel.CpFirmFormViewModel;
+
+/**
+ * Abstract binding for the lead form. Six entries are included InputFieldBinding layouts, each
+ * bound to its own model.
+ */
+public abstract class LeadFormBinding extends ViewDataBinding {
+
+  public final Chip chipView;
+
+  public final TextView labelOne;
+
+  public final TextView labelTwo;
+
+  public final TextInputEditText searchInput;
+
+  public final ImageView iconView;
+
+  public final InputFieldBinding nameField;
+
+  public final InputFieldBinding phoneField;
+
+  public final ChipGroup chipGroup;
+
+  public final TextView titleText;
+
+  public final InputFieldBinding emailField;
+
+  public final InputFieldBinding cityField;
+
+  public final LinearLayout formContainer;
+
+  public final InputFieldBinding budgetField;
+
+  public final InputFieldBinding notesField;
+
+  public final LinearLayout footerContainer;
+
+  public final TextView footerText;
+
+  public CpFirmFormViewModel viewModel;
+
+  /**
+   * Several views passed here, such as the search layout, header, labels, divider and helper text,
+   * are not kept. Only the sixteen assigned below are reachable as fields.
+   */
+  public LeadFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Chip chipView,
+      TextView labelOne, TextView labelTwo, TextInputEditText searchInput,
+      TextInputLayout searchLayout, ImageView iconView, InputFieldBinding nameField,
+      TextView hintText, ConstraintLayout headerLayout, TextView headerText,
+      InputFieldBinding phoneField, TextView subtitleText, ChipGroup chipGroup, TextView titleText,
+      TextView actionText, InputFieldBinding emailField, InputFieldBinding cityField,
+      TextView budgetLabel, TextView notesLabel, LinearLayout formContainer,
+      InputFieldBinding budgetField, TextView phoneLabel, View divider,
+      InputFieldBinding notesField, TextView helperText, LinearLayout footerContainer,
+      TextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chipView = chipView;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.searchInput = searchInput;
+    this.iconView = iconView;
+    this.nameField = nameField;
+    this.phoneField = phoneField;
+    this.chipGroup = chipGroup;
+    this.titleText = titleText;
+    this.emailField = emailField;
+    this.cityField = cityField;
+    this.formContainer = formContainer;
+    this.budgetField = budgetField;
+    this.notesField = notesField;
+    this.footerContainer = footerContainer;
+    this.footerText = footerText;
+  }
+
+  /**
+   * The subclass implements this and decides what the model drives.
+   */
+  public abstract void setViewModel(CpFirmFormViewModel viewModel);
+
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import models.OfficeLocalityState;
+
+/**
+ * Search field binding that wraps an included InputFieldBinding. The TextInputLayout argument is
+ * not kept; editText is held directly.
+ */
+public abstract class SearchFieldBinding extends ViewDataBinding {
+
+  public final TextInputEditText editText;
+
+  public final InputFieldBinding inputField;
+
+  public OfficeLocalityState viewModel;
+
+  public SearchFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputEditText editText, TextInputLayout inputLayout, InputFieldBinding inputField) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.editText = editText;
+    this.inputField = inputField;
+  }
+
+  public abstract void setViewModel(OfficeLocalityState viewModel);
+
+}

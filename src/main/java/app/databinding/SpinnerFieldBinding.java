@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dalledex.zentevo.R;
+
+public class SpinnerFieldBinding extends SpinnerFieldBindingBase  {
+
+    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    static {
+        viewIdIndexes.put(R.id.field, 1);
+        viewIdIndexes.put(R.id.spinner, 2);
+    }
+
+    public SpinnerFieldBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        // Three slots: 0 is the root container, and 1 and 2 are the field and spinner keyed by id
+        // above. The count must stay one more than the highest slot.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, viewIdIndexes));
+    }
+
+    private SpinnerFieldBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // Variant 0 is what separates this binding from SpinnerFieldAltBinding, which passes 1.
+        super(bindingComponent, root, 0
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (com.google.android.material.textfield.TextInputLayout) bindings[1]
+                , (android.widget.AutoCompleteTextView) bindings[2], 0);
+        this.container.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+                // With no variables, bit 0x1 only marks the initial pass as pending, and g() just
+                // clears it.
+                mDirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    @Override
+    public boolean k() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean q(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags = -1L;
+}

@@ -1,0 +1,29 @@
+package app.repository
+
+import androidx.room.withTransaction
+import com.dalledex.zentevo.dbEntities.Event
+import com.dalledex.zentevo.dbEntities.OfflineAction
+import com.dalledex.zentevo.dbEntities.OfflineActionData
+import com.dalledex.zentevo.dbEntities.OfflineActionType
+import com.dalledex.zentevo.model.RescheduleEventPayload
+import com.dalledex.zentevo.model.Resource
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+suspend fun EventRepository.rescheduleEventCoroutine(event: Event) =
+        database.withTransaction {
+            offlineActionDao.insertAndEnqueue(
+                OfflineAction(
+                        requestData = OfflineActionData(
+                                actionType = OfflineActionType.RESCHEDULE_EVENT,
+                                data = RescheduleEventPayload(
+                                        time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault()).format(event.time),
+                                        deviceUpdatedAtFormatted = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault()).format(event.deviceUpdatedAt!!),
+                                        remindBefore = event.remindBefore)
+                        ),
+                        requestDeviceId = event.id
+                )
+            )
+            update(event)
+            Resource.success(null, message = "Event rescheduled!")
+        }

@@ -1,0 +1,30 @@
+package app.status;
+
+import com.google.android.gms.common.api.Status;
+
+public class StatusException extends Exception {
+
+    @Deprecated
+    public final Status status;
+
+    public StatusException(Status status) {
+        super(buildMessage(status));
+        this.status = status;
+    }
+
+    /**
+     * Message is "code: text"; a null status text gives, for example, "8: ".
+     */
+    private static String buildMessage(Status status) {
+        int statusCode = status.l;
+        String str = status.m;
+        if (str == null) {
+            str = "";
+        }
+        StringBuilder sb = new StringBuilder(m5.f_2.a(str, 13));
+        sb.append(statusCode);
+        sb.append(": ");
+        sb.append(str);
+        return sb.toString();
+    }
+}

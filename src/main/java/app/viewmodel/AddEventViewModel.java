@@ -1,0 +1,118 @@
+package app.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import com.dalledex.zentevo.R;
+import com.dalledex.zentevo.database.AppDatabase;
+import com.dalledex.zentevo.dbEntities.EventType;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+
+import app.repository.CpRepository;
+import app.repository.DocsStore;
+import app.repository.EventRepository;
+import app.repository.NoteRepository;
+import app.ui.CountryFormState;
+
+/**
+ * Form state for adding an event. It holds the event type, date, reminder offset and selected ids,
+ * and checks the required fields before saving.
+ */
+public final class AddEventViewModel extends ViewModel {
+    public final EventRepository eventStore;
+    public final NoteRepository preferencesStore;
+    public final CpRepository eventDao;
+    public final DocsStore projectRepository;
+    public final SimpleDateFormat dateFormat;
+    public final MutableLiveData<EventType> eventType;
+    public final LiveData<EventConfig> eventConfig;
+    public final MutableLiveData<HashMap<String, String>> errors;
+    public final CountryFormState channelPartnerField;
+    public final CountryFormState projectField;
+    public final MutableLiveData<Date> eventDate;
+    public final LiveData<CountryFormState> dateField;
+    public final MediatorLiveData<Long> reminderOffset;
+    public final MutableLiveData<String> searchQuery;
+    public Long channelPartnerId;
+    public Long projectId;
+    public boolean hasChanged;
+
+    public AddEventViewModel(Context context, EventType initEventType) {
+        super();
+        // The repositories get the application context, so this view model does not keep a
+        // reference to the caller's context.
+        this.eventStore = EventRepository.Companion.getInstance(context.getApplicationContext());
+        this.preferencesStore = NoteRepository.Companion.getInstance(context.getApplicationContext());
+        CpRepository.Companion companion = CpRepository.Companion;
+        AppDatabase instance = AppDatabase.instance;
+        this.eventDao = companion.getInstance(instance.cpProjectDao());
+        DocsStore.Companion companion2 = DocsStore.Companion;
+        this.projectRepository = companion2.getInstance(context.getApplicationContext());
+        // With an English locale this gives text like "Mon, Jan 05 - 03:30PM". Day and month names
+        // follow the device locale.
+        this.dateFormat = new SimpleDateFormat("EE, MMM dd - hh:mmaa", Locale.getDefault());
+        this.eventType = new MutableLiveData<>(initEventType);
+        this.eventConfig = Transformations.a(this.eventType, EventTypeMapper.INSTANCE);
+        this.errors = new MutableLiveData<>();
+        this.channelPartnerField = new CountryFormState(null, null, false, Integer.valueOf(R.drawable.ic_search), null, null, false, null, true, null, 755);
+        this.projectField = new CountryFormState(null, null, false, Integer.valueOf(R.drawable.ic_search), null, null, false, null, false, null, 1011);
+        this.eventDate = new MutableLiveData<>();
+        this.dateField = Transformations.a(this.eventDate, new l.a_2() {
+            @Override
+            public final Object apply(Object obj) {
+                Date date = (Date) obj;
+                // A null date shows an empty field instead of reaching the formatter.
+                String format = date != null ? AddEventViewModel.this.dateFormat.format(Long.valueOf(date.getTime())) : "";
+                CountryFormState countryFormState = new CountryFormState(format, null, false, Integer.valueOf(R.drawable.ic_down_arrow), null, null, false, null, false, null, 1010);
+                // Picking a date produces a state with no error shown.
+                countryFormState.clearError();
+                return countryFormState;
+            }
+        });
+        this.reminderOffset = new MediatorLiveData<>();
+        this.searchQuery = new MutableLiveData<>("");
+        // Whenever the event type changes, default the reminder to its first option
+        this.reminderOffset.addSource(this.eventConfig, new Observer<EventConfig>() {
+            @Override
+            public void onChanged(EventConfig config) {
+                // This replaces any offset set earlier through setReminderOffset. Every config
+                // built in EventTypeConfigs has three options, so index 0 exists.
+                AddEventViewModel.this.reminderOffset.l(config.reminderOptions.get(0).value);
+            }
+        });
+    }
+
+    public final void setReminderOffset(long j) {
+        this.reminderOffset.l(Long.valueOf(j));
+    }
+
+    /**
+     * The error map is rebuilt on every call and published, so fields that are now filled lose
+     * their old message. A project is required only for site visits. Returns true only when no
+     * errors were found.
+     */
+    public final boolean validateInputs() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        if (this.channelPartnerId == null) {
+            hashMap.put("channelPartner", "Please select a channel partner");
+        }
+        if (this.eventDate.d() == null) {
+            hashMap.put("time", "Please select a date and time for event");
+        }
+        if (EventType.SITE_VISIT == this.eventType.d() && this.projectId == null) {
+            hashMap.put("project", "Please select a project");
+        }
+        this.errors.l(hashMap);
+        return hashMap.entrySet().size() == 0;
+    }
+}

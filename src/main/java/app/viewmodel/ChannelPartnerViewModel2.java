@@ -1,0 +1,24 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import app.repository.CpFirmRepository;
+
+import com.dalledex.zentevo.database.AppDatabase;
+
+/**
+ * Exposes only the CpFirmRepository, built from the sync DAO the same way as in
+ * CpFirmFormViewModel.
+ */
+public final class ChannelPartnerViewModel2 extends AndroidViewModel {
+    public final CpFirmRepository channelPartnerRepository;
+
+    public ChannelPartnerViewModel2(Application application) {
+        super(application);
+        CpFirmRepository.Factory factory = CpFirmRepository.factory;
+        AppDatabase instance = AppDatabase.instance;
+        this.channelPartnerRepository = factory.getInstance(instance.syncDao());
+    }
+}

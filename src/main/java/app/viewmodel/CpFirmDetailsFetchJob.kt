@@ -1,0 +1,30 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.repository.CpFirmDetailsFetch
+import com.dalledex.zentevo.model.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+suspend fun cpFirmDetailsFetchJob(viewModel: CpFirmViewModel) {
+    val result = withContext(Dispatchers.IO) {
+        CpFirmDetailsFetch(
+            viewModel.cpFirmId,
+            viewModel.getApplication()
+        )
+    }
+
+    // Every status is published, but only SUCCESS goes on to load the firm.
+    viewModel.requestStatus.value = result.status
+    if (result.status == Resource.Status.SUCCESS) {
+        viewModel.firmName = result.data!!.raw().headers["ETag"]
+        viewModel.firmCode = result.data.raw().headers["Last-Modified"]
+        // Launched separately, so this function returns without waiting for the load.
+        viewModel.viewModelScope.launch {
+            cpFirmDetailsLoadJob(
+                viewModel
+            )
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import com.dalledex.zentevo.database.AppDatabase;
+import com.dalledex.zentevo.dbEntities.ChannelPartner;
+import com.dalledex.zentevo.dbEntities.CpFirm;
+import com.dalledex.zentevo.model.CreateCpFirmRequest;
+import com.dalledex.zentevo.model.Locality;
+import com.dalledex.zentevo.model.Resource;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.repository.CpFirmRepository;
+import app.ui.CountryFormState;
+import app.ui.OfficeLocalityState;
+
+/**
+ * Form state for creating or editing a channel-partner firm. A cpFirmId of -1 means create; any
+ * other id first loads the existing firm, and requestStatus stays LOADING until then.
+ */
+public final class CpFirmFormViewModel extends AndroidViewModel {
+    public long cpFirmId;
+    public final ChannelPartner channelPartner;
+    public final CpFirmRepository cpFirmRepository;
+    public final MutableLiveData<Resource.Status> requestStatus;
+    public MutableLiveData<CpFirm> cpFirm;
+    public final CountryFormState firmNameField;
+    public final MutableLiveData<List<CountryFormState>> natureOfBusinessFields;
+    public final MutableLiveData<List<OfficeLocalityState>> officeLocations;
+    public final MutableLiveData<List<Locality>> localities;
+    public final MutableLiveData<List<Integer>> selectedNatureIds;
+    public final MutableLiveData<Integer> selectedOrganizationTypeId;
+    public final CountryFormState natureOfBusinessField;
+    public final LiveData<CountryFormState> organizationTypeField;
+    public final LiveData<CountryFormState> natureOfBusinessDisplay;
+    public final MutableLiveData<Boolean> localitySearchEnabled;
+    public final LiveData<Boolean> showLocalityEmpty;
+    public boolean isSubmitting;
+    public String firmCode;
+    public String firmName;
+    public OfficeLocalityState newOfficeLocation;
+
+    public CpFirmFormViewModel(Application application, long j, ChannelPartner channelPartner) {
+        super(application);
+        this.cpFirmId = j;
+        this.channelPartner = channelPartner;
+        CpFirmRepository.Factory factory = CpFirmRepository.factory;
+        AppDatabase instance = AppDatabase.instance;
+        this.cpFirmRepository = factory.getInstance(instance.syncDao());
+        // -1 means a new firm, so there is nothing to load
+        this.requestStatus = new MutableLiveData<>(this.cpFirmId == -1 ? Resource.Status.SUCCESS : Resource.Status.LOADING);
+        this.cpFirm = new MutableLiveData<>();
+        if (this.cpFirmId != -1) {
+            this.requestStatus.l(Resource.Status.LOADING);
+            // The fetch starts only when editing. The form fields below are created in both cases.
+            z9.f_2.B(c2.e_2.j(this), null, 0, new CpFirmDetailsFetchJob(this, null), 3, null);
+        }
+        this.firmNameField = new CountryFormState(null, null, false, null, null, null, true, null, false, null, 959);
+        this.natureOfBusinessFields = new MutableLiveData<>(c8.j_2.q(new CountryFormState(null, null, false, null, null, null, false, null, false, null, 1023)));
+        this.officeLocations = new MutableLiveData<>(c8.j_2.q(new OfficeLocalityState()));
+        v9.s_2 emptyList = v9.s_2.k;
+        this.localities = new MutableLiveData<>(emptyList);
+        this.selectedNatureIds = new MutableLiveData<>(emptyList);
+        this.selectedOrganizationTypeId = new MutableLiveData<>();
+        this.natureOfBusinessField = new CountryFormState(null, null, false, null, null, null, false, null, false, null, 1023);
+        this.organizationTypeField = Transformations.a(this.selectedOrganizationTypeId, OrganizationTypeMapper.INSTANCE);
+        this.natureOfBusinessDisplay = Transformations.a(this.selectedNatureIds, NatureOfBusinessMapper.INSTANCE);
+        this.localitySearchEnabled = new MutableLiveData<>(Boolean.FALSE);
+        // True only while locality search is enabled and the current localities list is empty; see
+        // LocalityEmptyChecker. A new localities list and a change to the enabled flag both lead
+        // to a new result.
+        this.showLocalityEmpty = Transformations.b(this.localities, new l.a_2() {
+            @Override
+            public final Object apply(Object obj) {
+                List list = (List) obj;
+                return Transformations.a(CpFirmFormViewModel.this.localitySearchEnabled, new LocalityEmptyChecker(list));
+            }
+        });
+    }
+
+    /**
+     * Builds the create request from the current form values. selectedNatureIds must hold a list,
+     * or requireNonNull throws. Any other list LiveData that holds null sends v9.s_2.k in its
+     * place.
+     */
+    public static final CreateCpFirmRequest buildCreateRequest(CpFirmFormViewModel cpFirmFormViewModel) {
+        List<Integer> natureIds = cpFirmFormViewModel.selectedNatureIds.d();
+        Objects.requireNonNull(natureIds);
+        String natureOfBusinessText = cpFirmFormViewModel.natureOfBusinessField.text;
+        String firmNameText = cpFirmFormViewModel.firmNameField.text;
+        List<OfficeLocalityState> officeLocalityStates = cpFirmFormViewModel.officeLocations.d();
+        List officeLocationList;
+        if (officeLocalityStates != null) {
+            ArrayList arrayList = new ArrayList();
+            for (OfficeLocalityState officeLocalityState : officeLocalityStates) {
+                String placeId = officeLocalityState.placeId;
+                CreateCpFirmRequest.OfficeLocation officeLocation;
+                // Office rows without a placeId are left out of the request.
+                if (placeId != null) {
+                    officeLocation = new CreateCpFirmRequest.OfficeLocation(officeLocalityState.description, placeId);
+                } else {
+                    officeLocation = null;
+                }
+                if (officeLocation != null) {
+                    arrayList.add(officeLocation);
+                }
+            }
+            officeLocationList = arrayList;
+        } else {
+            officeLocationList = null;
+        }
+        if (officeLocationList == null) {
+            officeLocationList = v9.s_2.k;
+        }
+        List<Locality> localityList = cpFirmFormViewModel.localities.d();
+        List placeIds;
+        if (localityList != null) {
+            ArrayList arrayList2 = new ArrayList(v9.m_2.F(localityList, 10));
+            for (Locality locality : localityList) {
+                arrayList2.add(locality.getPlaceId());
+            }
+            placeIds = arrayList2;
+        } else {
+            placeIds = null;
+        }
+        if (placeIds == null) {
+            placeIds = v9.s_2.k;
+        }
+        // An organization type id of 0 means nothing was selected
+        Integer selectedType = cpFirmFormViewModel.selectedOrganizationTypeId.d();
+        // Examples: null stays null, 0 becomes null, and 3 is sent as 3.
+        Integer organizationTypeId = selectedType == null || selectedType.intValue() != 0 ? cpFirmFormViewModel.selectedOrganizationTypeId.d() : null;
+        List<CountryFormState> natureFields = cpFirmFormViewModel.natureOfBusinessFields.d();
+        List natureOfBusinessNames;
+        if (natureFields != null) {
+            List arrayList3 = new ArrayList(v9.m_2.F(natureFields, 10));
+            for (Object obj : natureFields) {
+                arrayList3.add(((CountryFormState) obj).text);
+            }
+            List arrayList4 = new ArrayList();
+            for (Object obj2 : arrayList3) {
+                if (!oa.h_2.T((String) obj2)) {
+                    arrayList4.add(obj2);
+                }
+            }
+            natureOfBusinessNames = arrayList4;
+        } else {
+            natureOfBusinessNames = null;
+        }
+        if (natureOfBusinessNames == null) {
+            natureOfBusinessNames = v9.s_2.k;
+        }
+        return new CreateCpFirmRequest(natureIds, natureOfBusinessText, firmNameText, officeLocationList, placeIds, organizationTypeId, natureOfBusinessNames, null, 128, null);
+    }
+}

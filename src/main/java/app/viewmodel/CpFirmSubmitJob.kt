@@ -1,0 +1,22 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.repository.CreateCpFirmSuspend
+import com.dalledex.zentevo.dbEntities.CpFirm
+import com.dalledex.zentevo.model.CreateCpFirmRequest
+import com.dalledex.zentevo.model.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun cpFirmSubmitJob(result: MutableLiveData<Resource<CpFirm>>, viewModel: CpFirmViewModel) {
+    val repo = viewModel.cpFirmRepository
+    // The request is built on the caller's thread, before the switch to IO.
+    val request: CreateCpFirmRequest = viewModel.buildCreateRequest()
+    // Assigning value requires the main thread.
+    result.value = withContext(Dispatchers.IO) {
+        CreateCpFirmSuspend(
+            request,
+            repo
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel
+
+import app.repository.PlacesSuggestionsSuspend
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class FetchPlacesSuggestionsCoroutine(
+    private val viewModel: PredictionViewModel,
+    private val query: String
+) {
+    suspend operator fun invoke() {
+        // postValue lets this be called from any thread; suggestions are fetched on IO first.
+        viewModel.placesSuggestions.postValue(
+            withContext(Dispatchers.IO) { PlacesSuggestionsSuspend(viewModel.repository, query).invoke() })
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.repository.CpProjectRepository
+import app.repository.DocsStore
+import com.dalledex.zentevo.database.AppDatabase
+import com.dalledex.zentevo.dbEntities.Project
+
+class ProjectSelectorViewModel(application: Application) : AndroidViewModel(application) {
+    private val loader = CpProjectRepository.getInstance(AppDatabase.getInstance(application).projectDetailsDao())
+    private val settingsRepo: DocsStore
+    val projects: MutableLiveData<List<Project>>
+
+    init {
+        projects = MutableLiveData()
+        settingsRepo = DocsStore.getInstance(application)
+    }
+
+    // Ids of all projects linked to the given channel partner
+    suspend fun getCpProjects(cpId: Long): ArrayList<Long> {
+        return ArrayList<Long>().apply {
+            loader.getProjectsForCp(cpId).forEach {
+                add(it.project.id)
+            }
+        }
+    }
+}

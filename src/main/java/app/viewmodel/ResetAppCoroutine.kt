@@ -1,0 +1,23 @@
+package app.viewmodel
+
+import app.repository.resetAppContinuation
+import com.dalledex.zentevo.model.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SettingsViewModel.resetApp() {
+    context.run {
+        val resource = withContext(Dispatchers.IO) {
+            repository.resetAppContinuation(this@run)
+        }
+        // An ERROR resource must carry a message, or !! throws here.
+        val message = when(resource.status){
+            Resource.Status.ERROR -> resource.message!!
+            Resource.Status.SUCCESS -> "Reset done successfully"
+            Resource.Status.LOADING -> "Reset in progress"
+        }
+        // Posted whatever the outcome.
+        loading.postValue(true)
+        errorMessage.postValue(message)
+    }
+}

@@ -1,0 +1,30 @@
+package app.zentevo.screens;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import com.dalledex.zentevo.R;
+import com.dalledex.zentevo.fragments.EventFormFragment;
+
+/**
+ * Opens the CP search screen from the event form.
+ */
+public final class CpSearchClickHandler extends ga.k_2 implements fa.l_2 {
+    public final EventFormFragment fragment;
+
+    public CpSearchClickHandler(EventFormFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object J(Object view) {
+        NavController navController = c2.e_2.g(this.fragment);
+        Bundle bundle = new Bundle();
+        // projectId is put in explicitly as null, so the key is present in the bundle.
+        bundle.putString("projectId", null);
+        navController.g(R.id.action_createEventFragment_to_cpSearchFragment, bundle, null);
+        return u9.o_2.a;
+    }
+}

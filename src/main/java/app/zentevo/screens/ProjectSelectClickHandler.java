@@ -1,0 +1,29 @@
+package app.zentevo.screens;
+
+import com.dalledex.zentevo.fragments.EventFormFragment;
+
+public final class ProjectSelectClickHandler extends ga.k_2 implements fa.l_2 {
+    public final EventFormFragment fragment;
+
+    public ProjectSelectClickHandler(EventFormFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object J(Object view) {
+        long cpId;
+        Long storedCpId = this.fragment.getEventViewModel().cpId;
+        // When no CP has been chosen, -1 is passed to the dialog in place of an id.
+        if(storedCpId == null) {
+            cpId = -1L;
+        }
+        else {
+            cpId = (long)storedCpId;
+        }
+        ProjectSelectedCallback onSelect = new ProjectSelectedCallback(this.fragment);
+        // The dialog reports the chosen project back through ProjectSelectedCallback.
+        new ProjectSelectDialog<>(cpId, onSelect).i(this.fragment.requireActivity().getSupportFragmentManager(), "ProjectSelectDialog");
+        return u9.o_2.a;
+    }
+}

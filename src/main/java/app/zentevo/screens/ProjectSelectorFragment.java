@@ -1,0 +1,144 @@
+package app.zentevo.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.dalledex.zentevo.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.calllog.SearchResultAdapter;
+import app.common.ViewClickUtil;
+import app.databinding.ResultsBinding;
+import app.extensions.NavControllerUtils;
+import app.viewmodel.GetProjectsCoroutine2;
+import app.viewmodel.ProjectSelectorViewModel;
+import app.viewmodel.SearchResultItem;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Bottom sheet that lists the projects of a channel partner and reports the one picked.
+ */
+public final class ProjectSelectorFragment<T> extends BottomSheetDialogFragment {
+
+    /**
+     * Channel partner whose projects are requested each time the view is created.
+     */
+    public final long cpId;
+    /**
+     * Resolved lazily through the hosting activity's store and factory, so the sheet gets the
+     * activity-scoped ProjectSelectorViewModel.
+     */
+    public final Lazy viewModel$delegate;
+
+    /**
+     * Called with the tapped SearchResultItem before the sheet dismisses itself.
+     */
+    public final Function1<T, Unit> onProjectSelected;
+    public ResultsBinding binding;
+
+    public ProjectSelectorFragment(long cpId,
+        Function1<? super T, Unit> onProjectSelected) {
+        this.cpId = cpId;
+        this.onProjectSelected = (Function1<T, Unit>) onProjectSelected;
+        this.viewModel$delegate = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(
+                ProjectSelectorViewModel.class),
+            new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
+        Bundle bundle) {
+        // The inflated binding is cast to ResultsBinding, so this layout must generate that
+        // binding class.
+        ViewDataBinding inflate =
+            DataBindingInflater.inflate(layoutInflater, "inflater", layoutInflater,
+                R.layout.project_selector, viewGroup, false,
+                "inflate(inflater, R.layout.project_selector, container, false)");
+        binding = (ResultsBinding) inflate;
+
+        // Forwards the tapped item first and only then dismisses, so the callback runs while the
+        // sheet is still attached.
+        class ProjectSelectedHandler extends Lambda implements Function1 {
+
+            @Override
+            public Object invoke(Object obj) {
+                SearchResultItem searchResultItem = (SearchResultItem) obj;
+                Intrinsics.checkNotNullParameter(searchResultItem, "it");
+                ProjectSelectorFragment.this.onProjectSelected.invoke((T) searchResultItem);
+                ProjectSelectorFragment.this.dismiss();
+                return Unit.INSTANCE;
+            }
+
+            ProjectSelectedHandler() {
+                super(1);
+            }
+        }
+
+        SearchResultAdapter searchResultAdapter =
+            new SearchResultAdapter(new ProjectSelectedHandler());
+        ResultsBinding closeBinding = binding;
+        // binding was assigned just above; this branch only keeps the uninitialized-property
+        // contract.
+        if (closeBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ImageView close = closeBinding.close;
+        Intrinsics.checkNotNullExpressionValue(close, "binding.close");
+
+        // Clicking the close icon does nothing except dismiss; no item is reported.
+        class CloseClickHandler extends Lambda implements Function1 {
+
+            @Override
+            public Object invoke(Object obj) {
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                ProjectSelectorFragment.this.dismiss();
+                return Unit.INSTANCE;
+            }
+
+            CloseClickHandler() {
+                super(1);
+            }
+        }
+
+        ViewClickUtil.setDebouncedOnClickListener(close, 0, new CloseClickHandler(), 1);
+        ProjectSelectorViewModel viewModel = (ProjectSelectorViewModel) viewModel$delegate.getValue();
+        ua.d0_2 scope = NavControllerUtils.getViewModelScope(viewModel);
+        // Projects for cpId are requested again on every view creation. Results reach the adapter
+        // only through the projects observer, which is tied to the view lifecycle.
+        z9.f_2.B(scope, ua.k0_2.b, 0, new GetProjectsCoroutine2(viewModel, this.cpId, null), 2, null);
+        ((ProjectSelectorViewModel) viewModel$delegate.getValue()).projects.observe(
+            this.getViewLifecycleOwner(),
+            new ProjectsObserver(searchResultAdapter));
+        ResultsBinding recyclerBinding = binding;
+        if (recyclerBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        recyclerBinding.resultsRecycler.setAdapter(searchResultAdapter);
+        ViewDataBinding ownerBinding = binding;
+        if (ownerBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ownerBinding.w(this);
+        ViewDataBinding rootBinding = binding;
+        if (rootBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return rootBinding.e;
+    }
+}

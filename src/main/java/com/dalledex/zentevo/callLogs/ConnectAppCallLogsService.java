@@ -1,0 +1,20 @@
+package com.dalledex.zentevo.callLogs;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+import u9.NotImplementedError;
+
+public final class ConnectAppCallLogsService extends JobService {
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
+    }
+
+}

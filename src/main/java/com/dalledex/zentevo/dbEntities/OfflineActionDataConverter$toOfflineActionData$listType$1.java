@@ -1,0 +1,9 @@
+package com.dalledex.zentevo.dbEntities;
+
+import n9.TypeToken;
+
+/**
+ * A plain class type, so Class would work as well as this token.
+ */
+public final class OfflineActionDataConverter$toOfflineActionData$listType$1 extends TypeToken<OfflineActionData> {
+}

@@ -1,0 +1,13 @@
+package com.dalledex.zentevo.dbEntities;
+
+import com.dalledex.zentevo.model.Locality;
+
+import java.util.List;
+
+import n9.TypeToken;
+
+/**
+ * The subclass keeps List<Locality> as a runtime type for Gson.
+ */
+public final class OperationalLocalitiesTypeConverter$toLocalities$listType$1 extends TypeToken<List<? extends Locality>> {
+}

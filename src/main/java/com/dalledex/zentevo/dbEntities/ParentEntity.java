@@ -1,0 +1,8 @@
+package com.dalledex.zentevo.dbEntities;
+
+/**
+ * Owner kind of a record, either EVENT or CP.
+ */
+public enum ParentEntity {
+    EVENT, CP
+}

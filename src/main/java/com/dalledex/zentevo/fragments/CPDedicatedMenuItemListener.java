@@ -1,0 +1,81 @@
+package com.dalledex.zentevo.fragments;
+
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.q0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.CoroutineLiveData;
+
+import checks.NullChecks;
+import app.common.CommonUtilities;
+import app.common.ViewClickUtil;
+import coroutines.DefaultContext;
+import app.zentevo.screens.CpDetailsToFormAction;
+import app.zentevo.screens.FirmNavigationAction;
+import app.zentevo.screens.NotInterestedProjectsObserver;
+import app.viewmodel.AppBarViewModel;
+import app.viewmodel.CPDedicatedViewModel;
+import app.viewmodel.GetProjectsCoroutine;
+
+import com.dalledex.zentevo.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Handles the CP detail screen's overflow menu. Ids are compared with the fragment's own menu id
+ * fields, and every item is reported as handled.
+ */
+public final class CPDedicatedMenuItemListener implements q0_2.a_2 {
+    public final CPDedicatedFragment fragment;
+
+    public CPDedicatedMenuItemListener(CPDedicatedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem it) {
+        int itemId = it.getItemId();
+        final CPDedicatedFragment fragment = this.fragment;
+        // Edit opens a bottom sheet only when the default visibility flag is true. Otherwise it
+        // shows a snackbar asking the user to check their connection.
+        if (itemId == fragment.editMenuId) {
+            AppBarViewModel appBarViewModel = AppBarViewModel.emptyInstance;
+            Boolean d = AppBarViewModel.defaultVisible.getValue();
+            // The LiveData must already hold a value here, or this check throws.
+            NullChecks.checkNotNull(d);
+            if (!d.booleanValue()) {
+                CommonUtilities.Companion companion = CommonUtilities.Companion;
+                FragmentActivity requireActivity = fragment.requireActivity();
+                NullChecks.checkValue(requireActivity, "requireActivity()");
+                CommonUtilities.Companion.createSnackbar2(companion, requireActivity, "Please check internet connection and try again!", 0, null, 12).show();
+            } else {
+                final BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireContext(), 0);
+                dialog.setContentView(R.layout.edit_layout);
+                // A view missing from the layout is skipped and its option simply does nothing.
+                // Both actions get the dialog along with the fragment.
+                TextView textView = (TextView) dialog.findViewById(R.id.personal_details);
+                if (textView != null) {
+                    ViewClickUtil.setDebouncedOnClickListener(textView, 0, new CpDetailsToFormAction(dialog, fragment), 1);
+                }
+                TextView textView2 = (TextView) dialog.findViewById(R.id.firm_details);
+                if (textView2 != null) {
+                    ViewClickUtil.setDebouncedOnClickListener(textView2, 0, new FirmNavigationAction(dialog, fragment), 1);
+                }
+                dialog.show();
+            }
+        } else if (itemId == fragment.moveToNotInterestedMenuId) {
+            CPDedicatedViewModel cpViewModel = fragment.getCpViewModel();
+            long cpId = fragment.getNavArgs().cpId;
+            // Throws NullPointerException if the view model is null, before any coroutine is
+            // built.
+            cpViewModel.getClass();
+            GetProjectsCoroutine block = new GetProjectsCoroutine(cpViewModel, cpId, null);
+            DefaultContext defaultContext = DefaultContext.INSTANCE;
+            // Each tap builds and observes a fresh LiveData tied to the view lifecycle. With the
+            // 5000 ms timeout, the block keeps running for five seconds after the last observer
+            // goes away before it is cancelled.
+            new CoroutineLiveData<>(defaultContext, 5000L, block).observe(fragment.getViewLifecycleOwner(), new NotInterestedProjectsObserver(fragment));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package com.dalledex.zentevo.fragments;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import checks.NullChecks;
+import app.common.CommonUtilities;
+import errors.UnhandledCaseException;
+
+import com.dalledex.zentevo.model.Resource;
+
+/**
+ * Reports note creation results in a snackbar. LOADING shows nothing.
+ */
+public final class CPDedicatedNoteStatusObserver implements Observer {
+    public final CPDedicatedFragment fragment;
+
+    public CPDedicatedNoteStatusObserver(CPDedicatedFragment cPDedicatedFragment) {
+        this.fragment = cPDedicatedFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String str;
+        Resource resource2 = (Resource) obj;
+        switch (resource2.getStatus()) {
+            case ERROR:
+                str = "Note creation failed!";
+                break;
+            case SUCCESS:
+                str = "Note added!";
+                break;
+            case LOADING:
+                str = null;
+                break;
+            // Any status other than the three handled ones throws instead of being ignored.
+            default:
+                throw new UnhandledCaseException(3);
+        }
+        if (str != null) {
+            CommonUtilities.Companion companion = CommonUtilities.Companion;
+            FragmentActivity requireActivity = this.fragment.requireActivity();
+            NullChecks.checkValue(requireActivity, "requireActivity()");
+            CommonUtilities.Companion.createSnackbar2(companion, requireActivity, str, 0, null, 12).show();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalledex.zentevo.fragments;
+
+import com.dalledex.zentevo.model.MetadataResponse;
+import com.dalledex.zentevo.model.Option;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.common.AppSession;
+import app.zentevo.screens.SingleSelectFragment;
+import app.zentevo.state.CountryPickerState;
+
+/**
+ * Opens a single-select dialog listing every operational country from the session metadata.
+ */
+public final class CountrySelectClickLambda extends ga.k_2 implements fa.l_2 {
+    public final CountryPickerState $countryState;
+    public final CpFormFragment this$0;
+
+    public CountrySelectClickLambda(CpFormFragment cpFormFragment, CountryPickerState countryPickerState) {
+        super(1);
+        this.this$0 = cpFormFragment;
+        this.$countryState = countryPickerState;
+    }
+
+    @Override
+    public Object J(Object p1) {
+        MetadataResponse access$getMetadata$p = AppSession.metadata;
+        Objects.requireNonNull(access$getMetadata$p);
+        Iterable $this$map$iv = access$getMetadata$p.getMeta().getOperationalCountries();
+        CountryPickerState countryPickerState = this.$countryState;
+        ArrayList destination$iv$iv = new ArrayList(v9.m_2.F($this$map$iv, 10));
+        for (Object item$iv$iv : $this$map$iv) {
+            MetadataResponse.Meta.OperationalCountry operationalCountry = (MetadataResponse.Meta.OperationalCountry) item$iv$iv;
+            // The option id is the country id, which OperationalCountryLookupLambda matches later;
+            // the label is "code - name", and an option is preselected when its code equals the
+            // form's current code.
+            destination$iv$iv.add(new Option(Integer.valueOf(operationalCountry.getId()), operationalCountry.getCountryCode() + " - " + operationalCountry.getName(), Objects.equals(countryPickerState.formState.countryCode, operationalCountry.getCountryCode())));
+        }
+        // The dialog is given the activity's support fragment manager and the tag
+        // "country-select".
+        SingleSelectFragment.newInstance("Select country", destination$iv$iv, new OperationalCountryLookupLambda(this.$countryState)).i(this.this$0.requireActivity().getSupportFragmentManager(), "country-select");
+        return u9.o_2.a;
+    }
+}

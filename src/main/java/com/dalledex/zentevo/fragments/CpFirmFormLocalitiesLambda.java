@@ -1,0 +1,21 @@
+package com.dalledex.zentevo.fragments;
+
+import java.util.List;
+
+public final class CpFirmFormLocalitiesLambda extends ga.k_2 implements fa.l_2 {
+    public final CpFirmFormFragment this$0;
+
+    public CpFirmFormLocalitiesLambda(CpFirmFormFragment cpFirmFormFragment) {
+        super(1);
+        this.this$0 = cpFirmFormFragment;
+    }
+
+    @Override
+    public Object J(Object p12) {
+        List it = (List) p12;
+        // Casts the single argument to a List and hands it to the view model's selectedLocalities
+        // unchanged.
+        this.this$0.getViewModel().selectedLocalities.l(it);
+        return u9.o_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalledex.zentevo.fragments;
+
+import core.UnitValue;
+import functions.SingleArgFunction;
+import lambdas.BaseLambda;
+
+/**
+ * Stores the chosen position in the firm form's view model.
+ */
+public final class CpFirmFormSelectionListener extends BaseLambda implements SingleArgFunction {
+    public final CpFirmFormFragment fragment;
+
+    public CpFirmFormSelectionListener(CpFirmFormFragment cpFirmFormFragment) {
+        super(1);
+        this.fragment = cpFirmFormFragment;
+    }
+
+    @Override
+    public final Object apply(Object num) {
+        // The argument must be a Number. Its int value becomes the selected index without any
+        // range check here.
+        int intValue = ((Number) num).intValue();
+        CpFirmFormFragment cpFirmFormFragment = this.fragment;
+        int i = CpFirmFormFragment.DEFAULT_INDEX;
+        cpFirmFormFragment.getViewModel().selectedIndex.setValue(intValue);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalledex.zentevo.model;
+
+import i9.b_2;
+
+public final class CP {
+    public static final int $stable = 8;
+    @b_2("id")
+    private Integer id;
+    @b_2("name")
+    private String name;
+    @b_2("rera_id")
+    private String reraId;
+
+    public final Integer getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getReraId() {
+        return this.reraId;
+    }
+
+    public final void setId(Integer id) {
+        this.id = id;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final void setReraId(String reraId) {
+        this.reraId = reraId;
+    }
+
+    /**
+     * Only the name is shown, and a null name prints as the text "null" instead of throwing.
+     */
+    @Override
+    public String toString() {
+        return String.valueOf(this.name);
+    }
+}

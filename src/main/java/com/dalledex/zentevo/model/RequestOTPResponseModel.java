@@ -1,0 +1,31 @@
+package com.dalledex.zentevo.model;
+
+import i9.b_2;
+
+/**
+ * status is a String here, unlike the Integer status of CallLogsUpstreamResponse.
+ */
+public final class RequestOTPResponseModel {
+    public static final int $stable = 8;
+    @b_2("status")
+    private String status;
+    @b_2("message")
+    private String message;
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final void setMessage(String message) {
+        this.message = message;
+    }
+
+    public final void setStatus(String status) {
+        this.status = status;
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.dalledex.zentevo.model
+
+import i9.b_2
+
+/**
+ * Both fields are required and read-only; equality compares offset and value together.
+ */
+data class Term(
+    @b_2("offset")
+    val offset: Int,
+    @b_2("value")
+    val value: String
+)

@@ -1,0 +1,10 @@
+package com.dalledex.zentevo.model
+
+import i9.b_2
+
+/**
+ * Holds exactly one UserInfo under response; it is non-null and has no default.
+ */
+data class UserInfoApiResponse(
+    @b_2("response") val response: UserInfo
+)
