@@ -6,7 +6,7 @@ import com.dalledex.zentevo.model.OtpResponse;
 
 import java.util.List;
 
-import c8.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide mutable state. Each field stays null until assigned and is lost when the process
@@ -22,7 +22,7 @@ public final class AppSession {
         /**
          * A fixed three-status list shared by every reader of this class.
          */
-        public static final List<CpProjectStatus> visibleStatuses = j_2.r(new CpProjectStatus[]{
+        public static final List<CpProjectStatus> visibleStatuses = CollectionsKt.listOf(new CpProjectStatus[]{
                 CpProjectStatus.NO_ACTIVITY, CpProjectStatus.F2F_DONE, CpProjectStatus.SV_DONE});
     }
 }

@@ -2,7 +2,7 @@ package com.dalledex.zentevo.dbEntities;
 
 import java.util.List;
 
-import n9.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps List<Attachment> as a runtime type for Gson despite erasure.

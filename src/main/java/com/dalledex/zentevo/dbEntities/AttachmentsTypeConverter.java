@@ -1,8 +1,8 @@
 package com.dalledex.zentevo.dbEntities;
 
-import c8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import h9.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -13,10 +13,10 @@ import java.util.List;
 public final class AttachmentsTypeConverter {
 
     public final String fromAttachments(List<Attachment> locations) {
-        Intrinsics.h(locations, "locations");
+        Intrinsics.checkNotNullParameter(locations, "locations");
         Gson gson = new Gson();
-        String json = gson.g(locations);
-        Intrinsics.g(json, "gson.toJson(locations)");
+        String json = gson.toJson(locations);
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(locations)");
         return json;
     }
 
@@ -24,12 +24,12 @@ public final class AttachmentsTypeConverter {
      * Gson returns null for an empty string, so empty data does not yield an empty list.
      */
     public final List<Attachment> toAttachments(String data) {
-        Intrinsics.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Type object = new AttachmentsTypeConverter$toAttachments$listType$1().getType();
-        Intrinsics.g(object, "object : TypeToken<List<Attachment>>() {}.type");
+        Intrinsics.checkNotNullExpressionValue(object, "object : TypeToken<List<Attachment>>() {}.type");
         Gson gson = new Gson();
         Object result = gson.fromJson(data, object);
-        Intrinsics.g(result, "gson.fromJson(data, listType)");
+        Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(data, listType)");
         return (List<Attachment>) result;
     }
 }

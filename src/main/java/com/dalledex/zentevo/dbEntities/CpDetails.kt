@@ -87,6 +87,7 @@ data class CpDetails (
                         return true
                     EventStatus.DONE -> if (ii)
                         return true
+                    else -> {}
                 }
             }
             return false

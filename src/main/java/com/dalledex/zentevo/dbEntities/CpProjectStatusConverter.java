@@ -1,6 +1,6 @@
 package com.dalledex.zentevo.dbEntities;
 
-import c8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CpProjectStatusConverter {
 
@@ -14,7 +14,7 @@ public final class CpProjectStatusConverter {
     }
 
     public final int fromCpProjectStatus(CpProjectStatus value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value.ordinal();
     }
 

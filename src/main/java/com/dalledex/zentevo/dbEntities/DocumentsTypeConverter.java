@@ -1,8 +1,8 @@
 package com.dalledex.zentevo.dbEntities;
 
-import c8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import h9.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -13,10 +13,10 @@ import java.util.List;
 public final class DocumentsTypeConverter {
 
     public final String fromDocuments(List<Document> documents) {
-        Intrinsics.h(documents, "documents");
+        Intrinsics.checkNotNullParameter(documents, "documents");
         Gson gson = new Gson();
-        String json = gson.g(documents);
-        Intrinsics.g(json, "gson.toJson(documents)");
+        String json = gson.toJson(documents);
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(documents)");
         return json;
     }
 
@@ -24,12 +24,12 @@ public final class DocumentsTypeConverter {
      * Empty input makes Gson return null rather than an empty list.
      */
     public final List<Document> toDocuments(String data) {
-        Intrinsics.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Type type = new DocumentsTypeConverter$toDocuments$listType$1().getType();
-        Intrinsics.g(type, "object : TypeToken<List<Document>>() {}.type");
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<Document>>() {}.type");
         Gson gson = new Gson();
         Object result = gson.fromJson(data, type);
-        Intrinsics.g(result, "gson.fromJson(data, listType)");
+        Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(data, listType)");
         return (List<Document>) result;
     }
 

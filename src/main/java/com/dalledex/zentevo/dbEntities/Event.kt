@@ -1,7 +1,7 @@
 package com.dalledex.zentevo.dbEntities
 
 import android.graphics.Color
-import common.TimeFormatter
+import app.common.DateTimeUtils
 import app.dao.CalendarUtils
 import java.util.Calendar
 import java.util.Date
@@ -50,7 +50,7 @@ data class Event(
         EventType.SITE_VISIT -> Color.parseColor("#009EED") // Blue for site visit
     }
 
-    fun getStartTimeFormatted() = TimeFormatter.formatStartTime(time)
+    fun getStartTimeFormatted() = DateTimeUtils.formatStartTime(time)
 
     /**
      * A NEW event is missed when its time lies before the cutoff built from the current date.

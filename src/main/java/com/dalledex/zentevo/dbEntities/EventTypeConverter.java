@@ -1,6 +1,6 @@
 package com.dalledex.zentevo.dbEntities;
 
-import c8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventTypeConverter {
 
@@ -13,7 +13,7 @@ public final class EventTypeConverter {
     }
 
     public final int fromEventType(EventType value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value.ordinal();
     }
 

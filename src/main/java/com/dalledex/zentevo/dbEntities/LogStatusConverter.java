@@ -1,6 +1,6 @@
 package com.dalledex.zentevo.dbEntities;
 
-import c8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogStatusConverter {
 
@@ -13,7 +13,7 @@ public final class LogStatusConverter {
     }
 
     public final int fromLogStatus(LogStatus value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value.ordinal();
     }
 

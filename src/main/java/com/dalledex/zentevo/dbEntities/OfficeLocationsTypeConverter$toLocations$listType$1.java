@@ -4,7 +4,7 @@ import com.dalledex.zentevo.model.CpFirmResponse;
 
 import java.util.List;
 
-import n9.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps the OfficeLocation list type at runtime for Gson.

@@ -1,10 +1,10 @@
 package com.dalledex.zentevo.dbEntities;
 
-import c8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalledex.zentevo.model.CpFirmResponse;
 
-import h9.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -15,10 +15,10 @@ import java.util.List;
 public final class OfficeLocationsTypeConverter {
 
     public final String fromLocations(List<CpFirmResponse.OfficeLocation> locations) {
-        Intrinsics.h(locations, "locations");
+        Intrinsics.checkNotNullParameter(locations, "locations");
         Gson gson = new Gson();
-        String json = gson.g(locations);
-        Intrinsics.g(json, "gson.toJson(locations)");
+        String json = gson.toJson(locations);
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(locations)");
         return json;
     }
 
@@ -27,12 +27,12 @@ public final class OfficeLocationsTypeConverter {
      * come back as CpFirmResponse.OfficeLocation.
      */
     public final List<CpFirmResponse.OfficeLocation> toLocations(String data) {
-        Intrinsics.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Type type = new OfficeLocationsTypeConverter$toLocations$listType$1().getType();
-        Intrinsics.g(type, "object : TypeToken<List<CpFirmResponse.OfficeLocation>>() {}.type");
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<CpFirmResponse.OfficeLocation>>() {}.type");
         Gson gson = new Gson();
         Object result = gson.fromJson(data, type);
-        Intrinsics.g(result, "gson.fromJson(data, listType)");
+        Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(data, listType)");
         return (List<CpFirmResponse.OfficeLocation>) result;
     }
 

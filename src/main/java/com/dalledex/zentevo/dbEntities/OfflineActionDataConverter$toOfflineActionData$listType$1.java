@@ -1,6 +1,6 @@
 package com.dalledex.zentevo.dbEntities;
 
-import n9.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A plain class type, so Class would work as well as this token.

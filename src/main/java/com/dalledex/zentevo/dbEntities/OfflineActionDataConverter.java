@@ -1,8 +1,8 @@
 package com.dalledex.zentevo.dbEntities;
 
-import c8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import h9.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -12,10 +12,10 @@ import java.lang.reflect.Type;
 public final class OfflineActionDataConverter {
 
     public final String fromOfflineActionData(OfflineActionData offlineActionData) {
-        Intrinsics.h(offlineActionData, "offlineActionData");
+        Intrinsics.checkNotNullParameter(offlineActionData, "offlineActionData");
         Gson gson = new Gson();
-        String json = gson.g(offlineActionData);
-        Intrinsics.g(json, "gson.toJson(offlineActionData)");
+        String json = gson.toJson(offlineActionData);
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(offlineActionData)");
         return json;
     }
 
@@ -24,12 +24,12 @@ public final class OfflineActionDataConverter {
      */
     public final OfflineActionData toOfflineActionData(String json) {
 
-        Intrinsics.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         Type type = new OfflineActionDataConverter$toOfflineActionData$listType$1().getType();
-        Intrinsics.g(type, "object : TypeToken<OfflineActionData>() {}.type");
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<OfflineActionData>() {}.type");
         Gson gson = new Gson();
         Object ob = gson.fromJson(json, type);
-        Intrinsics.g(ob, "gson.fromJson(json, listType)");
+        Intrinsics.checkNotNullExpressionValue(ob, "gson.fromJson(json, listType)");
         return (OfflineActionData) ob;
     }
 

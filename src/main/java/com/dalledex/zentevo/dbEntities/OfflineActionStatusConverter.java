@@ -1,6 +1,6 @@
 package com.dalledex.zentevo.dbEntities;
 
-import c8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfflineActionStatusConverter {
 
@@ -13,7 +13,7 @@ public final class OfflineActionStatusConverter {
     }
 
     public final int fromOfflineActionStatus(OfflineActionStatus value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value.ordinal();
     }
 

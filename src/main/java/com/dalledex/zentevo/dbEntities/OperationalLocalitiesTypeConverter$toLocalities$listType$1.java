@@ -4,7 +4,7 @@ import com.dalledex.zentevo.model.Locality;
 
 import java.util.List;
 
-import n9.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps List<Locality> as a runtime type for Gson.

@@ -1,10 +1,10 @@
 package com.dalledex.zentevo.dbEntities;
 
-import c8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalledex.zentevo.model.Locality;
 
-import h9.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -15,10 +15,10 @@ import java.util.List;
 public final class OperationalLocalitiesTypeConverter {
 
     public final String fromLocalities(List<Locality> localities) {
-        Intrinsics.h(localities, "localities");
+        Intrinsics.checkNotNullParameter(localities, "localities");
         Gson gson = new Gson();
-        String json = gson.g(localities);
-        Intrinsics.g(json, "gson.toJson(localities)");
+        String json = gson.toJson(localities);
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(localities)");
         return json;
     }
 
@@ -26,12 +26,12 @@ public final class OperationalLocalitiesTypeConverter {
      * Gson returns null for an empty string, so empty data does not become an empty list.
      */
     public final List<Locality> toLocalities(String data) {
-        Intrinsics.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Type listType = new OperationalLocalitiesTypeConverter$toLocalities$listType$1().getType();
-        Intrinsics.g(listType, "object : TypeToken<List<Locality>>() {}.type");
+        Intrinsics.checkNotNullExpressionValue(listType, "object : TypeToken<List<Locality>>() {}.type");
         Gson gson = new Gson();
         Object result = gson.fromJson(data, listType);
-        Intrinsics.g(result, "gson.fromJson(data, listType)");
+        Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(data, listType)");
         return (List<Locality>) result;
     }
 

@@ -1,14 +1,14 @@
 package com.dalledex.zentevo.model;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "code" key fills statusCode; keep that tag if the field is renamed.
  */
 public final class APIError {
-    @b_2("code")
+    @SerializedName("code")
     private String statusCode;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     public final String getMessage() {

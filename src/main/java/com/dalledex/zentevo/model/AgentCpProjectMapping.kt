@@ -1,45 +1,45 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested classes follow the payload's nesting: mapping, then project, then developer. assignedAt
  * reads "created_at". Timestamps stay unparsed strings, and reasonIds entries may be null.
  */
 data class AgentCpProjectMapping(
-    @b_2("project_cp_mapping")
+    @SerializedName("project_cp_mapping")
     val projectCpMapping: ProjectCpMapping,
-    @b_2("comment")
+    @SerializedName("comment")
     val comment: String?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("number_of_bookings")
+    @SerializedName("number_of_bookings")
     val noOfBookings: Int,
-    @b_2("reason_ids")
+    @SerializedName("reason_ids")
     val reasonIds: List<String?>,
-    @b_2("status")
+    @SerializedName("status")
     val status: String,
-    @b_2("status_updated_at")
+    @SerializedName("status_updated_at")
     val statusUpdatedAt: String,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val assignedAt: String
 ) {
     data class ProjectCpMapping(
-        @b_2("developer_cp_mapping")
+        @SerializedName("developer_cp_mapping")
         val developerCpMapping: DeveloperCpMapping,
-        @b_2("id")
+        @SerializedName("id")
         val id: Long,
-        @b_2("project_id")
+        @SerializedName("project_id")
         val projectId: Long,
-        @b_2("project_name")
+        @SerializedName("project_name")
         val projectName: String
     ) {
         data class DeveloperCpMapping(
-            @b_2("developer_id")
+            @SerializedName("developer_id")
             val developerId: Long,
-            @b_2("id")
+            @SerializedName("id")
             val id: Long,
-            @b_2("rating")
+            @SerializedName("rating")
             val rating: String
         )
     }

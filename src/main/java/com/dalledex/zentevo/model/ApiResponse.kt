@@ -1,18 +1,18 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a missing key stays null. The payload may sit under "response"
  * or "data".
  */
 data class ApiResponse<T>(
-    @b_2("status")
+    @SerializedName("status")
     var status: String? = null,
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null,
-    @b_2("response")
+    @SerializedName("response")
     var response: T? = null,
-    @b_2("data")
+    @SerializedName("data")
     var data: T? = null
 )

@@ -1,14 +1,14 @@
 package com.dalledex.zentevo.model;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CP {
     public static final int $stable = 8;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("rera_id")
+    @SerializedName("rera_id")
     private String reraId;
 
     public final Integer getId() {

@@ -1,18 +1,18 @@
 package com.dalledex.zentevo.model;
 
-import ga.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public final class CPSearchResponse {
     public static final int $stable = 8;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("response")
+    @SerializedName("response")
     private ArrayList<CP> response;
 
     public CPSearchResponse(String status,String message,ArrayList<CP> response) {
@@ -22,7 +22,7 @@ public final class CPSearchResponse {
     }
 
     // Bits of mask select which arguments fall back to null
-    public CPSearchResponse(String status,String message,ArrayList<CP> response,int mask,f_2 marker) {
+    public CPSearchResponse(String status,String message,ArrayList<CP> response,int mask,DefaultConstructorMarker marker) {
         // Bit 1 clears status, bit 2 clears message and bit 4 clears response; marker is never
         // read.
         this((mask & 1) != 0 ? null : status, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : response);

@@ -1,8 +1,8 @@
 package com.dalledex.zentevo.model;
 
-import ga.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field's tag names the snake_case key it is read from, and that key stays the same after a
@@ -10,50 +10,50 @@ import i9.b_2;
  */
 public final class CallDownStreamResponse {
     public static final int $stable = 8;
-    @b_2("action")
+    @SerializedName("action")
     private String action;
-    @b_2("agent_details")
+    @SerializedName("agent_details")
     private CallLogsDownStreamAgentDetails callLogsDownStreamAgentDetails;
     /**
      * Duration and the start, end, insertedAt and updatedAt times are boxed Integers, so any of
      * them can be null and must be checked before unboxing.
      */
-    @b_2("duration_in_sec")
+    @SerializedName("duration_in_sec")
     private Integer durationInSec;
-    @b_2("call_number")
+    @SerializedName("call_number")
     private String callNumber;
-    @b_2("end_time")
+    @SerializedName("end_time")
     private Integer endTime;
-    @b_2("entity")
+    @SerializedName("entity")
     private Entity entity;
     /**
      * firstLegStatus and secondLegStatus are plain strings, and no set of allowed values is
      * enforced here.
      */
-    @b_2("first_leg_status")
+    @SerializedName("first_leg_status")
     private String firstLegStatus;
     /**
      * from, to and callNumber are three separate nullable strings that are not checked against
      * each other.
      */
-    @b_2("from")
+    @SerializedName("from")
     private String from;
-    @b_2("inserted_at")
+    @SerializedName("inserted_at")
     private Integer insertedAt;
     /**
      * leadId is a Long while the time fields are Integer, so keep the wider type when copying it.
      */
-    @b_2("lead_id")
+    @SerializedName("lead_id")
     private Long leadId;
-    @b_2("recording_url")
+    @SerializedName("recording_url")
     private String recordingUrl;
-    @b_2("second_leg_status")
+    @SerializedName("second_leg_status")
     private String secondLegStatus;
-    @b_2("start_time")
+    @SerializedName("start_time")
     private Integer startTime;
-    @b_2("to")
+    @SerializedName("to")
     private String to;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private Integer updatedAt;
 
     public CallDownStreamResponse(String action,CallLogsDownStreamAgentDetails callLogsDownStreamAgentDetails,Integer durationInSec,String callNumber,Integer endTime,Entity entity,String firstLegStatus,String from,Integer insertedAt,Long leadId,String recordingUrl,String secondLegStatus,Integer startTime,String to,Integer updatedAt) {
@@ -75,7 +75,7 @@ public final class CallDownStreamResponse {
     }
 
     // Bits of mask select which arguments fall back to null
-    public CallDownStreamResponse(String action,CallLogsDownStreamAgentDetails callLogsDownStreamAgentDetails,Integer durationInSec,String callNumber,Integer endTime,Entity entity,String firstLegStatus,String from,Integer insertedAt,Long leadId,String recordingUrl,String secondLegStatus,Integer startTime,String to,Integer updatedAt,int mask,f_2 marker) {
+    public CallDownStreamResponse(String action,CallLogsDownStreamAgentDetails callLogsDownStreamAgentDetails,Integer durationInSec,String callNumber,Integer endTime,Entity entity,String firstLegStatus,String from,Integer insertedAt,Long leadId,String recordingUrl,String secondLegStatus,Integer startTime,String to,Integer updatedAt,int mask,DefaultConstructorMarker marker) {
         // Bits follow argument order from 0x1 to 0x4000, e.g. 0x8 clears callNumber, 0x200 clears
         // leadId and 0x4000 clears updatedAt; marker is never read.
         this((mask & 1) != 0 ? null : action, (mask & 2) != 0 ? null : callLogsDownStreamAgentDetails, (mask & 4) != 0 ? null : durationInSec,

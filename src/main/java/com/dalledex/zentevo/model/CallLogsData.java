@@ -1,8 +1,8 @@
 package com.dalledex.zentevo.model;
 
-import ga.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys here are camelCase ("startTime", "callTypeId"), unlike the snake_case keys of the other
@@ -10,13 +10,13 @@ import i9.b_2;
  */
 public final class CallLogsData {
     public static final int $stable = 8;
-    @b_2("duration")
+    @SerializedName("duration")
     private int duration;
-    @b_2("startTime")
+    @SerializedName("startTime")
     private double startTime;
-    @b_2("callTypeId")
+    @SerializedName("callTypeId")
     private int callTypeId;
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
     public CallLogsData(int duration,double startTime,int callTypeId,String phone) {
@@ -27,7 +27,7 @@ public final class CallLogsData {
     }
 
     // Bits of mask select which numeric arguments fall back to zero
-    public CallLogsData(int duration,double startTime,int callTypeId,String phone,int mask,f_2 marker) {
+    public CallLogsData(int duration,double startTime,int callTypeId,String phone,int mask,DefaultConstructorMarker marker) {
         // Only bits 1, 2 and 4 matter, clearing duration, startTime and callTypeId to zero; phone
         // always passes through and marker is never read.
         this((mask & 1) != 0 ? 0 : duration, (mask & 2) != 0 ? 0.0 : startTime, (mask & 4) != 0 ? 0 : callTypeId,phone);

@@ -1,21 +1,21 @@
 package com.dalledex.zentevo.model;
 
-import ga.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CallLogsDownStreamAgentDetails {
     public static final int $stable = 8;
     /**
      * id is a Long, wider than the Integer ids used in CP and ProjectData.
      */
-    @b_2("id")
+    @SerializedName("id")
     private Long id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
-    @b_2("phone_country_id")
+    @SerializedName("phone_country_id")
     private Integer phoneCountryId;
 
     public CallLogsDownStreamAgentDetails(Long id,String name,String phone,Integer phoneCountryId) {
@@ -26,7 +26,7 @@ public final class CallLogsDownStreamAgentDetails {
     }
 
     // Bits of mask select which arguments fall back to null
-    public CallLogsDownStreamAgentDetails(Long id,String name,String phone,Integer phoneCountryId,int mask,f_2 marker) {
+    public CallLogsDownStreamAgentDetails(Long id,String name,String phone,Integer phoneCountryId,int mask,DefaultConstructorMarker marker) {
         // Bit 1 clears id, 2 clears name, 4 clears phone and 8 clears phoneCountryId; marker is
         // never read.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : phone, (mask & 8) != 0 ? null : phoneCountryId);

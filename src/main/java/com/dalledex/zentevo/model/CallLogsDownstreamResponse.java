@@ -1,8 +1,8 @@
 package com.dalledex.zentevo.model;
 
-import ga.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,22 +11,22 @@ public final class CallLogsDownstreamResponse {
     /**
      * The "calls" key fills callDownStreams, so the field name differs from its key.
      */
-    @b_2("calls")
+    @SerializedName("calls")
     private ArrayList<CallDownStreamResponse> callDownStreams;
     /**
      * leads is an untyped Object, so callers must cast or inspect it before use.
      */
-    @b_2("leads")
+    @SerializedName("leads")
     private Object leads;
-    @b_2("next_url")
+    @SerializedName("next_url")
     private String nextUrl;
     /**
      * This is a boxed Boolean, so null is possible and distinct from false, and the default
      * constructor leaves it null.
      */
-    @b_2("next_page_exists")
+    @SerializedName("next_page_exists")
     private Boolean nextPageExists;
-    @b_2("last_sync_timestamp")
+    @SerializedName("last_sync_timestamp")
     private Integer lastSyncTimestamp;
 
     public CallLogsDownstreamResponse(ArrayList<CallDownStreamResponse> callDownStreams,Object leads,String nextUrl,Boolean nextPageExists,Integer lastSyncTimestamp) {
@@ -39,7 +39,7 @@ public final class CallLogsDownstreamResponse {
     }
 
     // Bits of mask select which arguments fall back to null
-    public CallLogsDownstreamResponse(ArrayList<CallDownStreamResponse> callDownStreams,Object leads,String nextUrl,Boolean nextPageExists,Integer lastSyncTimestamp,int mask,f_2 marker) {
+    public CallLogsDownstreamResponse(ArrayList<CallDownStreamResponse> callDownStreams,Object leads,String nextUrl,Boolean nextPageExists,Integer lastSyncTimestamp,int mask,DefaultConstructorMarker marker) {
         // Bit 1 clears callDownStreams, 2 clears leads, 4 clears nextUrl, 8 clears nextPageExists
         // and 0x10 clears lastSyncTimestamp; marker is never read.
         this((mask & 1) != 0 ? null : callDownStreams, (mask & 2) != 0 ? null : leads, (mask & 4) != 0 ? null : nextUrl, (mask & 8) != 0 ? null : nextPageExists,

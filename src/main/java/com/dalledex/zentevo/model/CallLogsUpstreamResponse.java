@@ -1,17 +1,17 @@
 package com.dalledex.zentevo.model;
 
-import ga.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CallLogsUpstreamResponse {
     public static final int $stable = 8;
     /**
      * status is an Integer here, where other responses use a String status.
      */
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
-    @b_2("response")
+    @SerializedName("response")
     private Response response;
 
     public CallLogsUpstreamResponse(Integer status,Response response) {
@@ -20,7 +20,7 @@ public final class CallLogsUpstreamResponse {
     }
 
     // Bits of mask select which arguments fall back to null
-    public CallLogsUpstreamResponse(Integer status,Response response,int mask,f_2 marker) {
+    public CallLogsUpstreamResponse(Integer status,Response response,int mask,DefaultConstructorMarker marker) {
         // Bit 1 clears status and bit 2 clears response; marker is never read.
         this((mask & 1) != 0 ? null : status, (mask & 2) != 0 ? null : response);
     }

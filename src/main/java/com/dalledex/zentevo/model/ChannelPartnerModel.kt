@@ -1,5 +1,7 @@
 package com.dalledex.zentevo.model
 
+import com.dalledex.zentevo.dbEntities.Phone
+
 /**
  * Every field but phones may be null, and phones may be empty.
  */

@@ -1,13 +1,13 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-nullable; timestamp is kept as a Long.
  */
 data class CloudinarySignatureResponse(
-    @b_2("api_key") val apiKey: String,
-    @b_2("public_id") val publicId: String,
-    @b_2("signature") val signature: String,
-    @b_2("timestamp") val timestamp: Long
+    @SerializedName("api_key") val apiKey: String,
+    @SerializedName("public_id") val publicId: String,
+    @SerializedName("signature") val signature: String,
+    @SerializedName("timestamp") val timestamp: Long
 )

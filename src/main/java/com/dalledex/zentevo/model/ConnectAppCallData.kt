@@ -1,12 +1,12 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ConnectAppCallData(
-    @b_2("duration") var duration: Int = 0,
-    @b_2("startTime") var startTime: Double = 0.0,
-    @b_2("callTypeId") var callTypeId: Int = 0,
-    @b_2("phone") var phone: String
+    @SerializedName("duration") var duration: Int = 0,
+    @SerializedName("startTime") var startTime: Double = 0.0,
+    @SerializedName("callTypeId") var callTypeId: Int = 0,
+    @SerializedName("phone") var phone: String
 ) {
 
     val action: CallAction

@@ -1,27 +1,27 @@
 package com.dalledex.zentevo.model;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared, so fields start at Java defaults.
  */
 public final class CountryCodeModel {
     public static final int $stable = 8;
-    @b_2("country_code")
+    @SerializedName("country_code")
     private String countryCode;
     /**
      * id is a primitive int, so an unset id reads as 0 rather than null.
      */
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
     /**
      * operational is a String, not a Boolean, so compare it as text.
      */
-    @b_2("operational")
+    @SerializedName("operational")
     private String operational;
-    @b_2("url_name")
+    @SerializedName("url_name")
     private String urlName;
 
     public final String getCountryCode() {

@@ -1,6 +1,6 @@
 package com.dalledex.zentevo.model;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ public final class CountryResponseModel {
      * Starts as an empty list, so getCountries returns non-null until null is passed to
      * setCountries.
      */
-    @b_2("countries")
+    @SerializedName("countries")
     private ArrayList<CountryCodeModel> countries=new ArrayList<CountryCodeModel>();
 
     public final ArrayList<CountryCodeModel> getCountries() {

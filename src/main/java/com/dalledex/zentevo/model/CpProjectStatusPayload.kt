@@ -1,13 +1,13 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Applies a single status to every mapping id listed. Comment is optional.
  */
 data class CpProjectStatusPayload(
-    @b_2("acpm_ids")val agentCpProjectMappingList: List<Long>,
-    @b_2("comment") val comment: String?,
-    @b_2("reason_ids")val reasonIds: List<String>,
-    @b_2("status")val status: String
+    @SerializedName("acpm_ids")val agentCpProjectMappingList: List<Long>,
+    @SerializedName("comment") val comment: String?,
+    @SerializedName("reason_ids")val reasonIds: List<String>,
+    @SerializedName("status")val status: String
 )

@@ -1,14 +1,15 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.dalledex.zentevo.dbEntities.Phone
+import com.google.gson.annotations.SerializedName
 
 /**
  * firmId is required, but name and email may be null.
  */
 data class CreateCpPayload(
-    @b_2("name") val name: String?,
-    @b_2("email") val email: String?,
-    @b_2("phones") val phones: List<Phone>,
-    @b_2("operational_localities") val operationalLocalities: List<String>,
-    @b_2("firm_id") val firmId: Long
+    @SerializedName("name") val name: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("phones") val phones: List<Phone>,
+    @SerializedName("operational_localities") val operationalLocalities: List<String>,
+    @SerializedName("firm_id") val firmId: Long
 )

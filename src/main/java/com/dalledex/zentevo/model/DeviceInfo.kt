@@ -1,16 +1,16 @@
 package com.dalledex.zentevo.model
 
 import android.os.Build
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults are read from android.os.Build when the object is built; version holds SDK_INT.
  */
 data class DeviceInfo(
-    @b_2("model")
+    @SerializedName("model")
     var model: String = Build.MODEL,
-    @b_2("os")
+    @SerializedName("os")
     var os: String = Build.VERSION.BASE_OS,
-    @b_2("api_level")
+    @SerializedName("api_level")
     var version: Int = Build.VERSION.SDK_INT
 )

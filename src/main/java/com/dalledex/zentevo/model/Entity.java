@@ -1,14 +1,14 @@
 package com.dalledex.zentevo.model;
 
-import ga.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Entity {
     public static final int $stable = 8;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("reference_id")
+    @SerializedName("reference_id")
     private Long referenceId;
 
     public Entity(String type,Long referenceId) {
@@ -17,7 +17,7 @@ public final class Entity {
     }
 
     // Bits of mask select which arguments fall back to null
-    public Entity(String type,Long referenceId,int mask,f_2 marker) {
+    public Entity(String type,Long referenceId,int mask,DefaultConstructorMarker marker) {
         // Bit 1 clears type and bit 2 clears referenceId; marker is never read.
         this((mask & 1) != 0 ? null : type, (mask & 2) != 0 ? null : referenceId);
     }

@@ -3,10 +3,10 @@ package com.dalledex.zentevo.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalledex.zentevo.dbEntities.EventType
-import com.google.android.material.datepicker.e0_2
+import com.google.android.material.datepicker.MaterialDatePicker
 import java.util.Calendar
 import java.util.Date
-import u9.g_2
+import kotlin.Pair
 
 data class EventFilters(
     val eventType: List <EventType> ?= null,
@@ -57,8 +57,8 @@ data class EventFilters(
             // No event-type filter is set, so only today's time range applies.
             val todayRange = todayRange()
             return EventFilters(
-                startTime = todayRange.k,
-                endTime = todayRange.l
+                startTime = todayRange.first,
+                endTime = todayRange.second
             )
         }
 
@@ -67,9 +67,8 @@ data class EventFilters(
          *
          * @return Pair
          */
-        fun todayRange(): g_2<Long, Long> {
-            val constant = com.google.android.material.datepicker.r_2.R
-            val todayMillis: Long = e0_2.e().getTimeInMillis()
+        fun todayRange(): Pair<Long, Long> {
+            val todayMillis: Long = MaterialDatePicker.todayInUtcMilliseconds()
             val date = Date(todayMillis)
             // Start of the day
             val start = Calendar.getInstance()
@@ -89,7 +88,7 @@ data class EventFilters(
             end[Calendar.SECOND] = 59
             end[Calendar.MILLISECOND] = 999
             // Start comes first and end second; both are epoch milliseconds.
-            return g_2<Long, Long>(
+            return Pair<Long, Long>(
                 start.getTimeInMillis(),
                 end.time.time
             )

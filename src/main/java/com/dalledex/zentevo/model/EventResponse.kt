@@ -1,58 +1,58 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Timestamps stay as strings and are not parsed here. The device timestamps, projectId and
  * statusMetadata may be null, and metadata defaults to null when the constructor call omits it.
  */
 data class EventResponse(
-        @b_2("agent")
+        @SerializedName("agent")
         val agent: Agent,
-        @b_2("agent_cp_project_mappings")
+        @SerializedName("agent_cp_project_mappings")
         val agentCpProjectMapping: List<AgentCpProjectMapping>,
-        @b_2("client_id")
+        @SerializedName("client_id")
         val clientId: String,
-        @b_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @b_2("device_created_at")
+        @SerializedName("device_created_at")
         val deviceCreatedAt: String?,
-        @b_2("device_updated_at")
+        @SerializedName("device_updated_at")
         val deviceUpdatedAt: String?,
-        @b_2("event_type")
+        @SerializedName("event_type")
         val eventType: String,
-        @b_2("project_id")
+        @SerializedName("project_id")
         val projectId: Long?,
-        @b_2("remind_before")
+        @SerializedName("remind_before")
         val remindBefore: Long,
-        @b_2("start_time")
+        @SerializedName("start_time")
         val startTime: String,
-        @b_2("status")
+        @SerializedName("status")
         val status: String,
-        @b_2("status_metadata")
+        @SerializedName("status_metadata")
         val statusMetadata: StatusMetadata?,
-        @b_2("status_updated_at")
+        @SerializedName("status_updated_at")
         val statusUpdatedAt: String,
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String,
-        @b_2("notes")
+        @SerializedName("notes")
         val notes: List<Note>,
-        @b_2("metadata")
+        @SerializedName("metadata")
         val metadata: MetaData? = null) {
     data class Agent(
-            @b_2("id")
+            @SerializedName("id")
             val id: Int,
-            @b_2("name")
+            @SerializedName("name")
             val name: String,
-            @b_2("phone")
+            @SerializedName("phone")
             val phone: String,
-            @b_2("phone_country_id")
+            @SerializedName("phone_country_id")
             val phoneCountryId: Int)
 
     data class StatusMetadata(
-            @b_2("cancel_reason_id")
+            @SerializedName("cancel_reason_id")
             val cancelReasonId: Int?,
-            @b_2("comment")
+            @SerializedName("comment")
             val comment: String)
 
     /**
@@ -60,9 +60,9 @@ data class EventResponse(
      * both cases.
      */
     data class MetaData(
-            @b_2("location")
+            @SerializedName("location")
             val location: Location? = null,
-            @b_2("is_site_registration")
+            @SerializedName("is_site_registration")
             val isSiteRegistration: Boolean? = false
     )
 }

@@ -1,13 +1,13 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * nextUrl is never null here, while lastSyncTimestamp may be null.
  */
 data class FetchCallsResponse(
-        @b_2("calls") var calls: List<CallResponse>,
-        @b_2("next_url") var nextUrl: String,
-        @b_2("next_page_exists") var nextPageExists: Boolean,
-        @b_2("last_sync_timestamp") var lastSyncTimestamp: Int?
+        @SerializedName("calls") var calls: List<CallResponse>,
+        @SerializedName("next_url") var nextUrl: String,
+        @SerializedName("next_page_exists") var nextPageExists: Boolean,
+        @SerializedName("last_sync_timestamp") var lastSyncTimestamp: Int?
 )

@@ -1,14 +1,14 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike FetchCallsResponse, nextUrl may be null; hasNext reports another page.
  */
 data class FetchPostsResponse(
         val publishes: List<PostResponse>,
-        @b_2("next_page_exists")
+        @SerializedName("next_page_exists")
         val hasNext: Boolean,
-        @b_2("next_url")
+        @SerializedName("next_url")
         val nextUrl: String?
 )

@@ -1,34 +1,34 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * deviceCreatedAt, channelPartnerEventIds and cpId may be null; every other field is non-null and
  * must be supplied.
  */
 data class Note(
-    @field:b_2("client_id")
+    @field:SerializedName("client_id")
     val clientId: String,
-    @field:b_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String,
-    @field:b_2("data")
+    @field:SerializedName("data")
     val data: String,
-    @field:b_2("device_created_at")
+    @field:SerializedName("device_created_at")
     val deviceCreatedAt: String?,
-    @field:b_2("note_type")
+    @field:SerializedName("note_type")
     val type: String,
-    @field:b_2("channel_partner_event")
+    @field:SerializedName("channel_partner_event")
     val channelPartnerEventIds: ChannelPartnerEventIds?,
-    @field:b_2("channel_partner_id")
+    @field:SerializedName("channel_partner_id")
     val cpId: Long?
 ) {
     /**
      * Holds both a numeric id and a string clientId for one event.
      */
     data class ChannelPartnerEventIds(
-        @field:b_2("id")
+        @field:SerializedName("id")
         val id: Long,
-        @field:b_2("client_id")
+        @field:SerializedName("client_id")
         val clientId: String
     )
 

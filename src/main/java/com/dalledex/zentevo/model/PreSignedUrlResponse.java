@@ -1,10 +1,10 @@
 package com.dalledex.zentevo.model;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PreSignedUrlResponse {
     public static final int $stable = 8;
-    @b_2("presigned_url")
+    @SerializedName("presigned_url")
     private String preSignedUrl;
 
     /**

@@ -1,24 +1,24 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Property names are camelCase, while each b_2 key keeps the snake_case form, e.g. placeId pairs
+ * Property names are camelCase, while each SerializedName key keeps the snake_case form, e.g. placeId pairs
  * with "place_id".
  */
 data class Prediction(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("place_id")
+    @SerializedName("place_id")
     val placeId: String,
-    @b_2("reference")
+    @SerializedName("reference")
     val reference: String,
-    @b_2("structured_formatting")
+    @SerializedName("structured_formatting")
     val structuredFormatting: StructuredFormatting,
-    @b_2("terms")
+    @SerializedName("terms")
     val terms: List<Term>,
-    @b_2("types")
+    @SerializedName("types")
     val types: List<String>
 )

@@ -1,21 +1,21 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All ids here are non-null Int, and profile_details holds exactly one ProfileDetails.
  */
 data class Profiles(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("profile_type")
+    @SerializedName("profile_type")
     val profile_type: String,
-    @b_2("parent_id")
+    @SerializedName("parent_id")
     val parent_id: Int,
-    @b_2("reporting_manager_id")
+    @SerializedName("reporting_manager_id")
     val reporting_manager_id: Int,
-    @b_2("profile_details")
+    @SerializedName("profile_details")
     val profile_details: ProfileDetails,
-    @b_2("status")
+    @SerializedName("status")
     val status: String
 )

@@ -1,6 +1,6 @@
 package com.dalledex.zentevo.model;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared, and every field is a boxed type, so every field starts null.
@@ -11,30 +11,30 @@ public final class ProjectData {
      * assignment, assignmentId and assignmentSupplyEntityMappingId are three separate keys, and
      * none is derived from another here.
      */
-    @b_2("assignment")
+    @SerializedName("assignment")
     private Integer assignment;
-    @b_2("assignment_id")
+    @SerializedName("assignment_id")
     private Integer assignmentId;
-    @b_2("assignment_supply_entity_mapping_id")
+    @SerializedName("assignment_supply_entity_mapping_id")
     private Integer assignmentSupplyEntityMappingId;
-    @b_2("assignment_type")
+    @SerializedName("assignment_type")
     private String assignmentType;
     /**
      * The getter is named isLeadFlowActive and the setter setLeadFlowActive, so both must change
      * together if the field is renamed.
      */
-    @b_2("is_lead_flow_active")
+    @SerializedName("is_lead_flow_active")
     private Boolean isLeadFlowActive;
-    @b_2("manager_id")
+    @SerializedName("manager_id")
     private Integer managerId;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("primary_locality_name")
+    @SerializedName("primary_locality_name")
     private String primaryLocalityName;
     /**
      * projectId is separate from assignmentId and managerId; all are Integer and may be null.
      */
-    @b_2("project_id")
+    @SerializedName("project_id")
     private Integer projectId;
 
     public final Integer getAssignment() {

@@ -1,10 +1,10 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the ProjectInfo as its single non-null response property.
  */
 data class ProjectInfoApiResponse(
-    @b_2("response") val response: ProjectInfo
+    @SerializedName("response") val response: ProjectInfo
 )

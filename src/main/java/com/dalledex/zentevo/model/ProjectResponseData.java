@@ -1,20 +1,20 @@
 package com.dalledex.zentevo.model;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public final class ProjectResponseData {
     public static final int $stable = 8;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * Starts as an empty list, so getResponse is non-null until setResponse receives null; status
      * and message start null.
      */
-    @b_2("response")
+    @SerializedName("response")
     private ArrayList<ProjectData> response=new ArrayList<ProjectData>();
 
     public final String getMessage() {

@@ -1,16 +1,16 @@
 package com.dalledex.zentevo.model;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RemoteConfig {
     public static final int $stable = 8;
-    @b_2("latest_app_url")
+    @SerializedName("latest_app_url")
     private String latestAppUrl;
     /**
      * latestAppVersionCode is a boxed Integer and may be null, so check it before comparing with
      * an int version code.
      */
-    @b_2("latest_app_version_code")
+    @SerializedName("latest_app_version_code")
     private Integer latestAppVersionCode;
 
     public final String getLatestAppUrl() {

@@ -1,15 +1,15 @@
 package com.dalledex.zentevo.model;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status is a String here, unlike the Integer status of CallLogsUpstreamResponse.
  */
 public final class RequestOTPResponseModel {
     public static final int $stable = 8;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     public final String getMessage() {

@@ -1,12 +1,12 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three properties are nullable, so each may be absent.
  */
 data class RescheduleEventPayload(
-    @b_2("device_updated_at") val deviceUpdatedAt: String?,
-    @b_2("remind_before") val remindBefore: Long?,
-    @b_2("start_time") val startTime: String?
+    @SerializedName("device_updated_at") val deviceUpdatedAt: String?,
+    @SerializedName("remind_before") val remindBefore: Long?,
+    @SerializedName("start_time") val startTime: String?
 )

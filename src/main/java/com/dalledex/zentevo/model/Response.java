@@ -1,8 +1,8 @@
 package com.dalledex.zentevo.model;
 
-import ga.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.List;
@@ -10,11 +10,11 @@ import java.util.List;
 public final class Response {
 
     public static final int $stable = 8;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("processed_requests")
+    @SerializedName("processed_requests")
     private List<String> processedRequests;
-    @b_2("result")
+    @SerializedName("result")
 
         private final HashMap<String, Long> result;
 

@@ -1,5 +1,6 @@
 package com.dalledex.zentevo.model
 
+import com.dalledex.zentevo.dbEntities.Phone
 import com.google.gson.annotations.SerializedName
 
 data class SyncCpsResponse (

@@ -1,12 +1,12 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * domain is a var with a default, so an instance can be built without arguments.
  */
 data class TenantConfigResponse(
 
-    @b_2("domain")
+    @SerializedName("domain")
     var domain: String = ""
 )

@@ -1,13 +1,13 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required and read-only; equality compares offset and value together.
  */
 data class Term(
-    @b_2("offset")
+    @SerializedName("offset")
     val offset: Int,
-    @b_2("value")
+    @SerializedName("value")
     val value: String
 )

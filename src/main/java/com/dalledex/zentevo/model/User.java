@@ -1,17 +1,17 @@
 package com.dalledex.zentevo.model;
 
-import c8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ga.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class User {
 
     public static final int $stable = 8;
-    @b_2("entity")
+    @SerializedName("entity")
     private Entity entity;
-    @b_2("number")
+    @SerializedName("number")
     private String mobileNumber;
 
     public final Entity getEntity() {
@@ -27,12 +27,12 @@ public final class User {
     }
 
     public final void setMobileNumber(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mobileNumber = str;
     }
 
     public User(Entity entity, String str) {
-        Intrinsics.h(str, "mobileNumber");
+        Intrinsics.checkNotNullParameter(str, "mobileNumber");
         this.entity = entity;
         this.mobileNumber = str;
     }

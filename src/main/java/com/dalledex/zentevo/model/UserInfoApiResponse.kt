@@ -1,10 +1,10 @@
 package com.dalledex.zentevo.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds exactly one UserInfo under response; it is non-null and has no default.
  */
 data class UserInfoApiResponse(
-    @b_2("response") val response: UserInfo
+    @SerializedName("response") val response: OtpResponse
 )
