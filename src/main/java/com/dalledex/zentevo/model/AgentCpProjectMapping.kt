@@ -1,45 +1,45 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Nested classes follow the payload's nesting: mapping, then project, then developer. assignedAt
  * reads "created_at". Timestamps stay unparsed strings, and reasonIds entries may be null.
  */
 data class AgentCpProjectMapping(
-    @SerializedName("project_cp_mapping")
+    @b_2("project_cp_mapping")
     val projectCpMapping: ProjectCpMapping,
-    @SerializedName("comment")
+    @b_2("comment")
     val comment: String?,
-    @SerializedName("id")
+    @b_2("id")
     val id: Long,
-    @SerializedName("number_of_bookings")
+    @b_2("number_of_bookings")
     val noOfBookings: Int,
-    @SerializedName("reason_ids")
+    @b_2("reason_ids")
     val reasonIds: List<String?>,
-    @SerializedName("status")
+    @b_2("status")
     val status: String,
-    @SerializedName("status_updated_at")
+    @b_2("status_updated_at")
     val statusUpdatedAt: String,
-    @SerializedName("created_at")
+    @b_2("created_at")
     val assignedAt: String
 ) {
     data class ProjectCpMapping(
-        @SerializedName("developer_cp_mapping")
+        @b_2("developer_cp_mapping")
         val developerCpMapping: DeveloperCpMapping,
-        @SerializedName("id")
+        @b_2("id")
         val id: Long,
-        @SerializedName("project_id")
+        @b_2("project_id")
         val projectId: Long,
-        @SerializedName("project_name")
+        @b_2("project_name")
         val projectName: String
     ) {
         data class DeveloperCpMapping(
-            @SerializedName("developer_id")
+            @b_2("developer_id")
             val developerId: Long,
-            @SerializedName("id")
+            @b_2("id")
             val id: Long,
-            @SerializedName("rating")
+            @b_2("rating")
             val rating: String
         )
     }

@@ -1,16 +1,16 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A null cancelReasonId is accepted, but comment must always be present.
  */
 data class CancelEventPayload(
-    @SerializedName("device_updated_at") val deviceUpdatedAt: String,
-    @SerializedName("status_metadata") val statusMetadata: StatusMetadata
+    @b_2("device_updated_at") val deviceUpdatedAt: String,
+    @b_2("status_metadata") val statusMetadata: StatusMetadata
 ) {
     data class StatusMetadata(
-        @SerializedName("cancel_reason_id") val cancelReasonId: Int?,
-        @SerializedName("comment") val comment: String
+        @b_2("cancel_reason_id") val cancelReasonId: Int?,
+        @b_2("comment") val comment: String
     )
 }

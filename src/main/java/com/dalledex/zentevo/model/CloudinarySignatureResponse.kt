@@ -1,13 +1,13 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All four fields are non-nullable; timestamp is kept as a Long.
  */
 data class CloudinarySignatureResponse(
-    @SerializedName("api_key") val apiKey: String,
-    @SerializedName("public_id") val publicId: String,
-    @SerializedName("signature") val signature: String,
-    @SerializedName("timestamp") val timestamp: Long
+    @b_2("api_key") val apiKey: String,
+    @b_2("public_id") val publicId: String,
+    @b_2("signature") val signature: String,
+    @b_2("timestamp") val timestamp: Long
 )

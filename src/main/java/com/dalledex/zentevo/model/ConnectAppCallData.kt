@@ -1,12 +1,12 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ConnectAppCallData(
-    @SerializedName("duration") var duration: Int = 0,
-    @SerializedName("startTime") var startTime: Double = 0.0,
-    @SerializedName("callTypeId") var callTypeId: Int = 0,
-    @SerializedName("phone") var phone: String
+    @b_2("duration") var duration: Int = 0,
+    @b_2("startTime") var startTime: Double = 0.0,
+    @b_2("callTypeId") var callTypeId: Int = 0,
+    @b_2("phone") var phone: String
 ) {
 
     val action: CallAction

@@ -1,6 +1,6 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * tags is the only nullable field here; body and title are required.
@@ -9,5 +9,5 @@ data class Content(
     val body: String,
     val tags: List<String>?,
     val title: String,
-    @SerializedName("message_data") val messageData: MessageData
+    @b_2("message_data") val messageData: MessageData
 )

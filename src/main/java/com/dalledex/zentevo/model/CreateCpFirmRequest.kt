@@ -1,44 +1,44 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * cpId is the only var and defaults to null, so it can be set after construction; setting it
  * changes equals and hashCode.
  */
 data class CreateCpFirmRequest(
-    @SerializedName("business_type_ids")
+    @b_2("business_type_ids")
     val businessTypeIds: List<Int>,
 
-    @SerializedName("gstin")
+    @b_2("gstin")
     val gstin: String?,
 
-    @SerializedName("name")
+    @b_2("name")
     val name: String,
 
-    @SerializedName("office_locations")
+    @b_2("office_locations")
     val officeLocations: List<OfficeLocation>,
 
-    @SerializedName("operational_localities")
+    @b_2("operational_localities")
     val operationalLocalities: List<String>,
 
-    @SerializedName("organisation_type_id")
+    @b_2("organisation_type_id")
     val organisationTypeId: Int?,
 
-    @SerializedName("rera_ids")
+    @b_2("rera_ids")
     val reraIds: List<String>,
 
-    @SerializedName("channel_partner_id")
+    @b_2("channel_partner_id")
     var cpId: Long? = null
 ) {
     /**
      * placeId is required, while fullAddress may be null.
      */
     data class OfficeLocation(
-        @SerializedName("full_address")
+        @b_2("full_address")
         val fullAddress: String?,
 
-        @SerializedName("place_id")
+        @b_2("place_id")
         val placeId: String
     )
 }

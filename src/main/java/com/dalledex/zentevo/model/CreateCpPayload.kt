@@ -1,15 +1,15 @@
 package com.dalledex.zentevo.model
 
 import com.dalledex.zentevo.dbEntities.Phone
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * firmId is required, but name and email may be null.
  */
 data class CreateCpPayload(
-    @SerializedName("name") val name: String?,
-    @SerializedName("email") val email: String?,
-    @SerializedName("phones") val phones: List<Phone>,
-    @SerializedName("operational_localities") val operationalLocalities: List<String>,
-    @SerializedName("firm_id") val firmId: Long
+    @b_2("name") val name: String?,
+    @b_2("email") val email: String?,
+    @b_2("phones") val phones: List<Phone>,
+    @b_2("operational_localities") val operationalLocalities: List<String>,
+    @b_2("firm_id") val firmId: Long
 )

@@ -1,17 +1,17 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only token must be given; the app name, app version and device info fall back to fixed defaults.
  */
 data class DeviceRegistrationRequest(
-    @SerializedName("registration_id")
+    @b_2("registration_id")
     var token: String,
-    @SerializedName("app_name")
+    @b_2("app_name")
     var appName: String = "com.dalledex.zentevo",
-    @SerializedName("app_version")
+    @b_2("app_version")
     var appVersion: String = "0.2.4",
-    @SerializedName("device_info")
+    @b_2("device_info")
     var deviceInfo: DeviceInfo = DeviceInfo()
 )

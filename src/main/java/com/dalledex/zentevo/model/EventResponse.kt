@@ -1,58 +1,58 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Timestamps stay as strings and are not parsed here. The device timestamps, projectId and
  * statusMetadata may be null, and metadata defaults to null when the constructor call omits it.
  */
 data class EventResponse(
-        @SerializedName("agent")
+        @b_2("agent")
         val agent: Agent,
-        @SerializedName("agent_cp_project_mappings")
+        @b_2("agent_cp_project_mappings")
         val agentCpProjectMapping: List<AgentCpProjectMapping>,
-        @SerializedName("client_id")
+        @b_2("client_id")
         val clientId: String,
-        @SerializedName("created_at")
+        @b_2("created_at")
         val createdAt: String,
-        @SerializedName("device_created_at")
+        @b_2("device_created_at")
         val deviceCreatedAt: String?,
-        @SerializedName("device_updated_at")
+        @b_2("device_updated_at")
         val deviceUpdatedAt: String?,
-        @SerializedName("event_type")
+        @b_2("event_type")
         val eventType: String,
-        @SerializedName("project_id")
+        @b_2("project_id")
         val projectId: Long?,
-        @SerializedName("remind_before")
+        @b_2("remind_before")
         val remindBefore: Long,
-        @SerializedName("start_time")
+        @b_2("start_time")
         val startTime: String,
-        @SerializedName("status")
+        @b_2("status")
         val status: String,
-        @SerializedName("status_metadata")
+        @b_2("status_metadata")
         val statusMetadata: StatusMetadata?,
-        @SerializedName("status_updated_at")
+        @b_2("status_updated_at")
         val statusUpdatedAt: String,
-        @SerializedName("updated_at")
+        @b_2("updated_at")
         val updatedAt: String,
-        @SerializedName("notes")
+        @b_2("notes")
         val notes: List<Note>,
-        @SerializedName("metadata")
+        @b_2("metadata")
         val metadata: MetaData? = null) {
     data class Agent(
-            @SerializedName("id")
+            @b_2("id")
             val id: Int,
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
-            @SerializedName("phone")
+            @b_2("phone")
             val phone: String,
-            @SerializedName("phone_country_id")
+            @b_2("phone_country_id")
             val phoneCountryId: Int)
 
     data class StatusMetadata(
-            @SerializedName("cancel_reason_id")
+            @b_2("cancel_reason_id")
             val cancelReasonId: Int?,
-            @SerializedName("comment")
+            @b_2("comment")
             val comment: String)
 
     /**
@@ -60,9 +60,9 @@ data class EventResponse(
      * both cases.
      */
     data class MetaData(
-            @SerializedName("location")
+            @b_2("location")
             val location: Location? = null,
-            @SerializedName("is_site_registration")
+            @b_2("is_site_registration")
             val isSiteRegistration: Boolean? = false
     )
 }

@@ -1,14 +1,14 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike FetchCallsResponse, nextUrl may be null; hasNext reports another page.
  */
 data class FetchPostsResponse(
         val publishes: List<PostResponse>,
-        @SerializedName("next_page_exists")
+        @b_2("next_page_exists")
         val hasNext: Boolean,
-        @SerializedName("next_url")
+        @b_2("next_url")
         val nextUrl: String?
 )

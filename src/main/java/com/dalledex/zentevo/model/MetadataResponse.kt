@@ -1,6 +1,6 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The warning suppression covers this class and its nested types. Their properties are filled from
@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName
  */
 @Suppress("unused")
 data class MetadataResponse(
-    @SerializedName("lead")
+    @b_2("lead")
     val lead: Lead,
-    @SerializedName("meta")
+    @b_2("meta")
     val meta: Meta,
-    @SerializedName("triton")
+    @b_2("triton")
     val triton: Triton,
-    @SerializedName("user")
+    @b_2("user")
     val user: User,
 ) {
     /**
@@ -22,67 +22,67 @@ data class MetadataResponse(
      * breaks Kotlin's non-null guarantee for that property.
      */
     data class Lead(
-        @SerializedName("agent_cp_project_statuses")
+        @b_2("agent_cp_project_statuses")
         val agentCpProjectStatuses: List<AgentCpProjectStatus>,
-        @SerializedName("agent_statuses")
+        @b_2("agent_statuses")
         val agentStatuses: AgentStatus,
-        @SerializedName("agent_types")
+        @b_2("agent_types")
         val agentTypes: AgentType,
-        @SerializedName("assignment_statuses")
+        @b_2("assignment_statuses")
         val assignmentStatuses: AssignmentStatus,
-        @SerializedName("calls_app_url")
+        @b_2("calls_app_url")
         val callsAppUrl: Any?,
-        @SerializedName("campaign_statuses")
+        @b_2("campaign_statuses")
         val campaignStatuses: CampaignStatus,
-        @SerializedName("channel_partner_event_cancellation_reasons")
+        @b_2("channel_partner_event_cancellation_reasons")
         val channelPartnerEventCancellationReasons: List<ChannelPartnerEventCancellationReason>,
-        @SerializedName("channel_partner_event_statuses")
+        @b_2("channel_partner_event_statuses")
         val channelPartnerEventStatuses: List<ChannelPartnerEventStatus>,
-        @SerializedName("channel_partner_event_types")
+        @b_2("channel_partner_event_types")
         val channelPartnerEventTypes: List<ChannelPartnerEventType>,
-        @SerializedName("channel_partner_not_interested_reasons")
+        @b_2("channel_partner_not_interested_reasons")
         val channelPartnerNotInterestedReasons: List<ChannelPartnerNotInterestedReason>,
-        @SerializedName("default_values")
+        @b_2("default_values")
         val defaultValues: DefaultValues,
-        @SerializedName("document_statuses")
+        @b_2("document_statuses")
         val documentStatuses: DocumentStatus,
-        @SerializedName("entity_agent_mappings_roles")
+        @b_2("entity_agent_mappings_roles")
         val entityAgentMappingsRoles: List<String>,
-        @SerializedName("entity_agent_mappings_statuses")
+        @b_2("entity_agent_mappings_statuses")
         val entityAgentMappingsStatuses: List<EntityAgentMappingsStatus>,
-        @SerializedName("event_cancellation_reasons")
+        @b_2("event_cancellation_reasons")
         val eventCancellationReasons: List<EventCancellationReason>,
-        @SerializedName("event_statuses")
+        @b_2("event_statuses")
         val eventStatuses: EventStatus,
-        @SerializedName("event_types")
+        @b_2("event_types")
         val eventTypes: List<EventType>,
-        @SerializedName("google_maps_api_key")
+        @b_2("google_maps_api_key")
         val googleMapsApiKey: GoogleMapsApiKey,
-        @SerializedName("lead_failure_reasons")
+        @b_2("lead_failure_reasons")
         val leadFailureReasons: List<LeadFailureReason>,
-        @SerializedName("lead_flow_logic_statuses")
+        @b_2("lead_flow_logic_statuses")
         val leadFlowLogicStatuses: LeadFlowLogicStatus,
-        @SerializedName("lead_ratings")
+        @b_2("lead_ratings")
         val leadRatings: LeadRatings,
-        @SerializedName("lead_sources")
+        @b_2("lead_sources")
         val leadSources: List<LeadSource>,
-        @SerializedName("mapping_statuses")
+        @b_2("mapping_statuses")
         val mappingStatuses: MappingStatus,
-        @SerializedName("supply_entity_config_status")
+        @b_2("supply_entity_config_status")
         val supplyEntityConfigStatus: SupplyEntityConfigStatus,
-        @SerializedName("supply_entity_document_categories")
+        @b_2("supply_entity_document_categories")
         val supplyEntityDocumentCategories: List<String>,
-        @SerializedName("team_statuses")
+        @b_2("team_statuses")
         val teamStatuses: TeamStatus,
-        @SerializedName("tenant_enable_brokerage_rulebook")
+        @b_2("tenant_enable_brokerage_rulebook")
         val tenantEnableBrokerageRulebook: Boolean,
     ) {
         data class AgentCpProjectStatus(
-            @SerializedName("display_name")
+            @b_2("display_name")
             val displayName: String,
-            @SerializedName("id")
+            @b_2("id")
             val id: Int,
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
         )
 
@@ -91,220 +91,220 @@ data class MetadataResponse(
         // property. Any higher code in the payload has nowhere to go unless a property is added
         // here.
         data class AgentStatus(
-            @SerializedName("1")
+            @b_2("1")
             val x1: String,
-            @SerializedName("2")
+            @b_2("2")
             val x2: String,
-            @SerializedName("3")
+            @b_2("3")
             val x3: String,
-            @SerializedName("4")
+            @b_2("4")
             val x4: String,
-            @SerializedName("5")
+            @b_2("5")
             val x5: String,
         )
 
         // Same digit-key scheme as AgentStatus, but with two codes. The other digit-keyed classes
         // below follow it with their own counts: two, three or five.
         data class AgentType(
-            @SerializedName("1")
+            @b_2("1")
             val x1: String,
-            @SerializedName("2")
+            @b_2("2")
             val x2: String,
         )
 
         data class AssignmentStatus(
-            @SerializedName("1")
+            @b_2("1")
             val x1: String,
-            @SerializedName("2")
+            @b_2("2")
             val x2: String,
-            @SerializedName("3")
+            @b_2("3")
             val x3: String,
         )
 
         data class CampaignStatus(
-            @SerializedName("1")
+            @b_2("1")
             val x1: String,
-            @SerializedName("2")
+            @b_2("2")
             val x2: String,
-            @SerializedName("3")
+            @b_2("3")
             val x3: String,
         )
 
         data class ChannelPartnerEventCancellationReason(
-            @SerializedName("display_name")
+            @b_2("display_name")
             val displayName: String,
-            @SerializedName("id")
+            @b_2("id")
             val id: Int,
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
         )
 
         data class ChannelPartnerEventStatus(
-            @SerializedName("display_name")
+            @b_2("display_name")
             val displayName: String,
-            @SerializedName("id")
+            @b_2("id")
             val id: Int,
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
         )
 
         data class ChannelPartnerEventType(
-            @SerializedName("display_name")
+            @b_2("display_name")
             val displayName: String,
-            @SerializedName("id")
+            @b_2("id")
             val id: Int,
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
         )
 
         // Unlike most id/name lists here, id is a String, so these ids cannot be compared directly
         // with the Int ids of the other reason types.
         data class ChannelPartnerNotInterestedReason(
-            @SerializedName("id")
+            @b_2("id")
             val id: String,
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
-            @SerializedName("category_label")
+            @b_2("category_label")
             val categoryLabel: String,
         )
 
         data class DefaultValues(
-            @SerializedName("assignment")
+            @b_2("assignment")
             val assignment: Assignment,
         ) {
             // maskLeadData is a required Boolean default, so it is always either true or false,
             // never absent.
             data class Assignment(
-                @SerializedName("mask_lead_data")
+                @b_2("mask_lead_data")
                 val maskLeadData: Boolean,
             )
         }
 
         data class DocumentStatus(
-            @SerializedName("1")
+            @b_2("1")
             val x1: String,
-            @SerializedName("2")
+            @b_2("2")
             val x2: String,
         )
 
         data class EntityAgentMappingsStatus(
-            @SerializedName("id")
+            @b_2("id")
             val id: Int,
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
         )
 
         // The id field is cancelReasonId, not id, unlike ChannelPartnerEventCancellationReason.
         data class EventCancellationReason(
-            @SerializedName("cancel_reason_id")
+            @b_2("cancel_reason_id")
             val cancelReasonId: Int,
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
         )
 
         data class EventStatus(
-            @SerializedName("1")
+            @b_2("1")
             val x1: String,
-            @SerializedName("2")
+            @b_2("2")
             val x2: String,
-            @SerializedName("3")
+            @b_2("3")
             val x3: String,
-            @SerializedName("4")
+            @b_2("4")
             val x4: String,
-            @SerializedName("5")
+            @b_2("5")
             val x5: String,
         )
 
         // Both timing fields are plain Ints with no unit in the type. Callers must agree on the
         // unit.
         data class EventType(
-            @SerializedName("default_meeting_durations")
+            @b_2("default_meeting_durations")
             val defaultMeetingDurations: List<Int>,
-            @SerializedName("default_reminder_time")
+            @b_2("default_reminder_time")
             val defaultReminderTime: Int,
-            @SerializedName("display_name")
+            @b_2("display_name")
             val displayName: String,
-            @SerializedName("id")
+            @b_2("id")
             val id: Int,
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
         )
 
         // This class only carries the two strings. Nothing in this file combines them into a
         // usable key. Keep both fields together, because neither is useful without the other.
         data class GoogleMapsApiKey(
-            @SerializedName("encrypted_string")
+            @b_2("encrypted_string")
             val encryptedString: String,
-            @SerializedName("init_vector")
+            @b_2("init_vector")
             val initVector: String,
         )
 
         // id is a String, and oldIds keeps earlier ids as Strings too. A lookup by a stored id may
         // need to check both. The three flags choose, independently, where each reason is listed.
         data class LeadFailureReason(
-            @SerializedName("category_label")
+            @b_2("category_label")
             val categoryLabel: String,
-            @SerializedName("id")
+            @b_2("id")
             val id: String,
-            @SerializedName("is_seeded")
+            @b_2("is_seeded")
             val isSeeded: Boolean,
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
-            @SerializedName("old_ids")
+            @b_2("old_ids")
             val oldIds: List<String>,
-            @SerializedName("to_be_shown_on_app")
+            @b_2("to_be_shown_on_app")
             val toBeShownOnApp: Boolean,
-            @SerializedName("to_be_shown_on_cc")
+            @b_2("to_be_shown_on_cc")
             val toBeShownOnCc: Boolean,
-            @SerializedName("to_be_shown_on_sd")
+            @b_2("to_be_shown_on_sd")
             val toBeShownOnSd: Boolean,
         )
 
         data class LeadFlowLogicStatus(
-            @SerializedName("1")
+            @b_2("1")
             val x1: String,
-            @SerializedName("2")
+            @b_2("2")
             val x2: String,
         )
 
         data class LeadRatings(
-            @SerializedName("1")
+            @b_2("1")
             val x1: String,
-            @SerializedName("2")
+            @b_2("2")
             val x2: String,
-            @SerializedName("3")
+            @b_2("3")
             val x3: String,
         )
 
         data class LeadSource(
-            @SerializedName("id")
+            @b_2("id")
             val id: Int,
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
         )
 
         data class MappingStatus(
-            @SerializedName("1")
+            @b_2("1")
             val x1: String,
-            @SerializedName("2")
+            @b_2("2")
             val x2: String,
-            @SerializedName("3")
+            @b_2("3")
             val x3: String,
         )
 
         data class SupplyEntityConfigStatus(
-            @SerializedName("1")
+            @b_2("1")
             val x1: String,
-            @SerializedName("2")
+            @b_2("2")
             val x2: String,
         )
 
         data class TeamStatus(
-            @SerializedName("1")
+            @b_2("1")
             val x1: String,
-            @SerializedName("2")
+            @b_2("2")
             val x2: String,
-            @SerializedName("3")
+            @b_2("3")
             val x3: String,
         )
     }
@@ -314,52 +314,52 @@ data class MetadataResponse(
      * read independently.
      */
     data class Meta(
-        @SerializedName("apartment_type")
+        @b_2("apartment_type")
         val apartmentType: List<ApartmentType>,
-        @SerializedName("calls_app_url")
+        @b_2("calls_app_url")
         val callsAppUrl: Any?,
-        @SerializedName("cities")
+        @b_2("cities")
         val cities: List<City>,
-        @SerializedName("cloudinary_cloud_name")
+        @b_2("cloudinary_cloud_name")
         val cloudinaryCloudName: String,
-        @SerializedName("operational_countries")
+        @b_2("operational_countries")
         val operationalCountries: List<OperationalCountry>,
-        @SerializedName("privacy_policy")
+        @b_2("privacy_policy")
         val privacyPolicy: String,
-        @SerializedName("support")
+        @b_2("support")
         val support: Support,
-        @SerializedName("terms_of_use")
+        @b_2("terms_of_use")
         val termsOfUse: String,
     ) {
         data class ApartmentType(
-            @SerializedName("id")
+            @b_2("id")
             val id: Int,
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
         )
 
         data class City(
-            @SerializedName("id")
+            @b_2("id")
             val id: Int,
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
         )
 
         data class OperationalCountry(
-            @SerializedName("country_code")
+            @b_2("country_code")
             val countryCode: String,
-            @SerializedName("id")
+            @b_2("id")
             val id: Int,
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
-            @SerializedName("url_name")
+            @b_2("url_name")
             val urlName: String,
         )
 
         data class Support(
-            @SerializedName("primary")
+            @b_2("primary")
             val primary: Primary,
-            @SerializedName("secondary")
+            @b_2("secondary")
             val secondary: Secondary,
         ) {
             /**
@@ -367,29 +367,29 @@ data class MetadataResponse(
              * passed where the other is expected.
              */
             data class Primary(
-                @SerializedName("email")
+                @b_2("email")
                 val email: String,
-                @SerializedName("phone")
+                @b_2("phone")
                 val phone: String,
             )
 
             data class Secondary(
-                @SerializedName("email")
+                @b_2("email")
                 val email: String,
-                @SerializedName("phone")
+                @b_2("phone")
                 val phone: String,
             )
         }
     }
 
     data class Triton(
-        @SerializedName("app_status_id_by_name")
+        @b_2("app_status_id_by_name")
         val appStatusIdByName: AppStatusIdByName,
-        @SerializedName("content_types")
+        @b_2("content_types")
         val contentTypes: List<ContentType>,
-        @SerializedName("message_name_wise_next_actions_by_role")
+        @b_2("message_name_wise_next_actions_by_role")
         val messageNameWiseNextActionsByRole: MessageNameWiseNextActionsByRole,
-        @SerializedName("post_types")
+        @b_2("post_types")
         val postTypes: List<PostType>,
     ) {
         /**
@@ -397,21 +397,21 @@ data class MetadataResponse(
          * in FailedWithPendingSv and SvCancelled below.
          */
         data class AppStatusIdByName(
-            @SerializedName("ACTIVE")
+            @b_2("ACTIVE")
             val aCTIVE: Int,
-            @SerializedName("INACTIVE")
+            @b_2("INACTIVE")
             val iNACTIVE: Int,
         )
 
         data class ContentType(
-            @SerializedName("id")
+            @b_2("id")
             val id: Int,
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
         )
 
         data class MessageNameWiseNextActionsByRole(
-            @SerializedName("owner")
+            @b_2("owner")
             val owner: Owner,
         ) {
             /**
@@ -419,25 +419,25 @@ data class MetadataResponse(
              * fields.
              */
             data class Owner(
-                @SerializedName("claimed_not_called")
+                @b_2("claimed_not_called")
                 val claimedNotCalled: ClaimedNotCalled,
-                @SerializedName("f2f_missed")
+                @b_2("f2f_missed")
                 val f2fMissed: F2fMissed,
-                @SerializedName("failed_with_pending_sv")
+                @b_2("failed_with_pending_sv")
                 val failedWithPendingSv: FailedWithPendingSv,
-                @SerializedName("stuck_in_claimed")
+                @b_2("stuck_in_claimed")
                 val stuckInClaimed: StuckInClaimed,
-                @SerializedName("stuck_in_interested")
+                @b_2("stuck_in_interested")
                 val stuckInInterested: StuckInInterested,
-                @SerializedName("stuck_in_meeting_done")
+                @b_2("stuck_in_meeting_done")
                 val stuckInMeetingDone: StuckInMeetingDone,
-                @SerializedName("stuck_in_visit_done")
+                @b_2("stuck_in_visit_done")
                 val stuckInVisitDone: StuckInVisitDone,
-                @SerializedName("sv_cancelled")
+                @b_2("sv_cancelled")
                 val svCancelled: SvCancelled,
-                @SerializedName("sv_missed")
+                @b_2("sv_missed")
                 val svMissed: SvMissed,
-                @SerializedName("visit_not_done")
+                @b_2("visit_not_done")
                 val visitNotDone: VisitNotDone,
             ) {
                 /**
@@ -455,7 +455,7 @@ data class MetadataResponse(
                  * would not be kept.
                  */
                 data class FailedWithPendingSv(
-                    @SerializedName("ACTIVE")
+                    @b_2("ACTIVE")
                     val aCTIVE: List<String>,
                 )
 
@@ -471,7 +471,7 @@ data class MetadataResponse(
                  * Same shape as FailedWithPendingSv, but a separate type.
                  */
                 data class SvCancelled(
-                    @SerializedName("ACTIVE")
+                    @b_2("ACTIVE")
                     val aCTIVE: List<String>,
                 )
 
@@ -482,37 +482,37 @@ data class MetadataResponse(
         }
 
         data class PostType(
-            @SerializedName("id")
+            @b_2("id")
             val id: Int,
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
         )
     }
 
     data class User(
-        @SerializedName("channel_partner_firm_metadata")
+        @b_2("channel_partner_firm_metadata")
         val channelPartnerFirmMetadata: ChannelPartnerFirmMetadata,
     ) {
         /**
          * Both lists pair an Int id with a label, not a name as elsewhere in this file.
          */
         data class ChannelPartnerFirmMetadata(
-            @SerializedName("nature_of_business_types")
+            @b_2("nature_of_business_types")
             val natureOfBusinessTypes: List<NatureOfBusinessType>,
-            @SerializedName("organization_types")
+            @b_2("organization_types")
             val organizationTypes: List<OrganizationType>,
         ) {
             data class NatureOfBusinessType(
-                @SerializedName("id")
+                @b_2("id")
                 val id: Int,
-                @SerializedName("label")
+                @b_2("label")
                 val label: String,
             )
 
             data class OrganizationType(
-                @SerializedName("id")
+                @b_2("id")
                 val id: Int,
-                @SerializedName("label")
+                @b_2("label")
                 val label: String,
             )
         }

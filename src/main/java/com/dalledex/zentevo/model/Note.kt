@@ -1,6 +1,6 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * deviceCreatedAt, channelPartnerEventIds and cpId may be null; every other field is non-null and

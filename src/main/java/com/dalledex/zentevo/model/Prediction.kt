@@ -1,24 +1,24 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Property names are camelCase, while each SerializedName key keeps the snake_case form, e.g. placeId pairs
  * with "place_id".
  */
 data class Prediction(
-    @SerializedName("id")
+    @b_2("id")
     val id: String,
-    @SerializedName("description")
+    @b_2("description")
     val description: String,
-    @SerializedName("place_id")
+    @b_2("place_id")
     val placeId: String,
-    @SerializedName("reference")
+    @b_2("reference")
     val reference: String,
-    @SerializedName("structured_formatting")
+    @b_2("structured_formatting")
     val structuredFormatting: StructuredFormatting,
-    @SerializedName("terms")
+    @b_2("terms")
     val terms: List<Term>,
-    @SerializedName("types")
+    @b_2("types")
     val types: List<String>
 )

@@ -1,6 +1,6 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only the fields typed with ? may hold null. Role, department, designation, employee_code,
@@ -8,32 +8,32 @@ import com.google.gson.annotations.SerializedName
  * keys.
  */
 data class ProfileDetails(
-    @SerializedName("role")
+    @b_2("role")
     val role: String,
-    @SerializedName("department")
+    @b_2("department")
     val department: String,
-    @SerializedName("designation")
+    @b_2("designation")
     val designation: String,
-    @SerializedName("is_available")
+    @b_2("is_available")
     val is_available: Boolean?,
-    @SerializedName("employee_code")
+    @b_2("employee_code")
     val employee_code: String,
-    @SerializedName("sub_department")
+    @b_2("sub_department")
     val sub_department: String,
-    @SerializedName("daily_lead_limit")
+    @b_2("daily_lead_limit")
     val daily_lead_limit: Int?,
-    @SerializedName("agent_app_version")
+    @b_2("agent_app_version")
     val agent_app_version: String?,
-    @SerializedName("max_mandates_count")
+    @b_2("max_mandates_count")
     val max_mandates_count: Int?,
-    @SerializedName("is_logged_in_on_app")
+    @b_2("is_logged_in_on_app")
     val is_logged_in_on_app: Boolean?,
-    @SerializedName("call_center_agent_id")
+    @b_2("call_center_agent_id")
     val call_center_agent_id: String,
-    @SerializedName("cooling_period_in_sec")
+    @b_2("cooling_period_in_sec")
     val cooling_period_in_sec: Int?,
-    @SerializedName("latest_activity_timestamp")
+    @b_2("latest_activity_timestamp")
     val latest_activity_timestamp: String?,
-    @SerializedName("allowed_multiple_assignment_types")
+    @b_2("allowed_multiple_assignment_types")
     val allowed_multiple_assignment_types: Boolean?
 )

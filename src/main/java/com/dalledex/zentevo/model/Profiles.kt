@@ -1,21 +1,21 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All ids here are non-null Int, and profile_details holds exactly one ProfileDetails.
  */
 data class Profiles(
-    @SerializedName("id")
+    @b_2("id")
     val id: Int,
-    @SerializedName("profile_type")
+    @b_2("profile_type")
     val profile_type: String,
-    @SerializedName("parent_id")
+    @b_2("parent_id")
     val parent_id: Int,
-    @SerializedName("reporting_manager_id")
+    @b_2("reporting_manager_id")
     val reporting_manager_id: Int,
-    @SerializedName("profile_details")
+    @b_2("profile_details")
     val profile_details: ProfileDetails,
-    @SerializedName("status")
+    @b_2("status")
     val status: String
 )

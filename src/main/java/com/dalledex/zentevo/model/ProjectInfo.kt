@@ -1,13 +1,13 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * meta_data and documents are declared non-null; documents may still be empty.
  */
 data class ProjectInfo(
-    @SerializedName("id") val id: Int,
-    @SerializedName("name") val name: String,
-    @SerializedName("meta_data") val meta_data: MetaData,
-    @SerializedName("documents") val documents: List<ProjectDocument>
+    @b_2("id") val id: Int,
+    @b_2("name") val name: String,
+    @b_2("meta_data") val meta_data: MetaData,
+    @b_2("documents") val documents: List<ProjectDocument>
 )

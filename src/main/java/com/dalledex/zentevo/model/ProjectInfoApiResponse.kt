@@ -1,10 +1,10 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds the ProjectInfo as its single non-null response property.
  */
 data class ProjectInfoApiResponse(
-    @SerializedName("response") val response: ProjectInfo
+    @b_2("response") val response: ProjectInfo
 )

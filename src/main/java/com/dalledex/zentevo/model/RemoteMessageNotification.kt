@@ -1,12 +1,12 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * title and body are mutable and non-null; data defaults to null.
  */
 data class RemoteMessageNotification(
-    @SerializedName("title") var title: String,
-    @SerializedName("body") var body: String,
-    @SerializedName("data") var data: Any? = null
+    @b_2("title") var title: String,
+    @b_2("body") var body: String,
+    @b_2("data") var data: Any? = null
 )

@@ -1,12 +1,12 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three properties are nullable, so each may be absent.
  */
 data class RescheduleEventPayload(
-    @SerializedName("device_updated_at") val deviceUpdatedAt: String?,
-    @SerializedName("remind_before") val remindBefore: Long?,
-    @SerializedName("start_time") val startTime: String?
+    @b_2("device_updated_at") val deviceUpdatedAt: String?,
+    @b_2("remind_before") val remindBefore: Long?,
+    @b_2("start_time") val startTime: String?
 )

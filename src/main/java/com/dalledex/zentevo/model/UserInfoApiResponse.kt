@@ -1,10 +1,10 @@
 package com.dalledex.zentevo.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds exactly one UserInfo under response; it is non-null and has no default.
  */
 data class UserInfoApiResponse(
-    @SerializedName("response") val response: OtpResponse
+    @b_2("response") val response: OtpResponse
 )
