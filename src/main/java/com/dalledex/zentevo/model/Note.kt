@@ -7,28 +7,28 @@ import com.google.gson.annotations.SerializedName as b_2
  * must be supplied.
  */
 data class Note(
-    @field:SerializedName("client_id")
+    @field:b_2("client_id")
     val clientId: String,
-    @field:SerializedName("created_at")
+    @field:b_2("created_at")
     val createdAt: String,
-    @field:SerializedName("data")
+    @field:b_2("data")
     val data: String,
-    @field:SerializedName("device_created_at")
+    @field:b_2("device_created_at")
     val deviceCreatedAt: String?,
-    @field:SerializedName("note_type")
+    @field:b_2("note_type")
     val type: String,
-    @field:SerializedName("channel_partner_event")
+    @field:b_2("channel_partner_event")
     val channelPartnerEventIds: ChannelPartnerEventIds?,
-    @field:SerializedName("channel_partner_id")
+    @field:b_2("channel_partner_id")
     val cpId: Long?
 ) {
     /**
      * Holds both a numeric id and a string clientId for one event.
      */
     data class ChannelPartnerEventIds(
-        @field:SerializedName("id")
+        @field:b_2("id")
         val id: Long,
-        @field:SerializedName("client_id")
+        @field:b_2("client_id")
         val clientId: String
     )
 
