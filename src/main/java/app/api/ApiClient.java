@@ -20,10 +20,10 @@ public final class ApiClient {
     public final Lazy leadApi$delegate;
     public final Lazy tenantConfigApi$delegate;
     public final Lazy metaApi$delegate;
-    public final Lazy callingApi$delegate;
+    public final Lazy callingApi;
     public final Lazy tritonApi$delegate;
-    public final Lazy mapsApi$delegate;
-    public final Lazy localApi$delegate;
+    public final Lazy mapsApi;
+    public final Lazy localApi;
     public static final Companion Companion = new Companion(null);
     /**
      * Volatile so that a value written by one thread is seen by other threads.
@@ -43,10 +43,10 @@ public final class ApiClient {
         this.metaApi$delegate = LazyKt.lazy(new MetaApiInitializer(this));
         this.leadApi$delegate = LazyKt.lazy(new LeadApiInitializer(this));
         this.employeeApi$delegate = LazyKt.lazy(new EmployeeApiInitializer(this));
-        this.callingApi$delegate = LazyKt.lazy(new CallingApiInitializer(this));
+        this.callingApi = LazyKt.lazy(new CallingApiInitializer(this));
         this.tritonApi$delegate = LazyKt.lazy(new TritonApiInitializer(this));
-        this.mapsApi$delegate = LazyKt.lazy(new MapsApiInitializer(this));
-        this.localApi$delegate = LazyKt.lazy(new LocalApiInitializer(this));
+        this.mapsApi = LazyKt.lazy(new MapsApiInitializer(this));
+        this.localApi = LazyKt.lazy(new LocalApiInitializer(this));
     }
 
     // Builds a Retrofit service for the given base URL using the shared HTTP client.
@@ -56,7 +56,7 @@ public final class ApiClient {
         // ".../api/" gives ".../api/v0/countries", while a leading slash would drop "/api/".
         builder.baseUrl(baseUrl);
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.j = true;
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         // All services share this client's connection pool, interceptors and timeouts.
@@ -70,5 +70,25 @@ public final class ApiClient {
 
     public final ChannelPartnerApi getEmployeeApi() {
         return (ChannelPartnerApi) this.employeeApi$delegate.getValue();
+    }
+
+    public static ApiClient getInstance() {
+        return instance;
+    }
+
+    public final ChannelPartnerApi getChannelPartnerApi() {
+        return getEmployeeApi();
+    }
+
+    public final MetaDataApi getMetaApi() {
+        return (MetaDataApi) this.metaApi$delegate.getValue();
+    }
+
+    public final TenantConfigApi getTenantConfigApi() {
+        return (TenantConfigApi) this.tenantConfigApi$delegate.getValue();
+    }
+
+    public final DeviceApi getApiService() {
+        return (DeviceApi) this.tritonApi$delegate.getValue();
     }
 }

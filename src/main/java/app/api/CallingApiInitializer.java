@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies CallLogsApi to ApiClient's lazy delegate and runs only on first access.
  */
-public final class CallingApiInitializer extends Lambda implements Function0<CallLogsApi> {
+public final class CallingApiInitializer extends Lambda<CallLogsApi> implements Function0<CallLogsApi> {
     public final ApiClient apiClient;
 
     public CallingApiInitializer(ApiClient apiClient) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Backs getEmployeeApi. The lazy delegate keeps the proxy it builds for the life of the ApiClient.
  */
-public final class EmployeeApiInitializer extends Lambda implements Function0<ChannelPartnerApi> {
+public final class EmployeeApiInitializer extends Lambda<ChannelPartnerApi> implements Function0<ChannelPartnerApi> {
     public final ApiClient apiClient;
 
     public EmployeeApiInitializer(ApiClient apiClient) {

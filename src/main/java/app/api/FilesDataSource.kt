@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import retrofit2.HttpException
 import retrofit2.Retrofit
-import retrofit2.await
+import retrofit2.awaitResponse as await
 import java.io.File
 
 class FilesDataSource(private val directory: File) {
@@ -19,7 +19,7 @@ class FilesDataSource(private val directory: File) {
         .baseUrl("http://localhost/")
         .client(httpClient)
         .build()
-        .create(DownloadService::class.java)
+        .create(UrlDownloadApi::class.java)
 
     suspend fun downloadFile(
         url: String,

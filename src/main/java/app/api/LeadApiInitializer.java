@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Backs getLeadApi. The lazy delegate caches the proxy it builds, so later calls return the same
  * one.
  */
-public final class LeadApiInitializer extends Lambda implements Function0<ChannelPartnerEventApi> {
+public final class LeadApiInitializer extends Lambda<ChannelPartnerEventApi> implements Function0<ChannelPartnerEventApi> {
     public final ApiClient apiClient;
 
     public LeadApiInitializer(ApiClient apiClient) {

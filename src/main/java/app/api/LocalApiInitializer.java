@@ -3,7 +3,7 @@ package app.api;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LocalApiInitializer extends Lambda implements Function0<FileUploadApi> {
+public final class LocalApiInitializer extends Lambda<FileUploadApi> implements Function0<FileUploadApi> {
     public final ApiClient apiClient;
 
     public LocalApiInitializer(ApiClient apiClient) {

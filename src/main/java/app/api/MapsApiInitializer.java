@@ -3,7 +3,7 @@ package app.api;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MapsApiInitializer extends Lambda implements Function0<PlacesApi> {
+public final class MapsApiInitializer extends Lambda<PlacesApi> implements Function0<PlacesApi> {
     public final ApiClient apiClient;
 
     public MapsApiInitializer(ApiClient apiClient) {

@@ -3,7 +3,7 @@ package app.api;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MetaApiInitializer extends Lambda implements Function0<MetaDataApi> {
+public final class MetaApiInitializer extends Lambda<MetaDataApi> implements Function0<MetaDataApi> {
     public final ApiClient apiClient;
 
     public MetaApiInitializer(ApiClient apiClient) {

@@ -3,7 +3,7 @@ package app.api;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TenantConfigApiInitializer extends Lambda implements Function0<TenantConfigApi> {
+public final class TenantConfigApiInitializer extends Lambda<TenantConfigApi> implements Function0<TenantConfigApi> {
     public final ApiClient apiClient;
 
     public TenantConfigApiInitializer(ApiClient apiClient) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies DeviceApi. The first getValue on tritonApi$delegate triggers its single invoke.
  */
-public final class TritonApiInitializer extends Lambda implements Function0<DeviceApi> {
+public final class TritonApiInitializer extends Lambda<DeviceApi> implements Function0<DeviceApi> {
     public final ApiClient apiClient;
 
     public TritonApiInitializer(ApiClient apiClient) {

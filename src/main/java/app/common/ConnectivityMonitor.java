@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import app.api.LocalServer;
+
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -62,7 +64,7 @@ public final class ConnectivityMonitor {
                     Socket socket = new Socket();
                     // A connect within 1500 ms counts as online. Any IOException, timeout
                     // included, counts as offline. Probes then repeat every 3 s.
-                    socket.connect(new InetSocketAddress("8.8.8.8", 53), 1500);
+                    socket.connect(LocalServer.probeAddress("8.8.8.8", 53), 1500);
                     socket.close();
                     ConnectivityMonitor.notifyListeners(instance, true);
                     l = 3000L;

@@ -12,10 +12,17 @@ public final class PrefsStore {
     public final SharedPreferences prefs;
 
     public PrefsStore(Context context) {
-        c8.e_2.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences prefs = context.getSharedPreferences(CPSOUCING_APP_SHARED_PREFERENCE, 0);
-        c8.e_2.g(prefs, "context.getSharedPreferences(CPSOUCING_APP_SHARED_PREFERENCE, Context.MODE_PRIVATE)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(CPSOUCING_APP_SHARED_PREFERENCE, Context.MODE_PRIVATE)");
         this.prefs = prefs;
+    }
+
+    public static PrefsStore getInstance(Context context) {
+        if (instance == null) {
+            instance = new PrefsStore(context);
+        }
+        return instance;
     }
 
     /**
@@ -32,11 +39,11 @@ public final class PrefsStore {
             return prefsStore;
         }
         // With instance unset this reports the missing value and fails rather than returning null.
-        c8.e_2.s("INSTANCE");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
         throw null;
     }
 
-    public final void commit() {
+    public final void commit2() {
         this.prefs.edit().commit();
     }
 
@@ -59,7 +66,7 @@ public final class PrefsStore {
         if (prefsStore != null) {
             return prefsStore;
         }
-        c8.e_2.s("INSTANCE");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
         throw null;
     }
 
@@ -71,7 +78,7 @@ public final class PrefsStore {
         if (prefsStore != null) {
             return prefsStore;
         }
-        c8.e_2.s("INSTANCE");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
         throw null;
     }
 
@@ -83,7 +90,7 @@ public final class PrefsStore {
         if (prefsStore != null) {
             return prefsStore;
         }
-        c8.e_2.s("INSTANCE");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
         throw null;
     }
 
@@ -95,7 +102,11 @@ public final class PrefsStore {
         if (prefsStore != null) {
             return prefsStore;
         }
-        c8.e_2.s("INSTANCE");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
         throw null;
+    }
+
+    public final void registerListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        this.prefs.registerOnSharedPreferenceChangeListener(listener);
     }
 }
