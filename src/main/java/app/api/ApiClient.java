@@ -20,10 +20,10 @@ public final class ApiClient {
     public final Lazy leadApi$delegate;
     public final Lazy tenantConfigApi$delegate;
     public final Lazy metaApi$delegate;
-    public final Lazy callingApi;
+    public final Lazy<CallLogsApi> callingApi;
     public final Lazy tritonApi$delegate;
-    public final Lazy mapsApi;
-    public final Lazy localApi;
+    public final Lazy<PlacesApi> mapsApi;
+    public final Lazy<FileUploadApi> localApi;
     public static final Companion Companion = new Companion(null);
     /**
      * Volatile so that a value written by one thread is seen by other threads.

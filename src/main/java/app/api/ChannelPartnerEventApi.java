@@ -60,7 +60,7 @@ public interface ChannelPartnerEventApi {
      * Declared to return Unit, so no response model is parsed.
      */
     @POST("v0/channel-partners/log-user-db")
-    Object logUserDb(@Body RequestBody body, Continuation<? super Unit> continuation);
+    Object uploadLogDb(@Body RequestBody body, Continuation<? super Unit> continuation);
 
     @POST("v0/channel_partner_events/{eventId}/mark_as_done")
     Object markEventAsDone(@Path("eventId") String eventId, @Body RequestBody body, Continuation<? super ApiResponse<EventResponse>> continuation);

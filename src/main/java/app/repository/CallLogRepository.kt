@@ -3,7 +3,7 @@ package app.repository
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.api.AppClient
+import app.api.ApiClient as AppClient
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.analytics.AnalyticsTracker
 import com.dalledex.zentevo.database.AppDatabase

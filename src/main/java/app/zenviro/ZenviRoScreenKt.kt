@@ -58,7 +58,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
-import app.api.AppClient
+import app.api.ApiClient as AppClient
 import app.api.FilesDataSource
 import app.common.CommonUtilities
 import app.repository.AddressViewData

@@ -13,11 +13,15 @@ import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,5 +108,28 @@ class ApiClientTest {
         assertEquals(Resource.Status.ERROR, resource.status)
         assertEquals("Invalid company code", resource.message)
         assertEquals(404, resource.code)
+    }
+
+    @Test
+    fun withoutTheSettingServiceHostsTakeTheStoredDomainAndOnlyTheyGetTheToken() = runBlocking {
+        System.clearProperty(LocalServer.PROPERTY)
+        PrefsStore.getInstance(context).putString("TENANT_DOMAIN", "demo.example")
+        PrefsStore.getInstance(context).putString("USER_DETAILS", "{\"auth_token\":\"t-1\"}")
+        val sent = mutableListOf<Request>()
+        val client = OkHttpClient.Builder()
+            .addInterceptor(HeaderInterceptor(context))
+            .addInterceptor { chain ->
+                sent.add(chain.request())
+                okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body("{\"response\":{},\"predictions\":[]}".toResponseBody()).build()
+            }
+            .build()
+        val api = ApiClient(client, null)
+        api.getMetaApi().getMetadata()
+        api.mapsApi.value.autocompletePlaces("Indi", "(regions)", "key", "country:IN")
+        assertEquals("https://meta.demo.example/api/v0/meta-data?services=meta,triton,lead,user", sent[0].url.toString())
+        assertEquals("Token t-1", sent[0].header("Authorization"))
+        assertEquals("maps.googleapis.com", sent[1].url.host)
+        assertNull(sent[1].header("Authorization"))
     }
 }
