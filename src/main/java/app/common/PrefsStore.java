@@ -18,7 +18,7 @@ public final class PrefsStore {
         this.prefs = prefs;
     }
 
-    public static PrefsStore getInstance(Context context) {
+    public static synchronized PrefsStore getInstance(Context context) {
         if (instance == null) {
             instance = new PrefsStore(context);
         }
