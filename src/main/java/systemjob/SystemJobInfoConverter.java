@@ -5,11 +5,11 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
 
-import p3.k_2;
+import androidx.work.Logger;
 
 public class SystemJobInfoConverter {
 
-    public static final String TAG = k_2.e("SystemJobInfoConverter");
+    public static final String TAG = Logger.tagWithPrefix("SystemJobInfoConverter");
 
     public final ComponentName componentName;
 

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * Key made of an Api and its options. Two keys are equal when a6.k_2.a matches both parts.
+ * Key made of an Api and its options. Two keys are equal when Play services' Objects.equal matches both parts.
  */
 public final class a_2<O extends Api.ApiOptions> {
     public final Api<O> b;
@@ -31,8 +31,8 @@ public final class a_2<O extends Api.ApiOptions> {
             return false;
         a_2<?> apiKey = (a_2) o;
         Objects.requireNonNull(apiKey);
-        return (a6.k_2.a(this.b, apiKey.b) &&
-                a6.k_2.a(this.c, apiKey.c));
+        return (com.google.android.gms.common.internal.Objects.equal(this.b, apiKey.b) &&
+                com.google.android.gms.common.internal.Objects.equal(this.c, apiKey.c));
     }
 
     @Override

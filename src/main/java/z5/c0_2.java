@@ -1,7 +1,9 @@
 package z5;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,7 +17,7 @@ public final class c0_2 {
      */
     public final Map<BasePendingResult<?>, Boolean> a = Collections.synchronizedMap(new WeakHashMap<>());
 
-    public final Map<d7.l_2<?>, Boolean> b = Collections.synchronizedMap(new WeakHashMap<>());
+    public final Map<TaskCompletionSource<?>, Boolean> b = Collections.synchronizedMap(new WeakHashMap<>());
 
     public final void a(boolean forceAll, Status status) {
         Map<BasePendingResult<?>, Boolean> pendingResultsCopy;
@@ -24,18 +26,18 @@ public final class c0_2 {
         synchronized (this.a) {
             pendingResultsCopy = new HashMap<>(this.a);
         }
-        Map<d7.l_2<?>, Boolean> pendingCallbacksCopy;
+        Map<TaskCompletionSource<?>, Boolean> pendingCallbacksCopy;
         synchronized (this.b) {
             pendingCallbacksCopy = new HashMap<>(this.b);
         }
         for (Map.Entry<BasePendingResult<?>, Boolean> entry : pendingResultsCopy.entrySet()) {
             // Without forceAll, only entries flagged true get the status.
             if (forceAll || ((Boolean)entry.getValue()).booleanValue())
-                ((BasePendingResult)entry.getKey()).g(status);
+                ((BasePendingResult)entry.getKey()).forceFailureUnlessReady(status);
         }
-        for (Map.Entry<d7.l_2<?>, Boolean> entry : pendingCallbacksCopy.entrySet()) {
+        for (Map.Entry<TaskCompletionSource<?>, Boolean> entry : pendingCallbacksCopy.entrySet()) {
             if (forceAll || ((Boolean)entry.getValue()).booleanValue())
-                ((d7.l_2)entry.getKey()).a(new y5.a_2(status));
+                ((TaskCompletionSource)entry.getKey()).trySetException(new ApiException(status));
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.background;
 
-import com.bugsnag.android.r_2;
+import com.bugsnag.android.internal.TaskType;
 
-import tasks.BgTaskService;
+import com.bugsnag.android.internal.BackgroundTaskService;
 
-import base.Lazy;
+import kotlin.Lazy;
 
 public final class DeferredRunnable implements Runnable {
     public final DeferredTasks owner;
 
     // only the owner is kept; the task service and task type are not needed to run
-    public DeferredRunnable(DeferredTasks deferredTasks, BgTaskService bgTaskService, r_2 name) {
+    public DeferredRunnable(DeferredTasks deferredTasks, BackgroundTaskService bgTaskService, TaskType name) {
         this.owner = deferredTasks;
     }
 

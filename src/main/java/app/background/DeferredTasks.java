@@ -1,15 +1,15 @@
 package app.background;
 
-import runtime.ComparatorUtils;
-import runtime.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bugsnag.android.r_2;
+import com.bugsnag.android.internal.TaskType;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tasks.BgTaskService;
+import com.bugsnag.android.internal.BackgroundTaskService;
 
-import base.Lazy;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,21 +27,21 @@ public abstract class DeferredTasks {
      * getValue.
      */
     public final <T> Lazy<T> addLazy(Function0<? extends T> initializer) {
-        Lazy<T> lazy = ComparatorUtils.lazy(new DeferredValueFunction(initializer));
+        Lazy<T> lazy = LazyKt.lazy(new DeferredValueFunction(initializer));
         this.tasks.add(lazy);
         return lazy;
     }
 
-    public final void runOnBackground(BgTaskService bgTaskService, r_2 newLabel) {
+    public final void runOnBackground(BackgroundTaskService bgTaskService, TaskType newLabel) {
         Intrinsics.checkParameterIsNotNull(bgTaskService, "bgTaskService");
         try {
             Callable<Object> callable = Executors.callable(new DeferredRunnable(this, bgTaskService, newLabel));
             Intrinsics.checkExpressionValueIsNotNull(callable, "Executors.callable(runnable)");
             // get() blocks the caller until every value is computed. Any failure, including
             // interruption, is only printed.
-            bgTaskService.submit(newLabel, callable).get();
+            bgTaskService.submitTask(newLabel, callable).get();
         } catch (Throwable e) {
-            ComparatorUtils.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.background;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lets an initializer be passed to lazy. Each invoke calls the initializer again.

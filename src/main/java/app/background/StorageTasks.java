@@ -4,16 +4,17 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.storage.StorageManager;
 
-import app.startup.CursorUtil;
+import com.bugsnag.android.ContextExtensionsKt;
+import com.bugsnag.android.internal.dag.ContextModule;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageTasks extends DeferredTasks {
     public final ActivityManager activityManager;
     public final StorageManager storageManager;
 
-    public StorageTasks(EventDaoHelper eventDao) {
-        Context context = (Context) eventDao.context;
+    public StorageTasks(ContextModule eventDao) {
+        Context context = (Context) eventDao.getCtx();
         Intrinsics.checkParameterIsNotNull(context, "$this$getStorageManager");
         StorageManager manager = null;
         try {
@@ -25,6 +26,6 @@ public final class StorageTasks extends DeferredTasks {
             // service lookup failed; the storage manager stays unavailable
         }
         this.storageManager = manager;
-        this.activityManager = CursorUtil.getActivityManager((Context) eventDao.context);
+        this.activityManager = ContextExtensionsKt.getActivityManagerFrom((Context) eventDao.getCtx());
     }
 }

@@ -4,8 +4,8 @@ import java.util.concurrent.Executor
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.resume
 import kotlinx.coroutines.runBlocking
-import ua.d1_2
-import ua.i_2
+import kotlinx.coroutines.Job as d1_2
+import kotlinx.coroutines.CancellableContinuation as i_2
 
 class ScopeLauncher(
     val callContext: i_2<ContinuationInterceptor>,
@@ -16,7 +16,7 @@ class ScopeLauncher(
         // Hands this thread's interceptor to the waiting caller, then holds the thread until the job ends.
         runBlocking {
             callContext.resume(coroutineContext[ContinuationInterceptor]!!)
-            worker.P()
+            worker.join()
         }
     }
 }

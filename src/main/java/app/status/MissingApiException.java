@@ -1,9 +1,9 @@
 package app.status;
 
 public final class MissingApiException extends UnsupportedOperationException {
-    public final x5.d_2 api;
+    public final com.google.android.gms.common.Feature api;
 
-    public MissingApiException(x5.d_2 api) {
+    public MissingApiException(com.google.android.gms.common.Feature api) {
         this.api = api;
     }
 
@@ -11,6 +11,6 @@ public final class MissingApiException extends UnsupportedOperationException {
     public final String getMessage() {
         String apiName = String.valueOf(this.api);
         // A null api reads "Missing null"; 8 is the length of "Missing ".
-        return p3.d_2.a(apiName.length() + 8, "Missing ", apiName);
+        return new StringBuilder(apiName.length() + 8).append("Missing ").append(apiName).toString();
     }
 }

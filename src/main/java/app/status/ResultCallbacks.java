@@ -1,8 +1,9 @@
 package app.status;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-public abstract class ResultCallbacks<R extends h_2> {
+public abstract class ResultCallbacks<R extends Result> {
 
     /**
      * Receives the final Status of an operation.

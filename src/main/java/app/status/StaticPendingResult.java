@@ -1,13 +1,14 @@
 package app.status;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 /**
  * Pending result that always yields the result given at construction.
  */
-public final class StaticPendingResult<R extends h_2> extends BasePendingResult<R> {
+public final class StaticPendingResult<R extends Result> extends BasePendingResult<R> {
     public final R result;
 
     public StaticPendingResult(GoogleApiClient client, R result) {
@@ -19,7 +20,7 @@ public final class StaticPendingResult<R extends h_2> extends BasePendingResult<
      * Ignores status and returns the stored result, even on failure.
      */
     @Override
-    public final R b(Status status) {
+    public final R createFailedResult(Status status) {
         return this.result;
     }
 }

@@ -16,12 +16,12 @@ public class StatusException extends Exception {
      * Message is "code: text"; a null status text gives, for example, "8: ".
      */
     private static String buildMessage(Status status) {
-        int statusCode = status.l;
-        String str = status.m;
+        int statusCode = status.getStatusCode();
+        String str = status.getStatusMessage();
         if (str == null) {
             str = "";
         }
-        StringBuilder sb = new StringBuilder(m5.f_2.a(str, 13));
+        StringBuilder sb = new StringBuilder(String.valueOf(str).length() + 13);
         sb.append(statusCode);
         sb.append(": ");
         sb.append(str);
