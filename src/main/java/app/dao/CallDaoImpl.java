@@ -18,67 +18,67 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CallDaoImpl extends CallDao {
 
-    public final f3.k_2 database;
-    public final f3.e_2 insertAdapter;
-    public final f3.e_2<Call> updateAdapter;
-    public final f3.t_2 deleteAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<Call> updateAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteAdapter;
     public final OperationalLocalitiesTypeConverter localitiesConverter = new OperationalLocalitiesTypeConverter();
 
-    public CallDaoImpl(f3.k_2 database) {
+    public CallDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
         // Nullable fields are bound as NULL. cpId, time and duration are primitives and are always
         // bound.
-        this.insertAdapter = new f3.e_2(database, 1) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
 
             @Override
-            public void d(j3.f_2 stmt, Object obj) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object obj) {
                 Call entity = (Call) obj;
                 if (entity.getId() == null) {
-                    stmt.k.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
                     String id = entity.getId();
-                    stmt.k.bindString(1, id);
+                    stmt.bindString(1, id);
                 }
                 if (entity.getServerId() == null) {
-                    stmt.k.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
                     long serverId = entity.getServerId();
-                    stmt.k.bindLong(2, serverId);
+                    stmt.bindLong(2, serverId);
                 }
                 long cpId = entity.getCpId();
-                stmt.k.bindLong(3, cpId);
+                stmt.bindLong(3, cpId);
                 long time = entity.getTime();
-                stmt.k.bindLong(4, time);
+                stmt.bindLong(4, time);
                 if (entity.getPhone() == null) {
-                    stmt.k.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
                     String phone = entity.getPhone();
-                    stmt.k.bindString(5, phone);
+                    stmt.bindString(5, phone);
                 }
                 long duration = entity.getDuration();
-                stmt.k.bindLong(6, duration);
+                stmt.bindLong(6, duration);
                 if (entity.getAction() == null) {
-                    stmt.k.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
                     String action = entity.getAction();
-                    stmt.k.bindString(7, action);
+                    stmt.bindString(7, action);
                 }
                 if (entity.getStatus() == null) {
-                    stmt.k.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
                     String status = entity.getStatus();
-                    stmt.k.bindString(8, status);
+                    stmt.bindString(8, status);
                 }
                 if (entity.getRecordingUri() == null) {
-                    stmt.k.bindNull(9);
+                    stmt.bindNull(9);
                 } else {
                     String recordingUri = entity.getRecordingUri();
-                    stmt.k.bindString(9, recordingUri);
+                    stmt.bindString(9, recordingUri);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE: a row that would break a uniqueness constraint is skipped, and the
                 // stored row is kept unchanged.
                 return "INSERT OR IGNORE INTO `calls` (`id`,`server_id`,`cp_id`,`time`,`phone`,`duration`,`action`,`status`,`recording_uri`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -89,75 +89,75 @@ public final class CallDaoImpl extends CallDao {
 
         // Binds the same nine SET values as the insert binder, then the id again at position 10
         // for the WHERE clause.
-        this.updateAdapter = new f3.e_2(database, 0) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
 
             @Override
-            public void d(j3.f_2 stmt, Object obj) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object obj) {
                 Call entity = (Call) obj;
                 if (entity.getId() == null) {
-                    stmt.k.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
                     String id = entity.getId();
-                    stmt.k.bindString(1, id);
+                    stmt.bindString(1, id);
                 }
                 if (entity.getServerId() == null) {
-                    stmt.k.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
                     long serverId = entity.getServerId();
-                    stmt.k.bindLong(2, serverId);
+                    stmt.bindLong(2, serverId);
                 }
                 long cpId = entity.getCpId();
-                stmt.k.bindLong(3, cpId);
+                stmt.bindLong(3, cpId);
                 long time = entity.getTime();
-                stmt.k.bindLong(4, time);
+                stmt.bindLong(4, time);
                 if (entity.getPhone() == null) {
-                    stmt.k.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
                     String phone = entity.getPhone();
-                    stmt.k.bindString(5, phone);
+                    stmt.bindString(5, phone);
                 }
                 long duration = entity.getDuration();
-                stmt.k.bindLong(6, duration);
+                stmt.bindLong(6, duration);
                 if (entity.getAction() == null) {
-                    stmt.k.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
                     String action = entity.getAction();
-                    stmt.k.bindString(7, action);
+                    stmt.bindString(7, action);
                 }
                 if (entity.getStatus() == null) {
-                    stmt.k.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
                     String status = entity.getStatus();
-                    stmt.k.bindString(8, status);
+                    stmt.bindString(8, status);
                 }
                 if (entity.getRecordingUri() == null) {
-                    stmt.k.bindNull(9);
+                    stmt.bindNull(9);
                 } else {
                     String recordingUri = entity.getRecordingUri();
-                    stmt.k.bindString(9, recordingUri);
+                    stmt.bindString(9, recordingUri);
                 }
                 // Position 10 takes the same id as position 1. The row is matched by its current
                 // id and the id column is rewritten with itself, so an update never changes a
                 // call's id. A null id matches no row, because = NULL is never true.
                 if (entity.getId() == null) {
-                    stmt.k.bindNull(10);
+                    stmt.bindNull(10);
                 } else {
                     String id2 = entity.getId();
-                    stmt.k.bindString(10, id2);
+                    stmt.bindString(10, id2);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT: a constraint failure stops this statement with an error instead of
                 // skipping the row.
                 return "UPDATE OR ABORT `calls` SET `id` = ?,`server_id` = ?,`cp_id` = ?,`time` = ?,`phone` = ?,`duration` = ?,`action` = ?,`status` = ?,`recording_uri` = ? WHERE `id` = ?";
             }
         };
 
-        this.deleteAdapter = new f3.t_2(database) {
+        this.deleteAdapter = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Clears the whole calls table, with no filter.
                 return "DELETE FROM calls";
             }
@@ -165,8 +165,8 @@ public final class CallDaoImpl extends CallDao {
     }
 
     @Override
-    public Object insert(Object obj, x9.d_2 continuation) {
-        return f3.b_2.a(this.database, true, new InsertCallLogCallable(this, (Call) obj), continuation);
+    public Object insert(Call obj, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertCallLogCallable(this, (Call) obj), continuation);
     }
 
     /**
@@ -174,53 +174,53 @@ public final class CallDaoImpl extends CallDao {
      * insert returned.
      */
     @Override
-    public Object insertAll(List<? extends Call> list, x9.d_2<? super List<Long>> continuation) {
-        return f3.b_2.a(database, true, new Callable<List<Long>>() {
+    public Object insertAll(List<? extends Call> list, kotlin.coroutines.Continuation<? super List<Long>> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
             public List<Long> call() {
-                database.c();
+                database.beginTransaction();
                 try {
-                    List<Long> longList = insertAdapter.i(list);
-                    database.m();
+                    List<Long> longList = insertAdapter.insertAndReturnIdsList(list);
+                    database.setTransactionSuccessful();
                     return longList;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     /**
-     * Delegates to BaseDao.saveAllDefault inside f3.n_2.b. newItems is captured by the lambda, and
+     * Delegates to BaseDao.saveAllDefault inside androidx.room.RoomDatabaseKt.b. newItems is captured by the lambda, and
      * the continuation arrives as its argument.
      */
     @Override
-    public Object saveAll(List<? extends Call> newItems, x9.d_2<? super u9.o_2> continuation) {
-        return f3.n_2.b(this.database, new fa.l_2() {
-            public Object J(Object obj) {
-                return BaseDao.saveAllDefault(CallDaoImpl.this, newItems, (x9.d_2) obj);
+    public Object saveCalls(List<? extends Call> newItems, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new kotlin.jvm.functions.Function1() {
+            public Object invoke(Object obj) {
+                return BaseDao.saveAllDefault(CallDaoImpl.this, newItems, (kotlin.coroutines.Continuation) obj);
             }
         }, continuation);
     }
 
     @Override
-    public Object update(Object obj, x9.d_2 continuation) {
-        return f3.b_2.a(this.database, true, new UpdateCallLogCallable(this, (Call) obj), continuation);
+    public Object update(Call obj, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateCallLogCallable(this, (Call) obj), continuation);
     }
 
     /**
      * Same bracket as insertAll: m() only after the whole list is updated, and h() always.
      */
     @Override
-    public Object updateAll(List<? extends Call> list, x9.d_2<? super u9.o_2> continuation) {
-        return f3.b_2.a(this.database, true, new Callable<u9.o_2>() {
-            public u9.o_2 call() {
-                database.c();
+    public Object updateCalls(List<? extends Call> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
+            public kotlin.Unit call() {
+                database.beginTransaction();
                 try {
-                    updateAdapter.f(list);
-                    database.m();
-                    return u9.o_2.a;
+                    updateAdapter.handleMultiple(list);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -232,41 +232,41 @@ public final class CallDaoImpl extends CallDao {
      * IN (NULL) is not true.
      */
     @Override
-    public Object getByServerIds(List<Long> list, x9.d_2<? super List<Call>> continuation) {
+    public Object getCallsByServerIds(List<Long> list, kotlin.coroutines.Continuation<? super List<Call>> continuation) {
         final StringBuilder sb = new StringBuilder();
         sb.append("SELECT ");
         sb.append("*");
         sb.append(" FROM calls WHERE server_id in (");
         final int size = list.size();
-        h3.c_2.a(sb, size);
+        androidx.room.util.StringUtil.appendPlaceholders(sb, size);
         sb.append(")");
-        final f3.p_2 query = f3.p_2.e(sb.toString(), size + 0);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sb.toString(), size + 0);
         int itr = 1;
         for (Long l : list) {
             if (l == null) {
-                query.n(itr);
+                query.bindNull(itr);
             } else {
-                query.l(itr, l);
+                query.bindLong(itr, l);
             }
             itr++;
         }
-        return f3.b_2.a(database, true, new Callable<List<Call>>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<List<Call>>() {
             public List<Call> call() {
 
-                database.c();
+                database.beginTransaction();
                 try {
-                    Cursor c = h3.b_2.b(database, query, false, null);
+                    Cursor c = androidx.room.util.DBUtil.query(database, query, false, null);
                     List<Call> calls;
                     try {
-                        final int idIndex = f3.c_2.m(c, "id");
-                        final int serverIdIndex = f3.c_2.m(c, "server_id");
-                        final int cpIdIndex = f3.c_2.m(c, "cp_id");
-                        final int timeIndex = f3.c_2.m(c, "time");
-                        final int phoneIndex = f3.c_2.m(c, "phone");
-                        final int durationIndex = f3.c_2.m(c, "duration");
-                        final int actionIndex = f3.c_2.m(c, "action");
-                        final int statusIndex = f3.c_2.m(c, "status");
-                        final int recordingUriIndex = f3.c_2.m(c, "recording_uri");
+                        final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+                        final int serverIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "server_id");
+                        final int cpIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "cp_id");
+                        final int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "time");
+                        final int phoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "phone");
+                        final int durationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "duration");
+                        final int actionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "action");
+                        final int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "status");
+                        final int recordingUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "recording_uri");
                         calls = new ArrayList<>(c.getCount());
                         while (c.moveToNext()) {
                             String id;
@@ -292,15 +292,15 @@ public final class CallDaoImpl extends CallDao {
                             calls.add(item);
                         }
                         // m() is reached only after every row is built. The inner finally closes
-                        // the cursor and calls query.y() before the outer h().
-                        database.m();
+                        // the cursor and calls query.release() before the outer h().
+                        database.setTransactionSuccessful();
                     } finally {
                         c.close();
-                        query.y();
+                        query.release();
                     }
                     return calls;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -308,31 +308,52 @@ public final class CallDaoImpl extends CallDao {
     }
 
     /**
-     * Fills map with ChannelPartner rows keyed by id. When map.i() is true it returns without
+     * Calls share their id with the call log they came from, so this reads the calls of the given
+     * call logs.
+     */
+    @Override
+    public Object getCallsByCallLogIds(List<String> list, kotlin.coroutines.Continuation<? super List<Call>> continuation) {
+        final StringBuilder sb = new StringBuilder("SELECT * FROM calls WHERE id IN (");
+        androidx.room.util.StringUtil.appendPlaceholders(sb, list.size());
+        sb.append(")");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sb.toString(), list.size());
+        for (int i = 0; i < list.size(); i++) {
+            query.bindString(i + 1, list.get(i));
+        }
+        return androidx.room.CoroutinesRoom.execute(database, true, new CallsQueryCallable(this, query), continuation);
+    }
+
+    @Override
+    public Object clearCalls(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new ClearCallsCallable(this), continuation);
+    }
+
+    /**
+     * Fills map with ChannelPartner rows keyed by id. When map.isEmpty() is true it returns without
      * querying.
      */
-    public final void loadChannelPartners(o.e_2<ChannelPartner> map) {
-        if (map.i()) {
+    public final void loadChannelPartners(androidx.collection.LongSparseArray<ChannelPartner> map) {
+        if (map.isEmpty()) {
             return;
         }
         // 999 is the default bound-parameter limit in older SQLite builds, so larger key sets are
         // split into batches. For example, 2500 keys give batches of 999, 999 and 502. Each batch
-        // is loaded recursively and merged back with map.l().
-        if (map.m() > 999) {
+        // is loaded recursively and merged back with map.putAll().
+        if (map.size() > 999) {
             // recursively load
-            o.e_2<ChannelPartner> map2 = new o.e_2<>(999);
-            int tupleCount = map.m();
+            androidx.collection.LongSparseArray<ChannelPartner> map2 = new androidx.collection.LongSparseArray<>(999);
+            int tupleCount = map.size();
             int i = 0, count = 0;
             while (i < tupleCount) {
-                long key = map.j(i);
-                map2.k(key, null);
+                long key = map.keyAt(i);
+                map2.put(key, null);
                 i++;
                 count++;
                 if (count == 999) {
                     loadChannelPartners(map2);
-                    map.l(map2);
+                    map.putAll(map2);
                     // create a new map for the next iteration
-                    map2 = new o.e_2<>(999);
+                    map2 = new androidx.collection.LongSparseArray<>(999);
                     count = 0;
                 }
             }
@@ -340,51 +361,51 @@ public final class CallDaoImpl extends CallDao {
             // batch is empty and skipped.
             if (count > 0) {
                 loadChannelPartners(map2);
-                map.l(map2);
+                map.putAll(map2);
             }
             return;
         }
         final StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("SELECT ");
         stringBuilder.append("`id`,`name`,`email`,`primary_phone`,`primary_phone_country_id`,`alternate_phone_1`,`alternate_phone_1_country_id`,`alternate_phone_2`,`alternate_phone_2_country_id`,`operational_localities`,`firm_id` FROM `channel_partner` WHERE `id` IN (");
-        int tupleCount = map.m();
-        h3.c_2.a(stringBuilder, tupleCount);
+        int tupleCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, tupleCount);
         stringBuilder.append(")");
         final String _sql = stringBuilder.toString();
         final int _argCount = 0 + tupleCount;
-        final f3.p_2 statement = f3.p_2.e(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         // Keys are bound from parameter 1 in iteration order. They are primitive longs, so no NULL
         // is ever bound.
         int i = 1;
-        for (int iItem = 0; iItem < map.m(); iItem++) {
-            long _item = map.j(iItem);
-            statement.l(i, _item);
+        for (int iItem = 0; iItem < map.size(); iItem++) {
+            long _item = map.keyAt(iItem);
+            statement.bindLong(i, _item);
             i++;
         }
-        final Cursor cursor = h3.b_2.b(database, statement, false, null);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
-            int _itemKeyIndex = f3.c_2.l(cursor, "id");
+            int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "id");
             // Without an id column no row can be matched to a key, so nothing is loaded. The
             // finally still closes the cursor.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = f3.c_2.l(cursor, "id");
-            final int _cursorIndexOfName = f3.c_2.l(cursor, "name");
-            final int _cursorIndexOfEmail = f3.c_2.l(cursor, "email");
-            final int _cursorIndexOfPrimaryPhone = f3.c_2.l(cursor, "primary_phone");
-            final int _cursorIndexOfPrimaryPhoneCountryId = f3.c_2.l(cursor, "primary_phone_country_id");
-            final int _cursorIndexOfAlternatePhone1 = f3.c_2.l(cursor, "alternate_phone_1");
-            final int _cursorIndexOfAlternatePhone1CountryId = f3.c_2.l(cursor, "alternate_phone_1_country_id");
-            final int _cursorIndexOfAlternatePhone2 = f3.c_2.l(cursor, "alternate_phone_2");
-            final int _cursorIndexOfAlternatePhone2CountryId = f3.c_2.l(cursor, "alternate_phone_2_country_id");
-            final int _cursorIndexOfOperationalLocalities = f3.c_2.l(cursor, "operational_localities");
-            final int _cursorIndexOfFirmId = f3.c_2.l(cursor, "firm_id");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndex(cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndex(cursor, "name");
+            final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndex(cursor, "email");
+            final int _cursorIndexOfPrimaryPhone = androidx.room.util.CursorUtil.getColumnIndex(cursor, "primary_phone");
+            final int _cursorIndexOfPrimaryPhoneCountryId = androidx.room.util.CursorUtil.getColumnIndex(cursor, "primary_phone_country_id");
+            final int _cursorIndexOfAlternatePhone1 = androidx.room.util.CursorUtil.getColumnIndex(cursor, "alternate_phone_1");
+            final int _cursorIndexOfAlternatePhone1CountryId = androidx.room.util.CursorUtil.getColumnIndex(cursor, "alternate_phone_1_country_id");
+            final int _cursorIndexOfAlternatePhone2 = androidx.room.util.CursorUtil.getColumnIndex(cursor, "alternate_phone_2");
+            final int _cursorIndexOfAlternatePhone2CountryId = androidx.room.util.CursorUtil.getColumnIndex(cursor, "alternate_phone_2_country_id");
+            final int _cursorIndexOfOperationalLocalities = androidx.room.util.CursorUtil.getColumnIndex(cursor, "operational_localities");
+            final int _cursorIndexOfFirmId = androidx.room.util.CursorUtil.getColumnIndex(cursor, "firm_id");
             while (cursor.moveToNext()) {
                 final long _tmpKey = cursor.getLong(_itemKeyIndex);
                 // Rows whose id is not a key in map are skipped. A matching row is stored under
                 // its key with k().
-                if (map.c(_tmpKey)) {
+                if (map.containsKey(_tmpKey)) {
                     final long _tmpId;
                     // A missing column falls back to 0 for primitives and null for objects. The
                     // two alternate country ids are Integer and also turn SQL NULL into null,
@@ -458,7 +479,7 @@ public final class CallDaoImpl extends CallDao {
                     }
                     final ChannelPartner _item_1;
                     _item_1 = new ChannelPartner(_tmpId, _tmpName, _tmpEmail, _tmpPrimaryPhone, _tmpPrimaryPhoneCountryId, _tmpAlternatePhone1, _tmpAlternatePhone1CountryId, _tmpAlternatePhone2, _tmpAlternatePhone2CountryId, _tmpOperationalLocalities, _tmpFirmId);
-                    map.k(_tmpKey, _item_1);
+                    map.put(_tmpKey, _item_1);
                 }
             }
         } finally {

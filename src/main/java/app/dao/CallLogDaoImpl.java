@@ -11,176 +11,208 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CallLogDaoImpl extends CallLogDao {
-  public final f3.k_2 __db;
+  public final androidx.room.RoomDatabase __db;
 
-  public final f3.e_2 __insertionAdapterOfCallLog;
+  public final androidx.room.EntityInsertionAdapter __insertionAdapterOfCallLog;
 
-  public final f3.e_2<CallLog> __deletionAdapterOfCallLog;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<CallLog> __deletionAdapterOfCallLog;
 
-  public final f3.e_2<CallLog> __updateAdapterOfCallLog;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<CallLog> __updateAdapterOfCallLog;
 
   public final LogStatusConverter __logStatusConverter = new LogStatusConverter();
 
-  public CallLogDaoImpl(f3.k_2 __db) {
+  public CallLogDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCallLog = new f3.e_2(__db, 1) {
+    this.__insertionAdapterOfCallLog = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR IGNORE skips a row whose key conflicts with an existing row instead of raising, so
         // the existing row keeps its values.
         return "INSERT OR IGNORE INTO `call_logs` (`id`,`server_id`,`cp_id`,`time`,`phone`,`duration`,`action`,`status`,`log_status`,`recording_uri`,`upload_failures`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(j3.f_2 stmt, Object entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object entity) {
         // Placeholder numbers follow the column list in b(); reordering columns there requires
         // renumbering every bind.
         final CallLog value = (CallLog) entity;
         if (value.getId() == null) {
-          stmt.k.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.k.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getServerId() == null) {
-          stmt.k.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.k.bindLong(2, value.getServerId());
+          stmt.bindLong(2, value.getServerId());
         }
         // cp_id, time and duration are bound as primitives with no null branch.
-        stmt.k.bindLong(3, value.getCpId());
-        stmt.k.bindLong(4, value.getTime());
+        stmt.bindLong(3, value.getCpId());
+        stmt.bindLong(4, value.getTime());
         if (value.getPhone() == null) {
-          stmt.k.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.k.bindString(5, value.getPhone());
+          stmt.bindString(5, value.getPhone());
         }
-        stmt.k.bindLong(6, value.getDuration());
+        stmt.bindLong(6, value.getDuration());
         if (value.getAction() == null) {
-          stmt.k.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.k.bindString(7, value.getAction());
+          stmt.bindString(7, value.getAction());
         }
         if (value.getStatus() == null) {
-          stmt.k.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          stmt.k.bindString(8, value.getStatus());
+          stmt.bindString(8, value.getStatus());
         }
         final long _tmp;
         // log_status is stored as the converter's long and has no null branch, unlike the nullable
         // text columns.
         _tmp = __logStatusConverter.fromLogStatus(value.getLogStatus());
-        stmt.k.bindLong(9, _tmp);
+        stmt.bindLong(9, _tmp);
         if (value.getRecordingUri() == null) {
-          stmt.k.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          stmt.k.bindString(10, value.getRecordingUri());
+          stmt.bindString(10, value.getRecordingUri());
         }
-        stmt.k.bindLong(11, value.getUploadFailures());
+        stmt.bindLong(11, value.getUploadFailures());
       }
     };
-    this.__deletionAdapterOfCallLog = new f3.e_2(__db, 0) {
+    this.__deletionAdapterOfCallLog = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Only id is bound; a null id binds NULL, and in SQL `id = NULL` matches no row.
         return "DELETE FROM `call_logs` WHERE `id` = ?";
       }
 
       @Override
-      public void d(j3.f_2 stmt, Object entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object entity) {
         final CallLog value = (CallLog) entity;
         if (value.getId() == null) {
-          stmt.k.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.k.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
-    this.__updateAdapterOfCallLog = new f3.e_2(__db, 0) {
+    this.__updateAdapterOfCallLog = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR ABORT stops this statement on a constraint violation, undoes its changes and reports
         // the error.
         return "UPDATE OR ABORT `call_logs` SET `id` = ?,`server_id` = ?,`cp_id` = ?,`time` = ?,`phone` = ?,`duration` = ?,`action` = ?,`status` = ?,`log_status` = ?,`recording_uri` = ?,`upload_failures` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(j3.f_2 stmt, Object entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object entity) {
         final CallLog value = (CallLog) entity;
         if (value.getId() == null) {
-          stmt.k.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.k.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getServerId() == null) {
-          stmt.k.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.k.bindLong(2, value.getServerId());
+          stmt.bindLong(2, value.getServerId());
         }
-        stmt.k.bindLong(3, value.getCpId());
-        stmt.k.bindLong(4, value.getTime());
+        stmt.bindLong(3, value.getCpId());
+        stmt.bindLong(4, value.getTime());
         if (value.getPhone() == null) {
-          stmt.k.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.k.bindString(5, value.getPhone());
+          stmt.bindString(5, value.getPhone());
         }
-        stmt.k.bindLong(6, value.getDuration());
+        stmt.bindLong(6, value.getDuration());
         if (value.getAction() == null) {
-          stmt.k.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.k.bindString(7, value.getAction());
+          stmt.bindString(7, value.getAction());
         }
         if (value.getStatus() == null) {
-          stmt.k.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          stmt.k.bindString(8, value.getStatus());
+          stmt.bindString(8, value.getStatus());
         }
         final long _tmp;
         _tmp = __logStatusConverter.fromLogStatus(value.getLogStatus());
-        stmt.k.bindLong(9, _tmp);
+        stmt.bindLong(9, _tmp);
         if (value.getRecordingUri() == null) {
-          stmt.k.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          stmt.k.bindString(10, value.getRecordingUri());
+          stmt.bindString(10, value.getRecordingUri());
         }
-        stmt.k.bindLong(11, value.getUploadFailures());
+        stmt.bindLong(11, value.getUploadFailures());
         // Position 12 is the WHERE key, so id is bound twice; e.g. id "a1" rewrites the row keyed
         // "a1" and keeps id "a1".
         if (value.getId() == null) {
-          stmt.k.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          stmt.k.bindString(12, value.getId());
+          stmt.bindString(12, value.getId());
         }
       }
     };
   }
 
   @Override
-  public Object insert(final CallLog callLog, final x9.d_2 continuation) {
-    return f3.b_2.a(__db, true, new InsertCallLogTask(this, callLog), continuation);
+  public Object insert(final CallLog callLog, final kotlin.coroutines.Continuation continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new InsertCallLogTask(this, callLog), continuation);
   }
 
   // The whole list goes to one InsertAllCallable, so every insert shares a single c() and h()
   // span.
   @Override
   public Object insertAndReturnIds(final List<? extends CallLog> callLogs,
-      final x9.d_2<? super List<Long>> continuation) {
-    return f3.b_2.a(__db, true, new InsertAllCallable(this, callLogs), continuation);
+      final kotlin.coroutines.Continuation<? super List<Long>> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new InsertAllCallable(this, callLogs), continuation);
   }
 
   @Override
-  public Object delete(final CallLog callLog, final x9.d_2 continuation) {
-    return f3.b_2.a(__db, true, new DeleteCallLogTask(this, callLog), continuation);
+  public Object delete(final CallLog callLog, final kotlin.coroutines.Continuation continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteCallLogTask(this, callLog), continuation);
   }
 
   @Override
-  public Object update(final CallLog callLog, final x9.d_2 continuation) {
-    return f3.b_2.a(__db, true, new UpdateCallLogTask(this, callLog), continuation);
+  public Object update(final CallLog callLog, final kotlin.coroutines.Continuation continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteCallLogEntryTask(this, callLog), continuation);
   }
 
   // All updates go to one UpdateAllCallable and share a single c() and h() span.
   @Override
   public Object updateAll(final List<? extends CallLog> callLogs,
-      final x9.d_2<? super u9.o_2> continuation) {
-    return f3.b_2.a(__db, true, new UpdateAllCallable(this, callLogs), continuation);
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateAllCallable(this, callLogs), continuation);
+  }
+
+  @Override
+  public Object getAll(final kotlin.coroutines.Continuation<? super List<CallLog>> continuation) {
+    final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM call_logs", 0);
+    return androidx.room.CoroutinesRoom.execute(__db, false, new java.util.concurrent.Callable<List<CallLog>>() {
+      @Override
+      public List<CallLog> call() {
+        final android.database.Cursor c = androidx.room.util.DBUtil.query(__db, query, false, null);
+        try {
+          final List<CallLog> result = new java.util.ArrayList<>(c.getCount());
+          while (c.moveToNext()) {
+            result.add(new CallLog(
+                c.getString(androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id")),
+                c.isNull(androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "server_id")) ? null : c.getLong(androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "server_id")),
+                c.getLong(androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "cp_id")),
+                c.getLong(androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "time")),
+                c.getString(androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "phone")),
+                c.getLong(androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "duration")),
+                c.getString(androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "action")),
+                c.getString(androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "status")),
+                __logStatusConverter.toLogStatus(c.getInt(androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "log_status"))),
+                c.getString(androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "recording_uri")),
+                c.getInt(androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "upload_failures"))));
+          }
+          return result;
+        } finally {
+          c.close();
+          query.release();
+        }
+      }
+    }, continuation);
   }
 }

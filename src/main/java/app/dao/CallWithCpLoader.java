@@ -2,13 +2,13 @@ package app.dao;
 
 import android.database.Cursor;
 
-import app.startup.RoomSQLiteQuery;
-import collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.collection.LongSparseArray;
 import com.dalledex.zentevo.dbEntities.Call;
 import com.dalledex.zentevo.dbEntities.CallWithCp;
 import com.dalledex.zentevo.dbEntities.ChannelPartner;
-import app.startup.c_2;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -28,29 +28,29 @@ public class CallWithCpLoader implements Callable {
 
   @Override
   public void finalize() {
-    this.query.y();
+    this.query.release();
   }
 
   @Override
   public Object call() {
-    this.database.database.c();
+    this.database.database.beginTransaction();
     ArrayList<CallWithCp> list;
     try {
-      Cursor cursor = DBUtil.b(this.database.database, this.query, true, null);
+      Cursor cursor = DBUtil.query(this.database.database, this.query, true, null);
       try {
-        int idIndex = c_2.m(cursor, "id");
-        int serverIdIndex = c_2.m(cursor, "server_id");
-        int cpIdIndex = c_2.m(cursor, "cp_id");
-        int timeIndex = c_2.m(cursor, "time");
-        int phoneIndex = c_2.m(cursor, "phone");
-        int durationIndex = c_2.m(cursor, "duration");
-        int actionIndex = c_2.m(cursor, "action");
-        int statusIndex = c_2.m(cursor, "status");
-        int recordingUriIndex = c_2.m(cursor, "recording_uri");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+        int cpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cp_id");
+        int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+        int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+        int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+        int actionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action");
+        int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        int recordingUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recording_uri");
         // Collect all partner ids first so the related channel partners are loaded in one pass.
         LongSparseArray<ChannelPartner> partners = new LongSparseArray<>(10);
         while (cursor.moveToNext()) {
-          partners.k(cursor.getLong(cpIdIndex), null);
+          partners.put(cursor.getLong(cpIdIndex), null);
         }
         // Rewind to before the first row, so the second pass starts again at row 0.
         cursor.moveToPosition(-1);
@@ -81,17 +81,17 @@ public class CallWithCpLoader implements Callable {
           }
           // The partner key is re-read from cp_id even when call is null, so the all-NULL branch
           // still gets a lookup.
-          ChannelPartner partner = partners.g(cursor.getLong(cpIdIndex));
+          ChannelPartner partner = partners.get(cursor.getLong(cpIdIndex));
           list.add(new CallWithCp(call, partner));
         }
-        this.database.database.m();
+        this.database.database.setTransactionSuccessful();
       } finally {
         cursor.close();
       }
     } finally {
       // h() runs in finally even when reading fails. The inner finally has already closed the
       // cursor by then.
-      this.database.database.h();
+      this.database.database.endTransaction();
     }
     return list;
   }

@@ -2,16 +2,16 @@ package app.dao;
 
 import android.database.Cursor;
 
-import app.startup.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import com.dalledex.zentevo.dbEntities.Call;
-import app.startup.c_2;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Reads every Call row for the query in a single pass. Unlike CallWithCpLoader, it calls query.y()
+ * Reads every Call row for the query in a single pass. Unlike CallWithCpLoader, it calls query.release()
  * at the end of call() itself.
  */
 public class CallsLoader implements Callable {
@@ -26,17 +26,17 @@ public class CallsLoader implements Callable {
   
   @Override
   public Object call() {
-    Cursor cursor = DBUtil.b(this.database.database, this.query, false, null);
+    Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
     try {
-      int idIndex = c_2.m(cursor, "id");
-      int serverIdIndex = c_2.m(cursor, "server_id");
-      int cpIdIndex = c_2.m(cursor, "cp_id");
-      int timeIndex = c_2.m(cursor, "time");
-      int phoneIndex = c_2.m(cursor, "phone");
-      int durationIndex = c_2.m(cursor, "duration");
-      int actionIndex = c_2.m(cursor, "action");
-      int statusIndex = c_2.m(cursor, "status");
-      int recordingUriIndex = c_2.m(cursor, "recording_uri");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+      int cpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cp_id");
+      int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+      int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+      int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+      int actionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action");
+      int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+      int recordingUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recording_uri");
       // Capacity is sized to the row count, so the list never grows while it fills.
       ArrayList<Call> arrayList = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
@@ -60,9 +60,9 @@ public class CallsLoader implements Callable {
       } 
       return arrayList;
     } finally {
-      // The cursor closes before query.y(), and both run even if reading a row throws.
+      // The cursor closes before query.release(), and both run even if reading a row throws.
       cursor.close();
-      this.query.y();
+      this.query.release();
     } 
   }
 }

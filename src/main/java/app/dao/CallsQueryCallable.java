@@ -12,30 +12,30 @@ import java.util.concurrent.Callable;
  * an empty list, never null.
  */
 public class CallsQueryCallable implements Callable {
-    public final f3.p_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final CallDaoImpl callDaoImpl;
 
-    public CallsQueryCallable(CallDaoImpl callDao, f3.p_2 roomSQLiteQuery) {
+    public CallsQueryCallable(CallDaoImpl callDao, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.callDaoImpl = callDao;
         this.statement = roomSQLiteQuery;
     }
 
     @Override
     public Object call() {
-        callDaoImpl.database.c();
+        callDaoImpl.database.beginTransaction();
         ArrayList<Call> arrayList;
         try {
-            Cursor cursor = h3.b_2.b(callDaoImpl.database, statement, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(callDaoImpl.database, statement, false, null);
             try {
-                int idIndex = f3.c_2.m(cursor, "id");
-                int serverIdIndex = f3.c_2.m(cursor, "server_id");
-                int cpIdIndex = f3.c_2.m(cursor, "cp_id");
-                int timeIndex = f3.c_2.m(cursor, "time");
-                int phoneIndex = f3.c_2.m(cursor, "phone");
-                int durationIndex = f3.c_2.m(cursor, "duration");
-                int actionIndex = f3.c_2.m(cursor, "action");
-                int statusIndex = f3.c_2.m(cursor, "status");
-                int recordingUriIndex = f3.c_2.m(cursor, "recording_uri");
+                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int serverIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+                int cpIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cp_id");
+                int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                int phoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                int durationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                int actionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "action");
+                int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int recordingUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "recording_uri");
                 arrayList = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     String id = cursor.getString(idIndex);
@@ -52,14 +52,14 @@ public class CallsQueryCallable implements Callable {
                     arrayList.add(new Call(id, serverId, cpId, time, phone, duration, action, status, recordingUri));
                 }
                 // m() is reached only after every row is built. The cursor is closed and
-                // statement.y() is called before the outer finally runs h().
-                callDaoImpl.database.m();
+                // statement.release() is called before the outer finally runs h().
+                callDaoImpl.database.setTransactionSuccessful();
             } finally {
                 cursor.close();
-                statement.y();
+                statement.release();
             }
         } finally {
-            callDaoImpl.database.h();
+            callDaoImpl.database.endTransaction();
         }
         return arrayList;
     }

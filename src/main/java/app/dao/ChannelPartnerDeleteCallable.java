@@ -20,29 +20,29 @@ public class ChannelPartnerDeleteCallable implements Callable<Integer> {
         // The placeholder count must equal ids.size(), since each id is bound below at indexes
         // counting up from 1.
         final int _inputSize = ids.size();
-        h3.c_2.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final j3.f_2 _stmt = dao.database.e(_sql);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.database.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : (List<Long>) ids) {
             // A null id binds NULL, which never matches in an IN list.
             if (_item == null) {
-                _stmt.k.bindNull(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.k.bindLong(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
         // The statement is built and bound before c(). m() is reached only if it runs without
         // throwing.
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            final Integer _result = _stmt.d();
-            dao.database.m();
+            final Integer _result = _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
             return _result;
         } finally {
-            dao.database.h();
+            dao.database.endTransaction();
         }
     }
 }

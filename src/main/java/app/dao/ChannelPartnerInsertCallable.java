@@ -17,13 +17,13 @@ public class ChannelPartnerInsertCallable implements Callable<Long> {
     @Override
     public Long call() {
         // m() is reached only if the insert returns without throwing; h() runs on every path.
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            final long _result = dao.insertAdapter.h(partner);
-            dao.database.m();
+            final long _result = dao.insertAdapter.insertAndReturnId(partner);
+            dao.database.setTransactionSuccessful();
             return _result;
         } finally {
-            dao.database.h();
+            dao.database.endTransaction();
         }
     }
 }

@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public class ChannelPartnerListQuery implements Callable {
     public final ChannelPartnerDaoImpl dao;
-    public final f3.p_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public ChannelPartnerListQuery(ChannelPartnerDaoImpl channelPartnerDaoImpl, f3.p_2 roomSQLiteQuery) {
+    public ChannelPartnerListQuery(ChannelPartnerDaoImpl channelPartnerDaoImpl, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = channelPartnerDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -24,19 +24,19 @@ public class ChannelPartnerListQuery implements Callable {
     @Override // java.util.concurrent.Callable
     public Object call() {
         Integer valueOf;
-        Cursor securyCheck = h3.b_2.b(this.dao.database, this.statement, false, null);
+        Cursor securyCheck = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int columnIndexOrThrow = f3.c_2.m(securyCheck, "id");
-            int columnIndexOrThrow2 = f3.c_2.m(securyCheck, "name");
-            int columnIndexOrThrow3 = f3.c_2.m(securyCheck, "email");
-            int columnIndexOrThrow4 = f3.c_2.m(securyCheck, "primary_phone");
-            int columnIndexOrThrow5 = f3.c_2.m(securyCheck, "primary_phone_country_id");
-            int columnIndexOrThrow6 = f3.c_2.m(securyCheck, "alternate_phone_1");
-            int columnIndexOrThrow7 = f3.c_2.m(securyCheck, "alternate_phone_1_country_id");
-            int columnIndexOrThrow8 = f3.c_2.m(securyCheck, "alternate_phone_2");
-            int columnIndexOrThrow9 = f3.c_2.m(securyCheck, "alternate_phone_2_country_id");
-            int columnIndexOrThrow10 = f3.c_2.m(securyCheck, "operational_localities");
-            int columnIndexOrThrow11 = f3.c_2.m(securyCheck, "firm_id");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "name");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "email");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "primary_phone");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "primary_phone_country_id");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "alternate_phone_1");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "alternate_phone_1_country_id");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "alternate_phone_2");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "alternate_phone_2_country_id");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "operational_localities");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "firm_id");
             // Sized from the row count so the list does not grow while rows are added.
             ArrayList arrayList = new ArrayList(securyCheck.getCount());
             while (securyCheck.moveToNext()) {
@@ -58,7 +58,7 @@ public class ChannelPartnerListQuery implements Callable {
                 String string6 = securyCheck.getString(columnIndexOrThrow10);
                 // The raw operational_localities text, which may be null, is handed to the
                 // converter unchanged.
-                List<Locality> localities = this.dao.__operationalLocalitiesConverter.toLocalities(string6);
+                List<Locality> localities = this.dao.operationalLocalitiesConverter.toLocalities(string6);
                 arrayList.add(new ChannelPartner(j, string, string2, string3, i, string4, valueOf, string5, valueOf2, localities, securyCheck.getLong(columnIndexOrThrow11)));
             }
             return arrayList;
@@ -68,7 +68,7 @@ public class ChannelPartnerListQuery implements Callable {
             // release in finalize.
             securyCheck.close();
             // release the query
-            this.statement.y();
+            this.statement.release();
         }
     }
 }

@@ -12,28 +12,25 @@ public class ClearCallsCallable implements Callable {
 
     @Override
     public Object call() {
-        u9.o_2 unit;
+        kotlin.Unit unit;
         // The statement is taken before c(). On failure, h() runs and the statement is handed back
         // through c(stmt) before rethrowing.
-        j3.f_2 stmt = callDaoImpl.deleteAdapter.a();
-        callDaoImpl.database.c();
+        androidx.sqlite.db.SupportSQLiteStatement stmt = callDaoImpl.deleteAdapter.acquire();
+        callDaoImpl.database.beginTransaction();
         try {
-            stmt.d();
-            callDaoImpl.database.m();
-            unit = u9.o_2.a;
+            stmt.executeUpdateDelete();
+            callDaoImpl.database.setTransactionSuccessful();
+            unit = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
-            callDaoImpl.database.h();
-            callDaoImpl.deleteAdapter.c(stmt);
+            callDaoImpl.database.endTransaction();
+            callDaoImpl.deleteAdapter.release(stmt);
             throw th;
         }
-        callDaoImpl.database.h();
+        callDaoImpl.database.endTransaction();
         // release the shared statement
-        f3.t_2 deleteStatement = callDaoImpl.deleteAdapter;
-        // The flag is reset only when stmt is the very object held in c. Any other statement from
-        // a() is left untouched.
-        if (stmt == deleteStatement.c) {
-            deleteStatement.a.set(false);
-        }
+        androidx.room.SharedSQLiteStatement deleteStatement = callDaoImpl.deleteAdapter;
+        // Hands the statement back; only the cached one is marked free again.
+        deleteStatement.release(stmt);
         return unit;
     }
 

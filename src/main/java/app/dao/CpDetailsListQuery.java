@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
  */
 public class CpDetailsListQuery implements Callable {
     public final ChannelPartnerDaoImpl dao;
-    public final f3.p_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public CpDetailsListQuery(ChannelPartnerDaoImpl channelPartnerDaoImpl, f3.p_2 roomSQLiteQuery) {
+    public CpDetailsListQuery(ChannelPartnerDaoImpl channelPartnerDaoImpl, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = channelPartnerDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -34,47 +34,47 @@ public class CpDetailsListQuery implements Callable {
         List<Locality> list;
         ChannelPartner channelPartner;
         // begin transaction
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            Cursor securyCheck = h3.b_2.b(this.dao.database, this.statement, true, null);
+            Cursor securyCheck = androidx.room.util.DBUtil.query(this.dao.database, this.statement, true, null);
             try {
-                int columnIndexOrThrow = f3.c_2.m(securyCheck, "id");
-                int columnIndexOrThrow2 = f3.c_2.m(securyCheck, "name");
-                int columnIndexOrThrow3 = f3.c_2.m(securyCheck, "email");
-                int columnIndexOrThrow4 = f3.c_2.m(securyCheck, "primary_phone");
-                int columnIndexOrThrow5 = f3.c_2.m(securyCheck, "primary_phone_country_id");
-                int columnIndexOrThrow6 = f3.c_2.m(securyCheck, "alternate_phone_1");
-                int columnIndexOrThrow7 = f3.c_2.m(securyCheck, "alternate_phone_1_country_id");
-                int columnIndexOrThrow8 = f3.c_2.m(securyCheck, "alternate_phone_2");
-                int columnIndexOrThrow9 = f3.c_2.m(securyCheck, "alternate_phone_2_country_id");
-                int columnIndexOrThrow10 = f3.c_2.m(securyCheck, "operational_localities");
-                int columnIndexOrThrow11 = f3.c_2.m(securyCheck, "firm_id");
+                int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "id");
+                int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "name");
+                int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "email");
+                int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "primary_phone");
+                int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "primary_phone_country_id");
+                int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "alternate_phone_1");
+                int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "alternate_phone_1_country_id");
+                int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "alternate_phone_2");
+                int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "alternate_phone_2_country_id");
+                int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "operational_localities");
+                int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "firm_id");
                 // The firm map is keyed by firm_id, while the other four maps are keyed by the
                 // channel partner id.
-                o.e_2<CpFirm> longSparseArray = new o.e_2<>(10);
-                o.e_2<ArrayList<CpProject>> longSparseArray2 = new o.e_2<>(10);
-                o.e_2<ArrayList<Event>> longSparseArray3 = new o.e_2<>(10);
-                o.e_2<ArrayList<Call>> longSparseArray4 = new o.e_2<>(10);
-                o.e_2<ArrayList<Note>> longSparseArray5 = new o.e_2<>(10);
+                androidx.collection.LongSparseArray<CpFirm> longSparseArray = new androidx.collection.LongSparseArray<>(10);
+                androidx.collection.LongSparseArray<ArrayList<CpProject>> longSparseArray2 = new androidx.collection.LongSparseArray<>(10);
+                androidx.collection.LongSparseArray<ArrayList<Event>> longSparseArray3 = new androidx.collection.LongSparseArray<>(10);
+                androidx.collection.LongSparseArray<ArrayList<Call>> longSparseArray4 = new androidx.collection.LongSparseArray<>(10);
+                androidx.collection.LongSparseArray<ArrayList<Note>> longSparseArray5 = new androidx.collection.LongSparseArray<>(10);
                 // The first pass only registers keys. Firms get a null placeholder, and each list
                 // map gets one empty list per distinct id, so duplicate rows share a list.
                 while (securyCheck.moveToNext()) {
-                    longSparseArray.k(securyCheck.getLong(columnIndexOrThrow11), null);
+                    longSparseArray.put(securyCheck.getLong(columnIndexOrThrow11), null);
                     long j = securyCheck.getLong(columnIndexOrThrow);
-                    if (longSparseArray2.g(j) == null) {
-                        longSparseArray2.k(j, new ArrayList<>());
+                    if (longSparseArray2.get(j) == null) {
+                        longSparseArray2.put(j, new ArrayList<>());
                     }
                     long j2 = securyCheck.getLong(columnIndexOrThrow);
-                    if (longSparseArray3.g(j2) == null) {
-                        longSparseArray3.k(j2, new ArrayList<>());
+                    if (longSparseArray3.get(j2) == null) {
+                        longSparseArray3.put(j2, new ArrayList<>());
                     }
                     long j3 = securyCheck.getLong(columnIndexOrThrow);
-                    if (longSparseArray4.g(j3) == null) {
-                        longSparseArray4.k(j3, new ArrayList<>());
+                    if (longSparseArray4.get(j3) == null) {
+                        longSparseArray4.put(j3, new ArrayList<>());
                     }
                     long j4 = securyCheck.getLong(columnIndexOrThrow);
-                    if (longSparseArray5.g(j4) == null) {
-                        longSparseArray5.k(j4, new ArrayList<>());
+                    if (longSparseArray5.get(j4) == null) {
+                        longSparseArray5.put(j4, new ArrayList<>());
                     }
                 }
                 // Rewinds so the second pass starts again from the first row, after the loaders
@@ -109,45 +109,45 @@ public class CpDetailsListQuery implements Callable {
                         String string5 = securyCheck.getString(columnIndexOrThrow8);
                         Integer valueOf = securyCheck.isNull(columnIndexOrThrow9) ? null : Integer.valueOf(securyCheck.getInt(columnIndexOrThrow9));
                         String string6 = securyCheck.getString(columnIndexOrThrow10);
-                        list = this.dao.__operationalLocalitiesConverter.toLocalities(string6);
+                        list = this.dao.operationalLocalitiesConverter.toLocalities(string6);
                         channelPartner = new ChannelPartner(j5, string, string2, string3, i, string4, num, string5, valueOf, list, securyCheck.getLong(columnIndexOrThrow11));
                     }
                     // cpFirm stays null when loadFirms found no firm for this firm_id; it is not
                     // defaulted.
-                    CpFirm cpFirm = longSparseArray.g(securyCheck.getLong(columnIndexOrThrow11));
+                    CpFirm cpFirm = longSparseArray.get(securyCheck.getLong(columnIndexOrThrow11));
                     // Each related list falls back to an empty list, so CpDetails never receives a
                     // null list.
-                    ArrayList<CpProject> arrayList2 = longSparseArray2.g(securyCheck.getLong(columnIndexOrThrow));
+                    ArrayList<CpProject> arrayList2 = longSparseArray2.get(securyCheck.getLong(columnIndexOrThrow));
                     if (arrayList2 == null) {
                         arrayList2 = new ArrayList<>();
                     }
-                    ArrayList<Event> arrayList3 = longSparseArray3.g(securyCheck.getLong(columnIndexOrThrow));
+                    ArrayList<Event> arrayList3 = longSparseArray3.get(securyCheck.getLong(columnIndexOrThrow));
                     if (arrayList3 == null) {
                         arrayList3 = new ArrayList<>();
                     }
-                    ArrayList<Call> arrayList4 = longSparseArray4.g(securyCheck.getLong(columnIndexOrThrow));
+                    ArrayList<Call> arrayList4 = longSparseArray4.get(securyCheck.getLong(columnIndexOrThrow));
                     if (arrayList4 == null) {
                         arrayList4 = new ArrayList<>();
                     }
-                    ArrayList<Note> arrayList5 = longSparseArray5.g(securyCheck.getLong(columnIndexOrThrow));
+                    ArrayList<Note> arrayList5 = longSparseArray5.get(securyCheck.getLong(columnIndexOrThrow));
                     if (arrayList5 == null) {
                         arrayList5 = new ArrayList<>();
                     }
                     arrayList.add(new CpDetails(channelPartner, cpFirm, arrayList2, arrayList3, arrayList4, arrayList5));
                 }
                 // mark transaction successful
-                this.dao.database.m();
+                this.dao.database.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 // The cursor closes and the statement is released before the outer finally ends
                 // the transaction.
                 securyCheck.close();
                 // release the query
-                this.statement.y();
+                this.statement.release();
             }
         } finally {
             // end transaction
-            this.dao.database.h();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -24,59 +24,59 @@ public class CpDetailsListQueryCallable implements Callable {
 
     public final ChannelPartnerDaoImpl dao;
 
-    public final f3.p_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public CpDetailsListQueryCallable(ChannelPartnerDaoImpl dao, f3.p_2 query) {
+    public CpDetailsListQueryCallable(ChannelPartnerDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            Cursor query = h3.b_2.b(this.dao.database, this.query, true, null);
+            Cursor query = androidx.room.util.DBUtil.query(this.dao.database, this.query, true, null);
             try {
-                int idIndex = f3.c_2.m(query, "id");
-                int nameIndex = f3.c_2.m(query, "name");
-                int emailIndex = f3.c_2.m(query, "email");
-                int primaryPhoneIndex = f3.c_2.m(query, "primary_phone");
-                int primaryPhoneCountryIdIndex = f3.c_2.m(query, "primary_phone_country_id");
-                int alternatePhone1Index = f3.c_2.m(query, "alternate_phone_1");
-                int alternatePhone1CountryIdIndex = f3.c_2.m(query, "alternate_phone_1_country_id");
-                int alternatePhone2Index = f3.c_2.m(query, "alternate_phone_2");
-                int alternatePhone2CountryIdIndex = f3.c_2.m(query, "alternate_phone_2_country_id");
-                int operationalLocalitiesIndex = f3.c_2.m(query, "operational_localities");
-                int firmIdIndex = f3.c_2.m(query, "firm_id");
+                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "email");
+                int primaryPhoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "primary_phone");
+                int primaryPhoneCountryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "primary_phone_country_id");
+                int alternatePhone1Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "alternate_phone_1");
+                int alternatePhone1CountryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "alternate_phone_1_country_id");
+                int alternatePhone2Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "alternate_phone_2");
+                int alternatePhone2CountryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "alternate_phone_2_country_id");
+                int operationalLocalitiesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "operational_localities");
+                int firmIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "firm_id");
                 // Keyed by firm id for firms and by partner id for the four list maps.
-                o.e_2<CpFirm> longSparseArray = new o.e_2<>(10);
-                o.e_2<ArrayList<CpProject>> longSparseArray2 = new o.e_2<>(10);
-                o.e_2<ArrayList<Event>> longSparseArray3 = new o.e_2<>(10);
-                o.e_2<ArrayList<Call>> longSparseArray4 = new o.e_2<>(10);
-                o.e_2<ArrayList<Note>> longSparseArray5 = new o.e_2<>(10);
+                androidx.collection.LongSparseArray<CpFirm> longSparseArray = new androidx.collection.LongSparseArray<>(10);
+                androidx.collection.LongSparseArray<ArrayList<CpProject>> longSparseArray2 = new androidx.collection.LongSparseArray<>(10);
+                androidx.collection.LongSparseArray<ArrayList<Event>> longSparseArray3 = new androidx.collection.LongSparseArray<>(10);
+                androidx.collection.LongSparseArray<ArrayList<Call>> longSparseArray4 = new androidx.collection.LongSparseArray<>(10);
+                androidx.collection.LongSparseArray<ArrayList<Note>> longSparseArray5 = new androidx.collection.LongSparseArray<>(10);
                 // First pass collects the keys of the related rows, which are then loaded in bulk
                 while (query.moveToNext()) {
                     // Firm ids are entered with a null value. A firm that loadFirms does not fill
                     // reaches CpDetails as null.
-                    longSparseArray.k(query.getLong(firmIdIndex), null);
+                    longSparseArray.put(query.getLong(firmIdIndex), null);
                     long j = query.getLong(idIndex);
                     // A list is created only the first time an id is seen. Rows repeating an id
                     // therefore share one list per relation.
-                    if (longSparseArray2.g(j) == null) {
-                        longSparseArray2.k(j, new ArrayList<>());
+                    if (longSparseArray2.get(j) == null) {
+                        longSparseArray2.put(j, new ArrayList<>());
                     }
                     long j2 = query.getLong(idIndex);
-                    if (longSparseArray3.g(j2) == null) {
-                        longSparseArray3.k(j2, new ArrayList<>());
+                    if (longSparseArray3.get(j2) == null) {
+                        longSparseArray3.put(j2, new ArrayList<>());
                     }
                     long j3 = query.getLong(idIndex);
-                    if (longSparseArray4.g(j3) == null) {
-                        longSparseArray4.k(j3, new ArrayList<>());
+                    if (longSparseArray4.get(j3) == null) {
+                        longSparseArray4.put(j3, new ArrayList<>());
                     }
                     long j4 = query.getLong(idIndex);
-                    ArrayList<Note> arrayList = longSparseArray5.g(j4);
+                    ArrayList<Note> arrayList = longSparseArray5.get(j4);
                     if (arrayList == null) {
-                        longSparseArray5.k(j4, new ArrayList<>());
+                        longSparseArray5.put(j4, new ArrayList<>());
                     }
                 }
                 // Rewinds to before the first row so the second pass starts from row 0 again.
@@ -104,43 +104,43 @@ public class CpDetailsListQueryCallable implements Callable {
                         Integer valueOf = query.isNull(alternatePhone1CountryIdIndex) ? null : Integer.valueOf(query.getInt(alternatePhone1CountryIdIndex));
                         String string5 = query.getString(alternatePhone2Index);
                         Integer valueOf2 = query.isNull(alternatePhone2CountryIdIndex) ? null : Integer.valueOf(query.getInt(alternatePhone2CountryIdIndex));
-                        // operational_localities is decoded by attachmentsConverter.toLocalities.
-                        List<Locality> localities = this.dao.attachmentsConverter.toLocalities(query.getString(operationalLocalitiesIndex));
+                        // operational_localities is decoded by operationalLocalitiesConverter.toLocalities.
+                        List<Locality> localities = this.dao.operationalLocalitiesConverter.toLocalities(query.getString(operationalLocalitiesIndex));
                         channelPartner = new ChannelPartner(j5, string, string2, string3, i, string4, valueOf, string5, valueOf2, localities, query.getLong(firmIdIndex));
                     }
-                    CpFirm cpFirm = longSparseArray.g(query.getLong(firmIdIndex));
-                    ArrayList<CpProject> arrayList3 = longSparseArray2.g(query.getLong(idIndex));
+                    CpFirm cpFirm = longSparseArray.get(query.getLong(firmIdIndex));
+                    ArrayList<CpProject> arrayList3 = longSparseArray2.get(query.getLong(idIndex));
                     // Each fallback keeps the four lists non-null even when a load leaves no entry
                     // for this id.
                     if (arrayList3 == null) {
                         arrayList3 = new ArrayList<>();
                     }
-                    ArrayList<Event> arrayList4 = longSparseArray3.g(query.getLong(idIndex));
+                    ArrayList<Event> arrayList4 = longSparseArray3.get(query.getLong(idIndex));
                     if (arrayList4 == null) {
                         arrayList4 = new ArrayList<>();
                     }
-                    ArrayList<Call> arrayList5 = longSparseArray4.g(query.getLong(idIndex));
+                    ArrayList<Call> arrayList5 = longSparseArray4.get(query.getLong(idIndex));
                     if (arrayList5 == null) {
                         arrayList5 = new ArrayList<>();
                     }
-                    ArrayList<Note> arrayList6 = longSparseArray5.g(query.getLong(idIndex));
+                    ArrayList<Note> arrayList6 = longSparseArray5.get(query.getLong(idIndex));
                     if (arrayList6 == null) {
                         arrayList6 = new ArrayList<>();
                     }
                     arrayList2.add(new CpDetails(channelPartner, cpFirm, arrayList3, arrayList4, arrayList5, arrayList6));
                 }
-                this.dao.database.m();
+                this.dao.database.setTransactionSuccessful();
                 return arrayList2;
             } finally {
                 query.close();
             }
         } finally {
-            this.dao.database.h();
+            this.dao.database.endTransaction();
         }
     }
 
     @Override
     public void finalize() {
-        this.query.y();
+        this.query.release();
     }
 }

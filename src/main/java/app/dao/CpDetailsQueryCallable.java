@@ -23,54 +23,54 @@ public class CpDetailsQueryCallable implements Callable {
 
     public final ChannelPartnerDaoImpl dao;
 
-    public final f3.p_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public CpDetailsQueryCallable(ChannelPartnerDaoImpl dao, f3.p_2 query) {
+    public CpDetailsQueryCallable(ChannelPartnerDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            Cursor query = h3.b_2.b(this.dao.database, this.query, true, null);
+            Cursor query = androidx.room.util.DBUtil.query(this.dao.database, this.query, true, null);
             try {
-                int idIndex = f3.c_2.m(query, "id");
-                int nameIndex = f3.c_2.m(query, "name");
-                int emailIndex = f3.c_2.m(query, "email");
-                int primaryPhoneIndex = f3.c_2.m(query, "primary_phone");
-                int primaryPhoneCountryIdIndex = f3.c_2.m(query, "primary_phone_country_id");
-                int alternatePhone1Index = f3.c_2.m(query, "alternate_phone_1");
-                int alternatePhone1CountryIdIndex = f3.c_2.m(query, "alternate_phone_1_country_id");
-                int alternatePhone2Index = f3.c_2.m(query, "alternate_phone_2");
-                int alternatePhone2CountryIdIndex = f3.c_2.m(query, "alternate_phone_2_country_id");
-                int operationalLocalitiesIndex = f3.c_2.m(query, "operational_localities");
-                int firmIdIndex = f3.c_2.m(query, "firm_id");
-                o.e_2<CpFirm> longSparseArray = new o.e_2<>(10);
-                o.e_2<ArrayList<CpProject>> longSparseArray2 = new o.e_2<>(10);
-                o.e_2<ArrayList<Event>> longSparseArray3 = new o.e_2<>(10);
-                o.e_2<ArrayList<Call>> longSparseArray4 = new o.e_2<>(10);
-                o.e_2<ArrayList<Note>> longSparseArray5 = new o.e_2<>(10);
+                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "email");
+                int primaryPhoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "primary_phone");
+                int primaryPhoneCountryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "primary_phone_country_id");
+                int alternatePhone1Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "alternate_phone_1");
+                int alternatePhone1CountryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "alternate_phone_1_country_id");
+                int alternatePhone2Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "alternate_phone_2");
+                int alternatePhone2CountryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "alternate_phone_2_country_id");
+                int operationalLocalitiesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "operational_localities");
+                int firmIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "firm_id");
+                androidx.collection.LongSparseArray<CpFirm> longSparseArray = new androidx.collection.LongSparseArray<>(10);
+                androidx.collection.LongSparseArray<ArrayList<CpProject>> longSparseArray2 = new androidx.collection.LongSparseArray<>(10);
+                androidx.collection.LongSparseArray<ArrayList<Event>> longSparseArray3 = new androidx.collection.LongSparseArray<>(10);
+                androidx.collection.LongSparseArray<ArrayList<Call>> longSparseArray4 = new androidx.collection.LongSparseArray<>(10);
+                androidx.collection.LongSparseArray<ArrayList<Note>> longSparseArray5 = new androidx.collection.LongSparseArray<>(10);
                 // First pass collects the keys of the related rows, which are then loaded in bulk
                 while (query.moveToNext()) {
-                    longSparseArray.k(query.getLong(firmIdIndex), null);
+                    longSparseArray.put(query.getLong(firmIdIndex), null);
                     long j = query.getLong(idIndex);
-                    if (longSparseArray2.g(j) == null) {
-                        longSparseArray2.k(j, new ArrayList<>());
+                    if (longSparseArray2.get(j) == null) {
+                        longSparseArray2.put(j, new ArrayList<>());
                     }
                     long j2 = query.getLong(idIndex);
-                    if (longSparseArray3.g(j2) == null) {
-                        longSparseArray3.k(j2, new ArrayList<>());
+                    if (longSparseArray3.get(j2) == null) {
+                        longSparseArray3.put(j2, new ArrayList<>());
                     }
                     long j3 = query.getLong(idIndex);
-                    if (longSparseArray4.g(j3) == null) {
-                        longSparseArray4.k(j3, new ArrayList<>());
+                    if (longSparseArray4.get(j3) == null) {
+                        longSparseArray4.put(j3, new ArrayList<>());
                     }
                     long j4 = query.getLong(idIndex);
-                    ArrayList<Note> arrayList = longSparseArray5.g(j4);
+                    ArrayList<Note> arrayList = longSparseArray5.get(j4);
                     if (arrayList == null) {
-                        longSparseArray5.k(j4, new ArrayList<>());
+                        longSparseArray5.put(j4, new ArrayList<>());
                     }
                 }
                 // The loads must finish before the result is built from the maps.
@@ -101,38 +101,38 @@ public class CpDetailsQueryCallable implements Callable {
                         if (!query.isNull(alternatePhone2CountryIdIndex)) {
                             num = Integer.valueOf(query.getInt(alternatePhone2CountryIdIndex));
                         }
-                        List<Locality> localities = this.dao.attachmentsConverter.toLocalities(query.getString(operationalLocalitiesIndex));
+                        List<Locality> localities = this.dao.operationalLocalitiesConverter.toLocalities(query.getString(operationalLocalitiesIndex));
                         channelPartner = new ChannelPartner(j5, string, string2, string3, i, string4, valueOf, string5, num, localities, query.getLong(firmIdIndex));
                     }
                     // Null when loadFirms did not fill this firm id.
-                    CpFirm cpFirm = longSparseArray.g(query.getLong(firmIdIndex));
-                    ArrayList<CpProject> arrayList2 = longSparseArray2.g(query.getLong(idIndex));
+                    CpFirm cpFirm = longSparseArray.get(query.getLong(firmIdIndex));
+                    ArrayList<CpProject> arrayList2 = longSparseArray2.get(query.getLong(idIndex));
                     // Each fallback keeps the four lists non-null even when a load leaves no entry
                     // for this id.
                     if (arrayList2 == null) {
                         arrayList2 = new ArrayList<>();
                     }
-                    ArrayList<Event> arrayList3 = longSparseArray3.g(query.getLong(idIndex));
+                    ArrayList<Event> arrayList3 = longSparseArray3.get(query.getLong(idIndex));
                     if (arrayList3 == null) {
                         arrayList3 = new ArrayList<>();
                     }
-                    ArrayList<Call> arrayList4 = longSparseArray4.g(query.getLong(idIndex));
+                    ArrayList<Call> arrayList4 = longSparseArray4.get(query.getLong(idIndex));
                     if (arrayList4 == null) {
                         arrayList4 = new ArrayList<>();
                     }
-                    ArrayList<Note> arrayList5 = longSparseArray5.g(query.getLong(idIndex));
+                    ArrayList<Note> arrayList5 = longSparseArray5.get(query.getLong(idIndex));
                     if (arrayList5 == null) {
                         arrayList5 = new ArrayList<>();
                     }
                     cpDetails = new CpDetails(channelPartner, cpFirm, arrayList2, arrayList3, arrayList4, arrayList5);
                 }
-                this.dao.database.m();
+                this.dao.database.setTransactionSuccessful();
                 return cpDetails;
             } finally {
                 query.close();
             }
         } finally {
-            this.dao.database.h();
+            this.dao.database.endTransaction();
         }
     }
 
@@ -141,6 +141,6 @@ public class CpDetailsQueryCallable implements Callable {
      */
     @Override
     public void finalize() {
-        this.query.y();
+        this.query.release();
     }
 }

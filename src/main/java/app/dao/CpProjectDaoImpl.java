@@ -2,12 +2,13 @@ package app.dao;
 
 import android.database.Cursor;
 
-import app.startup.CoroutinesRoom;
-import app.startup.RoomDatabase;
-import app.startup.RoomDatabaseKt;
-import app.startup.RoomSQLiteQuery;
-import collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.collection.LongSparseArray;
 import com.dalledex.zentevo.dbEntities.CpProject;
+import com.dalledex.zentevo.dbEntities.CpProjectDetails;
 import com.dalledex.zentevo.dbEntities.CpProjectStatusConverter;
 import com.dalledex.zentevo.dbEntities.Document;
 import com.dalledex.zentevo.dbEntities.DocumentsTypeConverter;
@@ -15,13 +16,12 @@ import com.dalledex.zentevo.dbEntities.Project;
 import com.dalledex.zentevo.dbEntities.ProjectDetails;
 import converters.DateConverter;
 import converters.ReasonIdsConverter;
-import coroutines.Continuation;
-import app.startup.c_2;
-import app.startup.e_2;
-import sqlite.FrameworkSQLiteStatement;
-import stdlib.Unit;
-import util.DBUtil;
-import util.StringUtil;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,9 +34,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class CpProjectDaoImpl extends CpProjectDao {
   public final RoomDatabase database;
 
-  public final e_2<CpProject> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<CpProject> insertionAdapter;
 
-  public final e_2<CpProject> updateAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<CpProject> updateAdapter;
 
   public final CpProjectStatusConverter statusConverter = new CpProjectStatusConverter();
 
@@ -50,114 +50,114 @@ public final class CpProjectDaoImpl extends CpProjectDao {
     this.database = database;
     // OR IGNORE skips an existing id. The bind order must match the ten columns listed, ending
     // with assigned_at in slot 10.
-    this.insertionAdapter = new e_2<CpProject>(database, 1) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<CpProject>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `cp_projects` (`id`,`cp_id`,`project_id`,`ranking`,`status_id`,`no_of_bookings`,`status_updated_at`,`reason_ids`,`comment`,`assigned_at`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(FrameworkSQLiteStatement statement, CpProject entity) {
-        statement.k.bindLong(1, entity.getId());
-        statement.k.bindLong(2, entity.getCpId());
-        statement.k.bindLong(3, entity.getProjectId());
+      public void bind(SupportSQLiteStatement statement, CpProject entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getCpId());
+        statement.bindLong(3, entity.getProjectId());
         if (entity.getRanking() == null) {
-          statement.k.bindNull(4);
+          statement.bindNull(4);
         } else {
-          statement.k.bindString(4, entity.getRanking());
+          statement.bindString(4, entity.getRanking());
         }
         // status_id always goes through statusConverter as a long and is never bound as NULL.
         final long _tmp = statusConverter.fromCpProjectStatus(entity.getStatusId());
-        statement.k.bindLong(5, _tmp);
-        statement.k.bindLong(6, entity.getNoOfBookings());
+        statement.bindLong(5, _tmp);
+        statement.bindLong(6, entity.getNoOfBookings());
         final Long _tmp_1 = dateConverter.fromDate(entity.getStatusUpdatedAt());
         if (_tmp_1 == null) {
-          statement.k.bindNull(7);
+          statement.bindNull(7);
         } else {
-          statement.k.bindLong(7, _tmp_1);
+          statement.bindLong(7, _tmp_1);
         }
         // reason_ids has no null branch, so fromReasonIds must always return a string.
         final String _tmp_2 = reasonIdsConverter.fromReasonIds(entity.getReasonIds());
-        statement.k.bindString(8, _tmp_2);
+        statement.bindString(8, _tmp_2);
         if (entity.getComment() == null) {
-          statement.k.bindNull(9);
+          statement.bindNull(9);
         } else {
-          statement.k.bindString(9, entity.getComment());
+          statement.bindString(9, entity.getComment());
         }
         final Long _tmp_3 = dateConverter.fromDate(entity.getAssignedAt());
         if (_tmp_3 == null) {
-          statement.k.bindNull(10);
+          statement.bindNull(10);
         } else {
-          statement.k.bindLong(10, _tmp_3);
+          statement.bindLong(10, _tmp_3);
         }
       }
     };
     final AtomicBoolean _tmpBoolean = new AtomicBoolean(false);
-    this.updateAdapter = new e_2<CpProject>(database, 0) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<CpProject>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE OR ABORT `cp_projects` SET `id` = ?,`cp_id` = ?,`project_id` = ?,`ranking` = ?,`status_id` = ?,`no_of_bookings` = ?,`status_updated_at` = ?,`reason_ids` = ?,`comment` = ?,`assigned_at` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(FrameworkSQLiteStatement statement, CpProject entity) {
-        statement.k.bindLong(1, entity.getId());
-        statement.k.bindLong(2, entity.getCpId());
-        statement.k.bindLong(3, entity.getProjectId());
+      public void bind(SupportSQLiteStatement statement, CpProject entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getCpId());
+        statement.bindLong(3, entity.getProjectId());
         if (entity.getRanking() == null) {
-          statement.k.bindNull(4);
+          statement.bindNull(4);
         } else {
-          statement.k.bindString(4, entity.getRanking());
+          statement.bindString(4, entity.getRanking());
         }
         final long _tmp = statusConverter.fromCpProjectStatus(entity.getStatusId());
-        statement.k.bindLong(5, _tmp);
-        statement.k.bindLong(6, entity.getNoOfBookings());
+        statement.bindLong(5, _tmp);
+        statement.bindLong(6, entity.getNoOfBookings());
         final Long _tmp_1 = dateConverter.fromDate(entity.getStatusUpdatedAt());
         if (_tmp_1 == null) {
-          statement.k.bindNull(7);
+          statement.bindNull(7);
         } else {
-          statement.k.bindLong(7, _tmp_1);
+          statement.bindLong(7, _tmp_1);
         }
         final String _tmp_2 = reasonIdsConverter.fromReasonIds(entity.getReasonIds());
-        statement.k.bindString(8, _tmp_2);
+        statement.bindString(8, _tmp_2);
         if (entity.getComment() == null) {
-          statement.k.bindNull(9);
+          statement.bindNull(9);
         } else {
-          statement.k.bindString(9, entity.getComment());
+          statement.bindString(9, entity.getComment());
         }
         final Long _tmp_3 = dateConverter.fromDate(entity.getAssignedAt());
         if (_tmp_3 == null) {
-          statement.k.bindNull(10);
+          statement.bindNull(10);
         } else {
-          statement.k.bindLong(10, _tmp_3);
+          statement.bindLong(10, _tmp_3);
         }
         // Slot 11 is the WHERE id, repeated from slot 1, so the row keeps its id.
-        statement.k.bindLong(11, entity.getId());
+        statement.bindLong(11, entity.getId());
       }
     };
     final AtomicBoolean _tmpBoolean_1 = new AtomicBoolean(false);
   }
 
   @Override
-  public Object insert(Object obj, Continuation continuation) {
+  public Object insert(CpProject obj, Continuation continuation) {
     CpProject cpProject = (CpProject) obj;
-    return CoroutinesRoom.a(database, true, new CpProjectInsertCallable(this, cpProject), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertCpProjectTask(this, cpProject), continuation);
   }
 
   @Override
   public Object insertAll(final List<? extends CpProject> cpProjects,
       final Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.a(database, true, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         // m() only after every row is inserted. h() runs in finally on success or failure.
-        database.c();
+        database.beginTransaction();
         try {
-          List<Long> _result = insertionAdapter.i(cpProjects);
-          database.m();
+          List<Long> _result = insertionAdapter.insertAndReturnIdsList(cpProjects);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -166,32 +166,76 @@ public final class CpProjectDaoImpl extends CpProjectDao {
   @Override
   public Object upsertAll(final List<? extends CpProject> cpProjects,
       final Continuation<? super Unit> continuation) {
-    // Upsert is delegated to EventDaoHelper.upsertAll through a block run by RoomDatabaseKt.b.
-    return RoomDatabaseKt.b(database, new CpProjectDaoTransactionalBlock(this, cpProjects), continuation);
+    // Upsert is delegated to BaseDao.defaultUpsertAll through a block run by RoomDatabaseKt.b.
+    return RoomDatabaseKt.withTransaction(database, new CpProjectDaoTransactionalBlock(this, cpProjects), continuation);
   }
 
   @Override
-  public Object update(Object obj, Continuation continuation) {
+  public Object update(CpProject obj, Continuation continuation) {
     CpProject cpProject = (CpProject) obj;
-    return CoroutinesRoom.a(database, true, new CpProjectUpdateCallable(this, cpProject), continuation);
+    return CoroutinesRoom.execute(database, true, new DeleteCpProjectTask(this, cpProject), continuation);
   }
 
   @Override
   public Object updateAll(final List<? extends CpProject> cpProjects,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.a(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
-          updateAdapter.f(cpProjects);
-          database.m();
-          return Unit.a;
+          updateAdapter.handleMultiple(cpProjects);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     }, continuation);
+  }
+
+  /**
+   * Builds prefix + "(?,?,...)" with one bound id per placeholder.
+   */
+  private static RoomSQLiteQuery idsQuery(String prefix, List<Long> ids) {
+    StringBuilder sql = new StringBuilder(prefix).append("(");
+    StringUtil.appendPlaceholders(sql, ids.size());
+    sql.append(")");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), ids.size());
+    for (int i = 0; i < ids.size(); i++) {
+      query.bindLong(i + 1, ids.get(i));
+    }
+    return query;
+  }
+
+  @Override
+  public Object selectProjectsByIds(List<Long> projectIds, Continuation<? super List<CpProject>> continuation) {
+    RoomSQLiteQuery query = idsQuery("SELECT * FROM cp_projects WHERE project_id IN ", projectIds);
+    return CoroutinesRoom.execute(database, false, new ProjectListCallable(this, query), continuation);
+  }
+
+  @Override
+  public Object selectCpIdsForProjects(List<Long> projectIds, Continuation<? super List<Long>> continuation) {
+    RoomSQLiteQuery query = idsQuery("SELECT cp_id FROM cp_projects WHERE project_id IN ", projectIds);
+    return CoroutinesRoom.execute(database, false, new LongIdListQueryTask(this, query), continuation);
+  }
+
+  @Override
+  public Object selectDistinctCpIds(List<Long> cpIds, Continuation<? super List<Long>> continuation) {
+    RoomSQLiteQuery query = idsQuery("SELECT DISTINCT cp_id FROM cp_projects WHERE cp_id IN ", cpIds);
+    return CoroutinesRoom.execute(database, false, new LongListQueryTask(this, query), continuation);
+  }
+
+  @Override
+  public Object selectProjectDetailsByCpId(long cpId, Continuation<? super List<CpProjectDetails>> continuation) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cp_projects WHERE cp_id = ?", 1);
+    query.bindLong(1, cpId);
+    return CoroutinesRoom.execute(database, true, new CpProjectDetailsCallable(this, query), continuation);
+  }
+
+  @Override
+  public Object deleteCpProjectsByIds(List<Long> ids, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new DeleteCpProjectsByIdsTask(this, ids), continuation);
   }
 
   /**
@@ -199,24 +243,24 @@ public final class CpProjectDaoImpl extends CpProjectDao {
    * into chunks and handled by recursion.
    */
   public final void loadProjects(LongSparseArray<Project> _map) {
-    if (_map.i()) {
+    if (_map.isEmpty()) {
       return;
     }
     // More than 999 ids are split into chunks of at most 999, so no single query binds more than
     // 999 arguments. For example, 2500 ids run as 999 + 999 + 502.
-    if (_map.m() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<Project> _tmpInnerMap = new LongSparseArray<>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.m();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.k(_map.j(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         // A full chunk is queried at once, passed back to _map, and replaced by a fresh one.
         if (_tmpIndex == 999) {
           loadProjects(_tmpInnerMap);
-          _map.l(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<>(999);
           _tmpIndex = 0;
         }
@@ -225,46 +269,46 @@ public final class CpProjectDaoImpl extends CpProjectDao {
       // example, 1998 ids give two full chunks and no remainder.
       if (_tmpIndex > 0) {
         loadProjects(_tmpInnerMap);
-        _map.l(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`name`,`usp`,`address`,`gmaps_url`,`description`,`documents` FROM `projects` WHERE `id` IN (");
-    final int _inputSize = _map.m();
+    final int _inputSize = _map.size();
     // Writes one placeholder per id. _argCount must equal _inputSize so that every ? receives a
     // value from the loop below.
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Bind parameters are 1-based.
     int _argIndex = 1;
-    for (int i = 0; i < _map.m(); i++) {
-      _stmt.l(_argIndex, _map.j(i));
+    for (int i = 0; i < _map.size(); i++) {
+      _stmt.bindLong(_argIndex, _map.keyAt(i));
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.b(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = c_2.l(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // Without an id column no row can be tied to a key, so nothing is read. The finally still
       // closes the cursor.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = c_2.l(_cursor, "id");
-      final int _cursorIndexOfName = c_2.l(_cursor, "name");
-      final int _cursorIndexOfUsp = c_2.l(_cursor, "usp");
-      final int _cursorIndexOfAddress = c_2.l(_cursor, "address");
-      final int _cursorIndexOfGmapsUrl = c_2.l(_cursor, "gmaps_url");
-      final int _cursorIndexOfDescription = c_2.l(_cursor, "description");
-      final int _cursorIndexOfDocuments = c_2.l(_cursor, "documents");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfUsp = CursorUtil.getColumnIndex(_cursor, "usp");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndex(_cursor, "address");
+      final int _cursorIndexOfGmapsUrl = CursorUtil.getColumnIndex(_cursor, "gmaps_url");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _cursorIndexOfDocuments = CursorUtil.getColumnIndex(_cursor, "documents");
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
         // A row becomes a Project only when _map.c holds for its id.
-        if (_map.c(_tmpKey)) {
+        if (_map.containsKey(_tmpKey)) {
           final long _tmpId;
           // A missing column falls back to 0 for the id and null for text, so the mapping works
           // even when the projection lacks a column.
@@ -322,7 +366,7 @@ public final class CpProjectDaoImpl extends CpProjectDao {
             _tmpProjectDetails = null;
           }
           final Project _item = new Project(_tmpId, _tmpName, _tmpProjectDetails);
-          _map.k(_tmpKey, _item);
+          _map.put(_tmpKey, _item);
         }
       }
     } finally {

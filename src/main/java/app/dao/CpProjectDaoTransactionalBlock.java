@@ -1,13 +1,13 @@
 package app.dao;
 
-import coroutines.Continuation;
-import functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 /**
  * Block handed to RoomDatabaseKt.b. invoke passes this DAO, the project list and the continuation
- * to EventDaoHelper.upsertAll.
+ * to BaseDao.defaultUpsertAll.
  */
 public class CpProjectDaoTransactionalBlock implements Function1 {
   public final CpProjectDaoImpl cpProjectDaoImpl;
@@ -20,6 +20,6 @@ public class CpProjectDaoTransactionalBlock implements Function1 {
 
   @Override
   public Object invoke(Object continuation) {
-    return EventDaoHelper.upsertAll(this.cpProjectDaoImpl, this.projects, (Continuation) continuation);
+    return BaseDao.defaultUpsertAll(this.cpProjectDaoImpl, this.projects, (Continuation) continuation);
   }
 }

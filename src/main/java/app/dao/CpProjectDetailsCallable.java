@@ -13,16 +13,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Builds one CpProjectDetails per cursor row inside a dao.__db.c() and h() span, pairing an
+ * Builds one CpProjectDetails per cursor row inside a dao.database.beginTransaction() and h() span, pairing an
  * optional CpProject with the entry for its project_id.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public class CpProjectDetailsCallable implements Callable<List<CpProjectDetails>> {
-  public final f3.p_2 _statement;
+  public final androidx.room.RoomSQLiteQuery _statement;
 
   public final CpProjectDaoImpl dao;
 
-  public CpProjectDetailsCallable(CpProjectDaoImpl dao, f3.p_2 _statement) {
+  public CpProjectDetailsCallable(CpProjectDaoImpl dao, androidx.room.RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
@@ -31,28 +31,28 @@ public class CpProjectDetailsCallable implements Callable<List<CpProjectDetails>
   public List<CpProjectDetails> call() {
     // Everything after this call, including opening the cursor, is covered by h() in the outer
     // finally.
-    dao.__db.c();
+    dao.database.beginTransaction();
     try {
-      final Cursor _cursor = h3.b_2.b(dao.__db, _statement, true, null);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, _statement, true, null);
       try {
-        final int _cursorIndexOfId = f3.c_2.m(_cursor, "id");
-        final int _cursorIndexOfCpId = f3.c_2.m(_cursor, "cp_id");
-        final int _cursorIndexOfProjectId = f3.c_2.m(_cursor, "project_id");
-        final int _cursorIndexOfRanking = f3.c_2.m(_cursor, "ranking");
-        final int _cursorIndexOfStatusId = f3.c_2.m(_cursor, "status_id");
-        final int _cursorIndexOfNoOfBookings = f3.c_2.m(_cursor, "no_of_bookings");
-        final int _cursorIndexOfStatusUpdatedAt = f3.c_2.m(_cursor, "status_updated_at");
-        final int _cursorIndexOfReasonIds = f3.c_2.m(_cursor, "reason_ids");
-        final int _cursorIndexOfComment = f3.c_2.m(_cursor, "comment");
-        final int _cursorIndexOfAssignedAt = f3.c_2.m(_cursor, "assigned_at");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfCpId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cp_id");
+        final int _cursorIndexOfProjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+        final int _cursorIndexOfRanking = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ranking");
+        final int _cursorIndexOfStatusId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status_id");
+        final int _cursorIndexOfNoOfBookings = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_bookings");
+        final int _cursorIndexOfStatusUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status_updated_at");
+        final int _cursorIndexOfReasonIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reason_ids");
+        final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+        final int _cursorIndexOfAssignedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_at");
         // Keyed by project_id; loadProjects gets the full key set from the first pass before the
         // second pass reads any entry back.
-        final o.e_2<Project> _collectionProject = new o.e_2<Project>(10);
+        final androidx.collection.LongSparseArray<Project> _collectionProject = new androidx.collection.LongSparseArray<Project>(10);
         // First pass: collect the project ids so the related projects are loaded in one batch
         while(_cursor.moveToNext()) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_cursorIndexOfProjectId);
-          _collectionProject.k(_tmpKey, null);
+          _collectionProject.put(_tmpKey, null);
         }
         // Without this rewind the second loop would start past the last row and return an empty
         // list.
@@ -86,7 +86,7 @@ public class CpProjectDetailsCallable implements Callable<List<CpProjectDetails>
             final CpProjectStatus _tmpStatus;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfStatusId);
-            _tmpStatus = dao.__cpProjectStatusConverter.toCpProjectStatus(_tmp);
+            _tmpStatus = dao.statusConverter.toCpProjectStatus(_tmp);
             final int _tmpNoOfBookings;
             _tmpNoOfBookings = _cursor.getInt(_cursorIndexOfNoOfBookings);
             final Date _tmpStatusUpdatedAt;
@@ -97,7 +97,7 @@ public class CpProjectDetailsCallable implements Callable<List<CpProjectDetails>
               _tmp_1 = _cursor.getLong(_cursorIndexOfStatusUpdatedAt);
             }
             // NULL in status_updated_at is passed to the converter as a null Long rather than 0.
-            _tmpStatusUpdatedAt = dao.__dateConverter.toDate(_tmp_1);
+            _tmpStatusUpdatedAt = dao.dateConverter.toDate(_tmp_1);
             final List<String> _tmpReasonIds;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfReasonIds)) {
@@ -107,7 +107,7 @@ public class CpProjectDetailsCallable implements Callable<List<CpProjectDetails>
             }
             // reason_ids arrives as a single string; the converter builds the list and gets null
             // for NULL.
-            _tmpReasonIds = dao.__reasonIdsConverter.toStringList(_tmp_2);
+            _tmpReasonIds = dao.reasonIdsConverter.toStringList(_tmp_2);
             final String _tmpComment;
             if (_cursor.isNull(_cursorIndexOfComment)) {
               _tmpComment = null;
@@ -121,7 +121,7 @@ public class CpProjectDetailsCallable implements Callable<List<CpProjectDetails>
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfAssignedAt);
             }
-            _tmpAssignedAt = dao.__dateConverter.toDate(_tmp_3);
+            _tmpAssignedAt = dao.dateConverter.toDate(_tmp_3);
             _tmpCpProject = new CpProject(_tmpId,_tmpCpId,_tmpProjectId,_tmpRanking,_tmpStatus,_tmpNoOfBookings,_tmpStatusUpdatedAt,_tmpReasonIds,_tmpComment,_tmpAssignedAt);
           }  else  {
             _tmpCpProject = null;
@@ -130,21 +130,21 @@ public class CpProjectDetailsCallable implements Callable<List<CpProjectDetails>
           final Project _tmpProject_1;
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfProjectId);
-          _tmpProject_1 = _collectionProject.g(_tmpKey_1);
+          _tmpProject_1 = _collectionProject.get(_tmpKey_1);
           final CpProjectDetails _item = new CpProjectDetails(_tmpCpProject,_tmpProject_1);
           _result.add(_item);
         }
         // Only reached once every row is mapped; any exception skips it, but the finally blocks
         // still close the cursor and call h().
-        dao.__db.m();
+        dao.database.setTransactionSuccessful();
         return _result;
       } finally {
-        // Cursor close precedes _statement.y(), and both precede h() in the outer finally.
+        // Cursor close precedes _statement.release(), and both precede h() in the outer finally.
         _cursor.close();
-        _statement.y();
+        _statement.release();
       }
     } finally {
-      dao.__db.h();
+      dao.database.endTransaction();
     }
   }
 }

@@ -13,42 +13,42 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Same row mapping as CpProjectDetailsCallable, but with no dao.__db.c(), m() or h() calls, so
+ * Same row mapping as CpProjectDetailsCallable, but with no dao.database.beginTransaction(), m() or h() calls, so
  * both passes and loadProjects run outside that span.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public class CpProjectDetailsListCallable implements Callable<List<CpProjectDetails>> {
-  public final f3.p_2 _statement;
+  public final androidx.room.RoomSQLiteQuery _statement;
 
   public final CpProjectDaoImpl dao;
 
-  public CpProjectDetailsListCallable(CpProjectDaoImpl dao, f3.p_2 _statement) {
+  public CpProjectDetailsListCallable(CpProjectDaoImpl dao, androidx.room.RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
 
   @Override
   public List<CpProjectDetails> call() {
-    final Cursor _cursor = h3.b_2.b(dao.__db, _statement, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, _statement, true, null);
     try {
-      final int _cursorIndexOfId = f3.c_2.m(_cursor, "id");
-      final int _cursorIndexOfCpId = f3.c_2.m(_cursor, "cp_id");
-      final int _cursorIndexOfProjectId = f3.c_2.m(_cursor, "project_id");
-      final int _cursorIndexOfRanking = f3.c_2.m(_cursor, "ranking");
-      final int _cursorIndexOfStatusId = f3.c_2.m(_cursor, "status_id");
-      final int _cursorIndexOfNoOfBookings = f3.c_2.m(_cursor, "no_of_bookings");
-      final int _cursorIndexOfStatusUpdatedAt = f3.c_2.m(_cursor, "status_updated_at");
-      final int _cursorIndexOfReasonIds = f3.c_2.m(_cursor, "reason_ids");
-      final int _cursorIndexOfComment = f3.c_2.m(_cursor, "comment");
-      final int _cursorIndexOfAssignedAt = f3.c_2.m(_cursor, "assigned_at");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCpId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cp_id");
+      final int _cursorIndexOfProjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+      final int _cursorIndexOfRanking = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ranking");
+      final int _cursorIndexOfStatusId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status_id");
+      final int _cursorIndexOfNoOfBookings = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_bookings");
+      final int _cursorIndexOfStatusUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status_updated_at");
+      final int _cursorIndexOfReasonIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reason_ids");
+      final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfAssignedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_at");
       // Keyed by project_id; every row's key is added before loadProjects runs, so it receives the
       // full key set at once.
-      final o.e_2<Project> _collectionProject = new o.e_2<Project>(10);
+      final androidx.collection.LongSparseArray<Project> _collectionProject = new androidx.collection.LongSparseArray<Project>(10);
       // First pass: collect the project ids so the related projects are loaded in one batch
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_cursorIndexOfProjectId);
-        _collectionProject.k(_tmpKey, null);
+        _collectionProject.put(_tmpKey, null);
       }
       // Rewinds so the second loop starts at the first row; without it the result list would be
       // empty.
@@ -81,7 +81,7 @@ public class CpProjectDetailsListCallable implements Callable<List<CpProjectDeta
           final CpProjectStatus _tmpStatus;
           final int _tmp;
           _tmp = _cursor.getInt(_cursorIndexOfStatusId);
-          _tmpStatus = dao.__cpProjectStatusConverter.toCpProjectStatus(_tmp);
+          _tmpStatus = dao.statusConverter.toCpProjectStatus(_tmp);
           final int _tmpNoOfBookings;
           _tmpNoOfBookings = _cursor.getInt(_cursorIndexOfNoOfBookings);
           final Date _tmpStatusUpdatedAt;
@@ -92,7 +92,7 @@ public class CpProjectDetailsListCallable implements Callable<List<CpProjectDeta
             _tmp_1 = _cursor.getLong(_cursorIndexOfStatusUpdatedAt);
           }
           // NULL status_updated_at reaches toDate as a null Long, not 0.
-          _tmpStatusUpdatedAt = dao.__dateConverter.toDate(_tmp_1);
+          _tmpStatusUpdatedAt = dao.dateConverter.toDate(_tmp_1);
           final List<String> _tmpReasonIds;
           final String _tmp_2;
           if (_cursor.isNull(_cursorIndexOfReasonIds)) {
@@ -101,7 +101,7 @@ public class CpProjectDetailsListCallable implements Callable<List<CpProjectDeta
             _tmp_2 = _cursor.getString(_cursorIndexOfReasonIds);
           }
           // reason_ids is one stored string; the converter builds the list and gets null for NULL.
-          _tmpReasonIds = dao.__reasonIdsConverter.toStringList(_tmp_2);
+          _tmpReasonIds = dao.reasonIdsConverter.toStringList(_tmp_2);
           final String _tmpComment;
           if (_cursor.isNull(_cursorIndexOfComment)) {
             _tmpComment = null;
@@ -115,7 +115,7 @@ public class CpProjectDetailsListCallable implements Callable<List<CpProjectDeta
           } else {
             _tmp_3 = _cursor.getLong(_cursorIndexOfAssignedAt);
           }
-          _tmpAssignedAt = dao.__dateConverter.toDate(_tmp_3);
+          _tmpAssignedAt = dao.dateConverter.toDate(_tmp_3);
           _item_1 = new CpProject(_tmpId,_tmpCpId,_tmpProjectId,_tmpRanking,_tmpStatus,_tmpNoOfBookings,_tmpStatusUpdatedAt,_tmpReasonIds,_tmpComment,_tmpAssignedAt);
         }  else  {
           _item_1 = null;
@@ -124,15 +124,15 @@ public class CpProjectDetailsListCallable implements Callable<List<CpProjectDeta
         final Project _tmpProject_1;
         final long _tmpKey_1;
         _tmpKey_1 = _cursor.getLong(_cursorIndexOfProjectId);
-        _tmpProject_1 = _collectionProject.g(_tmpKey_1);
+        _tmpProject_1 = _collectionProject.get(_tmpKey_1);
         final CpProjectDetails _item = new CpProjectDetails(_item_1,_tmpProject_1);
         _result.add(_item);
       }
       return _result;
     } finally {
-      // Close precedes _statement.y(), and both run even if mapping a row throws.
+      // Close precedes _statement.release(), and both run even if mapping a row throws.
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 }

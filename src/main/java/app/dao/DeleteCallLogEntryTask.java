@@ -21,17 +21,17 @@ public class DeleteCallLogEntryTask implements Callable{
 
 
     /**
-     * Calls dao.updateAdapter.handle on the entry in a transaction. A throw rolls it back.
+     * Calls dao.__updateAdapterOfCallLog.handle on the entry in a transaction. A throw rolls it back.
      */
     @Override
     public Object call() {
-        dao.database.beginTransaction();
+        dao.__db.beginTransaction();
         try {
-            dao.updateAdapter.handle(callLog);
-            dao.database.setTransactionSuccessful();
+            dao.__updateAdapterOfCallLog.handle(callLog);
+            dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.endTransaction();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -24,13 +24,13 @@ public class DeleteCallLogTask implements Callable{
      */
     @Override
     public Object call() {
-        dao.database.beginTransaction();
+        dao.__db.beginTransaction();
         try {
-            dao.deletionAdapter.handle(callLog);
-            dao.database.setTransactionSuccessful();
+            dao.__deletionAdapterOfCallLog.handle(callLog);
+            dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.endTransaction();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.dao;
 
-import app.sqlite.SupportSQLiteStatement;
-import app.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -40,9 +40,9 @@ public class DeleteCpProjectsByIdsTask implements Callable{
         // binding.
         for (Long _item : (List<Long>) ids) {
             if (_item == null) {
-                _stmt.delegate.bindNull(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.delegate.bindLong(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
             }
             _argIndex ++;
         }

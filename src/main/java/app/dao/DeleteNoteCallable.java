@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
 
 /**
  * Deletes note between c() and h(); an exception from e(note) skips m() and the return of
- * u9.o_2.a.
+ * kotlin.Unit.INSTANCE.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public class DeleteNoteCallable implements Callable<u9.o_2> {
+public class DeleteNoteCallable implements Callable<kotlin.Unit> {
   public final Note note;
 
   public final NoteDaoImpl dao;
@@ -20,14 +20,14 @@ public class DeleteNoteCallable implements Callable<u9.o_2> {
   }
 
   @Override
-  public u9.o_2 call() {
-    dao.__db.c();
+  public kotlin.Unit call() {
+    dao.database.beginTransaction();
     try {
-      dao.__deletionAdapterOfNote.e(note);
-      dao.__db.m();
-      return u9.o_2.a;
+      dao.deletionAdapter.handle(note);
+      dao.database.setTransactionSuccessful();
+      return kotlin.Unit.INSTANCE;
     } finally {
-      dao.__db.h();
+      dao.database.endTransaction();
     }
   }
 }

@@ -16,7 +16,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.converter.DateConverter;
+import converters.DateConverter;
 
 import com.dalledex.zentevo.dbEntities.ChannelPartner;
 import com.dalledex.zentevo.dbEntities.Event;
@@ -325,8 +325,23 @@ extends EventDao {
 
     @Override
     public Object delete(Event event, Continuation<? super Integer> continuation) {
-        // withTransaction runs the whole delete callable inside one suspending transaction.
-        return RoomDatabaseKt.withTransaction(this.__db, new EventDeleteCallable(this, event), continuation);
+        // The delete statement runs inside one transaction and returns the number of rows removed.
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                SupportSQLiteStatement stmt = EventDao2.this.__preparedStmtOfDelete.acquire();
+                stmt.bindString(1, event.getId());
+                EventDao2.this.__db.beginTransaction();
+                try {
+                    int deleted = stmt.executeUpdateDelete();
+                    EventDao2.this.__db.setTransactionSuccessful();
+                    return deleted;
+                } finally {
+                    EventDao2.this.__db.endTransaction();
+                    EventDao2.this.__preparedStmtOfDelete.release(stmt);
+                }
+            }
+        }, continuation);
     }
 
     @Override
@@ -338,7 +353,7 @@ extends EventDao {
 
     @Override
     public Object update(Event event, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new EventUpdateCallable(this, event), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new EventDeleteCallable(this, event), continuation);
     }
 
     @Override

@@ -18,14 +18,14 @@ public class EventDeleteCallable implements Callable {
      */
     @Override
     public Object call() {
-        dao.database.c();
+        dao.__db.beginTransaction();
         try {
-            dao.updateAdapter.e(event);
-            dao.database.m();
-            u9.o_2 unit = u9.o_2.a;
+            dao.updateAdapterOfEvent.handle(event);
+            dao.__db.setTransactionSuccessful();
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             return unit;
         } finally {
-            dao.database.h();
+            dao.__db.endTransaction();
         }
     }
 }

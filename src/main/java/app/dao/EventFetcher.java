@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public class EventFetcher implements Callable {
     public final EventDao2 dao;
-    public final f3.p_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public EventFetcher(EventDao2 eventDao2, f3.p_2 roomSQLiteQuery) {
+    public EventFetcher(EventDao2 eventDao2, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = eventDao2;
         this.statement = roomSQLiteQuery;
     }
@@ -33,22 +33,22 @@ public class EventFetcher implements Callable {
         Long l3;
         Long l4;
         Long l5;
-        Cursor securyCheck = h3.b_2.b(this.dao.database, this.statement, false, null);
+        Cursor securyCheck = androidx.room.util.DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int columnIndexOrThrow = f3.c_2.m(securyCheck, "id");
-            int columnIndexOrThrow2 = f3.c_2.m(securyCheck, "cp_id");
-            int columnIndexOrThrow3 = f3.c_2.m(securyCheck, "project_id");
-            int columnIndexOrThrow4 = f3.c_2.m(securyCheck, "time");
-            int columnIndexOrThrow5 = f3.c_2.m(securyCheck, "remind_before");
-            int columnIndexOrThrow6 = f3.c_2.m(securyCheck, "type");
-            int columnIndexOrThrow7 = f3.c_2.m(securyCheck, "status");
-            int columnIndexOrThrow8 = f3.c_2.m(securyCheck, "server_created_at");
-            int columnIndexOrThrow9 = f3.c_2.m(securyCheck, "server_updated_at");
-            int columnIndexOrThrow10 = f3.c_2.m(securyCheck, "device_created_at");
-            int columnIndexOrThrow11 = f3.c_2.m(securyCheck, "device_updated_at");
-            int columnIndexOrThrow12 = f3.c_2.m(securyCheck, "location");
-            int columnIndexOrThrow13 = f3.c_2.m(securyCheck, "is_site_registration");
-            int columnIndexOrThrow14 = f3.c_2.m(securyCheck, "last_synced_data");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "cp_id");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "project_id");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "time");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "remind_before");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "type");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "status");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "server_created_at");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "server_updated_at");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "device_created_at");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "device_updated_at");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "location");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "is_site_registration");
+            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "last_synced_data");
             Event event = null;
             // Only the first row is used; any further rows are ignored.
             if (securyCheck.moveToFirst()) {
@@ -111,6 +111,6 @@ public class EventFetcher implements Callable {
     @Override
     public void finalize() {
         // release the query
-        this.statement.y();
+        this.statement.release();
     }
 }

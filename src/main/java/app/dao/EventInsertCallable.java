@@ -19,13 +19,13 @@ public class EventInsertCallable implements Callable {
     @Override
     public Object call() {
         long result;
-        this.dao.database.c();
+        this.dao.__db.beginTransaction();
         try {
-            result = dao.insertionAdapter.h(event);
-            this.dao.database.m();
+            result = dao.__insertionAdapterOfEvent.insertAndReturnId(event);
+            this.dao.__db.setTransactionSuccessful();
             return result;
         } finally {
-            dao.database.h();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 /**
  * Forwards the continuation given to J, together with the stored dao and event, to
- * EventDaoHelper.insertEvent.
+ * BaseDao.upsert.
  */
-public class EventInsertContinuation implements fa.l_2 {
+public class EventInsertContinuation implements kotlin.jvm.functions.Function1 {
 
     public final EventDao2 dao;
 
@@ -20,12 +20,12 @@ public class EventInsertContinuation implements fa.l_2 {
     }
 
     @Override
-    public Object J(Object obj) {
-        x9.d_2 continuation = (x9.d_2) obj;
+    public Object invoke(Object obj) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         EventDao2 dao = this.dao;
         Event event = this.event;
         // Makes a null dao fail here with NullPointerException before the helper is entered.
         Objects.requireNonNull(dao);
-        return EventDaoHelper.insertEvent(dao, event, continuation);
+        return BaseDao.upsert(dao, event, continuation);
     }
 }

@@ -17,30 +17,30 @@ import java.util.concurrent.Callable;
  */
 public class EventListLoader implements Callable {
     public final EventDao2 dao;
-    public final f3.p_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public EventListLoader(EventDao2 dao, f3.p_2 query) {
+    public EventListLoader(EventDao2 dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     public List call() {
-        final Cursor _cursor = h3.b_2.b(dao.database, query, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
         try {
-            final int _cursorIndexOfId = f3.c_2.m(_cursor, "id");
-            final int _cursorIndexOfCpId = f3.c_2.m(_cursor, "cp_id");
-            final int _cursorIndexOfProjectId = f3.c_2.m(_cursor, "project_id");
-            final int _cursorIndexOfTime = f3.c_2.m(_cursor, "time");
-            final int _cursorIndexOfRemindBefore = f3.c_2.m(_cursor, "remind_before");
-            final int _cursorIndexOfType = f3.c_2.m(_cursor, "type");
-            final int _cursorIndexOfStatus = f3.c_2.m(_cursor, "status");
-            final int _cursorIndexOfServerCreatedAt = f3.c_2.m(_cursor, "server_created_at");
-            final int _cursorIndexOfServerUpdatedAt = f3.c_2.m(_cursor, "server_updated_at");
-            final int _cursorIndexOfDeviceCreatedAt = f3.c_2.m(_cursor, "device_created_at");
-            final int _cursorIndexOfDeviceUpdatedAt = f3.c_2.m(_cursor, "device_updated_at");
-            final int _cursorIndexOfLocation = f3.c_2.m(_cursor, "location");
-            final int _cursorIndexOfIsSiteRegistration = f3.c_2.m(_cursor, "is_site_registration");
-            final int _cursorIndexOfLastSyncedData = f3.c_2.m(_cursor, "last_synced_data");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCpId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cp_id");
+            final int _cursorIndexOfProjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+            final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfRemindBefore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remind_before");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfServerCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "server_created_at");
+            final int _cursorIndexOfServerUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "server_updated_at");
+            final int _cursorIndexOfDeviceCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "device_created_at");
+            final int _cursorIndexOfDeviceUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "device_updated_at");
+            final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfIsSiteRegistration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_site_registration");
+            final int _cursorIndexOfLastSyncedData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_synced_data");
             // An empty cursor gives an empty list, never null.
             final List<Event> _result = new ArrayList<Event>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -128,6 +128,6 @@ public class EventListLoader implements Callable {
     // The query is reused across calls, so it is only released when this loader is collected
     @Override
     public void finalize() {
-        query.y();
+        query.release();
     }
 }

@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
  */
 public class EventWithCpLoader implements Callable<List<EventWithCp>> {
     public final EventDao2 dao;
-    public final f3.p_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public EventWithCpLoader(EventDao2 dao, f3.p_2 query) {
+    public EventWithCpLoader(EventDao2 dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -30,37 +30,37 @@ public class EventWithCpLoader implements Callable<List<EventWithCp>> {
     public List<EventWithCp> call() {
         // c() comes before both passes and h() is the outermost finally. m() is reached only after
         // every row has been mapped.
-        dao.database.c();
+        dao.__db.beginTransaction();
         try {
-            final Cursor _cursor = h3.b_2.b(dao.database, query, true, null);
+            final Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, query, true, null);
             try {
-                final int _cursorIndexOfId = f3.c_2.m(_cursor, "id");
-                final int _cursorIndexOfCpId = f3.c_2.m(_cursor, "cp_id");
-                final int _cursorIndexOfProjectId = f3.c_2.m(_cursor, "project_id");
-                final int _cursorIndexOfTime = f3.c_2.m(_cursor, "time");
-                final int _cursorIndexOfRemindBefore = f3.c_2.m(_cursor, "remind_before");
-                final int _cursorIndexOfType = f3.c_2.m(_cursor, "type");
-                final int _cursorIndexOfStatus = f3.c_2.m(_cursor, "status");
-                final int _cursorIndexOfServerCreatedAt = f3.c_2.m(_cursor, "server_created_at");
-                final int _cursorIndexOfServerUpdatedAt = f3.c_2.m(_cursor, "server_updated_at");
-                final int _cursorIndexOfDeviceCreatedAt = f3.c_2.m(_cursor, "device_created_at");
-                final int _cursorIndexOfDeviceUpdatedAt = f3.c_2.m(_cursor, "device_updated_at");
-                final int _cursorIndexOfLocation = f3.c_2.m(_cursor, "location");
-                final int _cursorIndexOfIsSiteRegistration = f3.c_2.m(_cursor, "is_site_registration");
-                final int _cursorIndexOfLastSyncedData = f3.c_2.m(_cursor, "last_synced_data");
-                final o.e_2<ChannelPartner> _collectionChannelPartner = new o.e_2<ChannelPartner>(10);
+                final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfCpId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cp_id");
+                final int _cursorIndexOfProjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+                final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                final int _cursorIndexOfRemindBefore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remind_before");
+                final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                final int _cursorIndexOfServerCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "server_created_at");
+                final int _cursorIndexOfServerUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "server_updated_at");
+                final int _cursorIndexOfDeviceCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "device_created_at");
+                final int _cursorIndexOfDeviceUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "device_updated_at");
+                final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                final int _cursorIndexOfIsSiteRegistration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_site_registration");
+                final int _cursorIndexOfLastSyncedData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_synced_data");
+                final androidx.collection.LongSparseArray<ChannelPartner> _collectionChannelPartner = new androidx.collection.LongSparseArray<ChannelPartner>(10);
                 // First pass: collect the channel partner keys to load them in one go
                 while (_cursor.moveToNext()) {
                     final long _tmpKey;
                     _tmpKey = _cursor.getLong(_cursorIndexOfCpId);
                     // Each cp_id goes in with a null value; loadChannelPartners then receives the
                     // whole collection once.
-                    _collectionChannelPartner.k(_tmpKey, null);
+                    _collectionChannelPartner.put(_tmpKey, null);
                 }
                 // Rewinds to before the first row. Without it the second loop would start past the
                 // end and return an empty list.
                 _cursor.moveToPosition(-1);
-                dao.loadChannelPartners(_collectionChannelPartner);
+                dao.__fetchRelationshipchannelPartnerAscomZentevoDbEntitiesChannelPartner(_collectionChannelPartner);
                 final List<EventWithCp> _result = new ArrayList<EventWithCp>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
                     final Event _tmpEvent;
@@ -149,19 +149,19 @@ public class EventWithCpLoader implements Callable<List<EventWithCp>> {
                     // The partner is looked up by cp_id even when the event is null, so every row
                     // still yields one EventWithCp.
                     _tmpKey_1 = _cursor.getLong(_cursorIndexOfCpId);
-                    _tmpChannelPartner = _collectionChannelPartner.g(_tmpKey_1);
+                    _tmpChannelPartner = _collectionChannelPartner.get(_tmpKey_1);
                     _result.add(new EventWithCp(_tmpEvent,_tmpChannelPartner));
                 }
-                dao.database.m();
+                dao.__db.setTransactionSuccessful();
                 return _result;
             } finally {
                 // The cursor closes before y() runs. Both happen on every path, including when
                 // mapping throws.
                 _cursor.close();
-                query.y();
+                query.release();
             }
         } finally {
-            dao.database.h();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
  */
 public class EventWithNotesQuery implements Callable {
     public final EventDao2 dao;
-    public final f3.p_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public EventWithNotesQuery(EventDao2 eventDao2, f3.p_2 roomSQLiteQuery) {
+    public EventWithNotesQuery(EventDao2 eventDao2, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = eventDao2;
         this.statement = roomSQLiteQuery;
     }
@@ -33,27 +33,27 @@ public class EventWithNotesQuery implements Callable {
         Long l5;
         EventWithNotes eventWithNotes;
         // begin transaction
-        this.dao.database.c();
+        this.dao.__db.beginTransaction();
         try {
-            Cursor securyCheck = h3.b_2.b(this.dao.database, this.statement, true, null);
+            Cursor securyCheck = androidx.room.util.DBUtil.query(this.dao.__db, this.statement, true, null);
             try {
-                int columnIndexOrThrow = f3.c_2.m(securyCheck, "id");
-                int columnIndexOrThrow2 = f3.c_2.m(securyCheck, "cp_id");
-                int columnIndexOrThrow3 = f3.c_2.m(securyCheck, "project_id");
-                int columnIndexOrThrow4 = f3.c_2.m(securyCheck, "time");
-                int columnIndexOrThrow5 = f3.c_2.m(securyCheck, "remind_before");
-                int columnIndexOrThrow6 = f3.c_2.m(securyCheck, "type");
-                int columnIndexOrThrow7 = f3.c_2.m(securyCheck, "status");
-                int columnIndexOrThrow8 = f3.c_2.m(securyCheck, "server_created_at");
-                int columnIndexOrThrow9 = f3.c_2.m(securyCheck, "server_updated_at");
-                int columnIndexOrThrow10 = f3.c_2.m(securyCheck, "device_created_at");
-                int columnIndexOrThrow11 = f3.c_2.m(securyCheck, "device_updated_at");
-                int columnIndexOrThrow12 = f3.c_2.m(securyCheck, "location");
-                int columnIndexOrThrow13 = f3.c_2.m(securyCheck, "is_site_registration");
-                int columnIndexOrThrow14 = f3.c_2.m(securyCheck, "last_synced_data");
+                int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "id");
+                int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "cp_id");
+                int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "project_id");
+                int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "time");
+                int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "remind_before");
+                int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "type");
+                int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "status");
+                int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "server_created_at");
+                int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "server_updated_at");
+                int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "device_created_at");
+                int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "device_updated_at");
+                int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "location");
+                int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "is_site_registration");
+                int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(securyCheck, "last_synced_data");
                 // The first pass collects each distinct event id with an empty list. A repeated id
                 // keeps its first list, so each id is loaded only once.
-                o.a_2<String, ArrayList<Note>> arrayMap = new o.a_2<>();
+                androidx.collection.ArrayMap<String, ArrayList<Note>> arrayMap = new androidx.collection.ArrayMap<>();
                 while (securyCheck.moveToNext()) {
                     String string = securyCheck.getString(columnIndexOrThrow);
                     if (arrayMap.get(string) == null) {
@@ -63,7 +63,7 @@ public class EventWithNotesQuery implements Callable {
                 // Rewinds before the second pass; the map must be filled before loadNotesByEventId
                 // runs.
                 securyCheck.moveToPosition(-1);
-                this.dao.loadNotesByEventId(arrayMap);
+                this.dao.__fetchRelationshipnoteAscomZentevoDbEntitiesNote(arrayMap);
                 // Only the first row becomes the result, although notes were gathered for every
                 // row's id.
                 if (securyCheck.moveToFirst()) {
@@ -133,7 +133,7 @@ public class EventWithNotesQuery implements Callable {
                     eventWithNotes = null;
                 }
                 // mark transaction successful
-                this.dao.database.m();
+                this.dao.__db.setTransactionSuccessful();
                 return eventWithNotes;
             } finally {
                 // The cursor closes before the outer finally ends the transaction.
@@ -141,13 +141,13 @@ public class EventWithNotesQuery implements Callable {
             }
         } finally {
             // end transaction
-            this.dao.database.h();
+            this.dao.__db.endTransaction();
         }
     }
 
     @Override
     public void finalize() {
         // release the query
-        this.statement.y();
+        this.statement.release();
     }
 }

@@ -16,24 +16,22 @@ public class ExecuteStatementCallable implements Callable {
      */
     @Override
     public Object call() {
-        j3.f_2 acquire = dao.deleteAllAdapter.a();
-        dao.database.c();
-        u9.o_2 unit;
+        androidx.sqlite.db.SupportSQLiteStatement acquire = dao.deleteAllAdapter.acquire();
+        dao.database.beginTransaction();
+        kotlin.Unit unit;
         try {
-            acquire.d();
-            dao.database.m();
-            unit = u9.o_2.a;
+            acquire.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            unit = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
-            dao.database.h();
-            dao.deleteAllAdapter.c(acquire);
+            dao.database.endTransaction();
+            dao.deleteAllAdapter.release(acquire);
             throw th;
         }
-        dao.database.h();
-        f3.t_2 sharedSQLiteStatement = dao.deleteAllAdapter;
-        // Releases the statement: only the cached one is marked as free again
-        if (acquire == sharedSQLiteStatement.c) {
-            sharedSQLiteStatement.a.set(false);
-        }
+        dao.database.endTransaction();
+        androidx.room.SharedSQLiteStatement sharedSQLiteStatement = dao.deleteAllAdapter;
+        // Hands the statement back; only the cached one is marked free again.
+        sharedSQLiteStatement.release(acquire);
         return unit;
     }
 }

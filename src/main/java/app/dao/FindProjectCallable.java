@@ -10,34 +10,34 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Reads at most one CpProject from _statement; there are no dao.__db.c() or h() calls around this
+ * Reads at most one CpProject from _statement; there are no dao.database.beginTransaction() or h() calls around this
  * read.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public class FindProjectCallable implements Callable<CpProject> {
-  public final f3.p_2 _statement;
+  public final androidx.room.RoomSQLiteQuery _statement;
 
   public final CpProjectDaoImpl dao;
 
-  public FindProjectCallable(CpProjectDaoImpl dao, f3.p_2 _statement) {
+  public FindProjectCallable(CpProjectDaoImpl dao, androidx.room.RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
 
   @Override
   public CpProject call() {
-    final Cursor _cursor = h3.b_2.b(dao.__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f3.c_2.m(_cursor, "id");
-      final int _cursorIndexOfCpId = f3.c_2.m(_cursor, "cp_id");
-      final int _cursorIndexOfProjectId = f3.c_2.m(_cursor, "project_id");
-      final int _cursorIndexOfRanking = f3.c_2.m(_cursor, "ranking");
-      final int _cursorIndexOfStatusId = f3.c_2.m(_cursor, "status_id");
-      final int _cursorIndexOfNoOfBookings = f3.c_2.m(_cursor, "no_of_bookings");
-      final int _cursorIndexOfStatusUpdatedAt = f3.c_2.m(_cursor, "status_updated_at");
-      final int _cursorIndexOfReasonIds = f3.c_2.m(_cursor, "reason_ids");
-      final int _cursorIndexOfComment = f3.c_2.m(_cursor, "comment");
-      final int _cursorIndexOfAssignedAt = f3.c_2.m(_cursor, "assigned_at");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCpId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cp_id");
+      final int _cursorIndexOfProjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+      final int _cursorIndexOfRanking = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ranking");
+      final int _cursorIndexOfStatusId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status_id");
+      final int _cursorIndexOfNoOfBookings = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_bookings");
+      final int _cursorIndexOfStatusUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status_updated_at");
+      final int _cursorIndexOfReasonIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reason_ids");
+      final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfAssignedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_at");
       final CpProject _result;
       // Only the first row is mapped; further rows are ignored, and an empty cursor returns null.
       if(_cursor.moveToFirst()) {
@@ -58,7 +58,7 @@ public class FindProjectCallable implements Callable<CpProject> {
         final CpProjectStatus _tmpStatus;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfStatusId);
-        _tmpStatus = dao.__cpProjectStatusConverter.toCpProjectStatus(_tmp);
+        _tmpStatus = dao.statusConverter.toCpProjectStatus(_tmp);
         final int _tmpNoOfBookings;
         _tmpNoOfBookings = _cursor.getInt(_cursorIndexOfNoOfBookings);
         final Date _tmpStatusUpdatedAt;
@@ -69,7 +69,7 @@ public class FindProjectCallable implements Callable<CpProject> {
           _tmp_1 = _cursor.getLong(_cursorIndexOfStatusUpdatedAt);
         }
         // A NULL status_updated_at reaches toDate as a null Long, not as 0.
-        _tmpStatusUpdatedAt = dao.__dateConverter.toDate(_tmp_1);
+        _tmpStatusUpdatedAt = dao.dateConverter.toDate(_tmp_1);
         final List<String> _tmpReasonIds;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfReasonIds)) {
@@ -79,7 +79,7 @@ public class FindProjectCallable implements Callable<CpProject> {
         }
         // reason_ids is one stored string; the converter builds the list and receives null for
         // NULL.
-        _tmpReasonIds = dao.__reasonIdsConverter.toStringList(_tmp_2);
+        _tmpReasonIds = dao.reasonIdsConverter.toStringList(_tmp_2);
         final String _tmpComment;
         if (_cursor.isNull(_cursorIndexOfComment)) {
           _tmpComment = null;
@@ -93,16 +93,16 @@ public class FindProjectCallable implements Callable<CpProject> {
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfAssignedAt);
         }
-        _tmpAssignedAt = dao.__dateConverter.toDate(_tmp_3);
+        _tmpAssignedAt = dao.dateConverter.toDate(_tmp_3);
         _result = new CpProject(_tmpId,_tmpCpId,_tmpProjectId,_tmpRanking,_tmpStatus,_tmpNoOfBookings,_tmpStatusUpdatedAt,_tmpReasonIds,_tmpComment,_tmpAssignedAt);
       } else {
         _result = null;
       }
       return _result;
     } finally {
-      // Close comes before _statement.y(), and both run even if building the CpProject throws.
+      // Close comes before _statement.release(), and both run even if building the CpProject throws.
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 }

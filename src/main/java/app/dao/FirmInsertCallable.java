@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 public class FirmInsertCallable implements Callable {
     public final CpFirm firm;
-    public final FirmDao dao;
+    public final CpFirmDaoImpl dao;
 
-    public FirmInsertCallable(FirmDao dao, CpFirm firm1) {
+    public FirmInsertCallable(CpFirmDaoImpl dao, CpFirm firm1) {
         this.dao = dao;
         this.firm = firm1;
     }
@@ -19,13 +19,13 @@ public class FirmInsertCallable implements Callable {
     @Override
     public Object call() {
         long result;
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            result = dao.insertAdapter.h(firm);
-            dao.database.m();
+            result = dao.insertAdapter.insertAndReturnId(firm);
+            dao.database.setTransactionSuccessful();
             return result;
         } finally {
-            dao.database.h();
+            dao.database.endTransaction();
         }
     }
 }

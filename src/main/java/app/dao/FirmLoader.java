@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public class FirmLoader implements Callable {
 
-    public final FirmDao dao;
-    public final f3.p_2 statement;
+    public final CpFirmDaoImpl dao;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public FirmLoader(FirmDao firmDao, f3.p_2 statement) {
+    public FirmLoader(CpFirmDaoImpl firmDao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = firmDao;
         this.statement = statement;
     }
@@ -25,16 +25,16 @@ public class FirmLoader implements Callable {
     @Override
     public Object call() {
         CpFirm firm = null;
-        Cursor c = h3.b_2.b(dao.database, statement, false, null);
+        Cursor c = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         try {
-            int idIndex = f3.c_2.m(c, "id");
-            int nameIndex = f3.c_2.m(c, "name");
-            int reraIdsIndex = f3.c_2.m(c, "rera_ids");
-            int officeLocationsIndex = f3.c_2.m(c, "office_locations");
-            int operationalLocalitiesIndex = f3.c_2.m(c, "operational_localities");
-            int businessTypeIdsIndex = f3.c_2.m(c, "business_type_ids");
-            int orgTypeIdIndex = f3.c_2.m(c, "org_type_id");
-            int gstinIndex = f3.c_2.m(c, "gstin");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "name");
+            int reraIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "rera_ids");
+            int officeLocationsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "office_locations");
+            int operationalLocalitiesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "operational_localities");
+            int businessTypeIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "business_type_ids");
+            int orgTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "org_type_id");
+            int gstinIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "gstin");
             // Only the first row is read and any further rows are ignored. With no row, firm stays
             // null.
             if (c.moveToFirst()) {
@@ -64,10 +64,10 @@ public class FirmLoader implements Callable {
                 firm = new CpFirm(id, name, reraIds, officeLocations, operationalLocalities, businessTypeIds, orgTypeId, gstin);
             }
         } finally {
-            // The cursor is closed and statement.y() is called on every path, including when a
+            // The cursor is closed and statement.release() is called on every path, including when a
             // converter throws.
             c.close();
-            statement.y();
+            statement.release();
         }
         return firm;
     }

@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 public class FirmUpdateCallable implements Callable {
     public final CpFirm firm;
-    public final FirmDao dao;
+    public final CpFirmDaoImpl dao;
 
-    public FirmUpdateCallable(FirmDao dao, CpFirm firm1) {
+    public FirmUpdateCallable(CpFirmDaoImpl dao, CpFirm firm1) {
         this.dao = dao;
         this.firm = firm1;
     }
@@ -18,14 +18,14 @@ public class FirmUpdateCallable implements Callable {
      */
     @Override
     public Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.deleteAdapter.e(firm);
-            dao.database.m();
-            u9.o_2 unit = u9.o_2.a;
+            dao.updateAdapter.handle(firm);
+            dao.database.setTransactionSuccessful();
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             return unit;
         } finally {
-            dao.database.h();
+            dao.database.endTransaction();
         }
     }
 }

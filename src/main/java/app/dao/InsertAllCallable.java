@@ -22,13 +22,13 @@ public class InsertAllCallable implements Callable<List<Long>> {
 
   @Override
   public List<Long> call() {
-    dao.__db.c();
+    dao.__db.beginTransaction();
     try {
-      final List<Long> _result = dao.__insertionAdapterOfCallLog.i(callLogs);
-      dao.__db.m();
+      final List<Long> _result = dao.__insertionAdapterOfCallLog.insertAndReturnIdsList(callLogs);
+      dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.h();
+      dao.__db.endTransaction();
     }
   }
 }

@@ -21,13 +21,13 @@ public class InsertCallLogCallable implements Callable<Long> {
 
   @Override
   public Long call() {
-    dao.__db.c();
+    dao.database.beginTransaction();
     try {
-      final Long _result = dao.__insertionAdapterOfCallLog.h(callLog);
-      dao.__db.m();
+      final Long _result = dao.insertAdapter.insertAndReturnId(callLog);
+      dao.database.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.h();
+      dao.database.endTransaction();
     }
   }
 }

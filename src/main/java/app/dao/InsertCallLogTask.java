@@ -24,13 +24,13 @@ public class InsertCallLogTask implements  Callable{
      */
     @Override
     public Object call() {
-        dao.database.beginTransaction();
+        dao.__db.beginTransaction();
         try {
-            long _result = dao.insertionAdapter.insertAndReturnId(callLog);
-            dao.database.setTransactionSuccessful();
+            long _result = dao.__insertionAdapterOfCallLog.insertAndReturnId(callLog);
+            dao.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            dao.database.endTransaction();
+            dao.__db.endTransaction();
         }
     }
 }

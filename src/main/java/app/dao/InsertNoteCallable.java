@@ -21,13 +21,13 @@ public class InsertNoteCallable implements Callable<Long> {
 
   @Override
   public Long call() {
-    dao.__db.c();
+    dao.database.beginTransaction();
     try {
-      final Long _result = dao.__insertionAdapterOfNote.h(note);
-      dao.__db.m();
+      final Long _result = dao.insertionAdapter.insertAndReturnId(note);
+      dao.database.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.h();
+      dao.database.endTransaction();
     }
   }
 }

@@ -2,8 +2,8 @@ package app.dao;
 
 import android.database.Cursor;
 
-import app.startup.RoomSQLiteQuery;
-import app.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;

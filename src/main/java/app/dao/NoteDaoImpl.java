@@ -1,15 +1,14 @@
 package app.dao;
 
-import app.startup.CoroutinesRoom;
-import app.startup.RoomDatabase;
-import app.startup.RoomDatabaseKt;
-import app.startup.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.SharedSQLiteStatement;
 import com.dalledex.zentevo.dbEntities.Note;
 import converters.DateConverter;
-import coroutines.Continuation;
-import app.startup.e_2;
-import sqlite.FrameworkSQLiteStatement;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -23,11 +22,11 @@ public final class NoteDaoImpl extends NoteDao {
 
   public final DateConverter dateConverter = new DateConverter();
 
-  public final e_2<Note> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<Note> insertionAdapter;
 
-  public final e_2<Note> deletionAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<Note> deletionAdapter;
 
-  public final e_2<Note> updateAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<Note> updateAdapter;
 
   public final SharedSQLiteStatement deleteQuery;
 
@@ -36,127 +35,127 @@ public final class NoteDaoImpl extends NoteDao {
     // OR IGNORE skips a Note whose id already exists rather than replacing it. Slots 1 to 8 follow
     // the column list: id, data, type, is_draft, cp_id, event_id, server_created_at,
     // device_created_at.
-    this.insertionAdapter = new e_2<Note>(database, 1) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Note>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `notes` (`id`,`data`,`type`,`is_draft`,`cp_id`,`event_id`,`server_created_at`,`device_created_at`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(FrameworkSQLiteStatement statement, Note entity) {
+      public void bind(SupportSQLiteStatement statement, Note entity) {
         if (entity.getId() == null) {
-          statement.k.bindNull(1);
+          statement.bindNull(1);
         } else {
-          statement.k.bindString(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getData() == null) {
-          statement.k.bindNull(2);
+          statement.bindNull(2);
         } else {
-          statement.k.bindString(2, entity.getData());
+          statement.bindString(2, entity.getData());
         }
         if (entity.getType() == null) {
-          statement.k.bindNull(3);
+          statement.bindNull(3);
         } else {
-          statement.k.bindString(3, entity.getType());
+          statement.bindString(3, entity.getType());
         }
         // is_draft has no null branch, unlike the other fields here, so isDraft() must always give
         // a number.
-        statement.k.bindLong(4, entity.isDraft());
+        statement.bindLong(4, entity.isDraft());
         if (entity.getCpId() == null) {
-          statement.k.bindNull(5);
+          statement.bindNull(5);
         } else {
-          statement.k.bindLong(5, entity.getCpId());
+          statement.bindLong(5, entity.getCpId());
         }
         if (entity.getEventId() == null) {
-          statement.k.bindNull(6);
+          statement.bindNull(6);
         } else {
-          statement.k.bindString(6, entity.getEventId());
+          statement.bindString(6, entity.getEventId());
         }
         // Dates are converted to Long by dateConverter. A null result is stored as SQL NULL.
         final Long _tmp = dateConverter.fromDate(entity.getServerCreatedAt());
         if (_tmp == null) {
-          statement.k.bindNull(7);
+          statement.bindNull(7);
         } else {
-          statement.k.bindLong(7, _tmp);
+          statement.bindLong(7, _tmp);
         }
         final Long _tmp_1 = dateConverter.fromDate(entity.getDeviceCreatedAt());
         if (_tmp_1 == null) {
-          statement.k.bindNull(8);
+          statement.bindNull(8);
         } else {
-          statement.k.bindLong(8, _tmp_1);
+          statement.bindLong(8, _tmp_1);
         }
       }
     };
     // Deletion matches on id alone. A Note with a null id binds NULL, and `id = NULL` matches no
     // row in SQL.
-    this.deletionAdapter = new e_2<Note>(database, 0) {
+    this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Note>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `notes` WHERE `id` = ?";
       }
 
       @Override
-      public void d(FrameworkSQLiteStatement statement, Note entity) {
+      public void bind(SupportSQLiteStatement statement, Note entity) {
         if (entity.getId() == null) {
-          statement.k.bindNull(1);
+          statement.bindNull(1);
         } else {
-          statement.k.bindString(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
       }
     };
-    this.updateAdapter = new e_2<Note>(database, 0) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Note>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR ABORT makes a constraint failure abort this statement rather than skip the row.
         return "UPDATE OR ABORT `notes` SET `id` = ?,`data` = ?,`type` = ?,`is_draft` = ?,`cp_id` = ?,`event_id` = ?,`server_created_at` = ?,`device_created_at` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(FrameworkSQLiteStatement statement, Note entity) {
+      public void bind(SupportSQLiteStatement statement, Note entity) {
         if (entity.getId() == null) {
-          statement.k.bindNull(1);
+          statement.bindNull(1);
         } else {
-          statement.k.bindString(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getData() == null) {
-          statement.k.bindNull(2);
+          statement.bindNull(2);
         } else {
-          statement.k.bindString(2, entity.getData());
+          statement.bindString(2, entity.getData());
         }
         if (entity.getType() == null) {
-          statement.k.bindNull(3);
+          statement.bindNull(3);
         } else {
-          statement.k.bindString(3, entity.getType());
+          statement.bindString(3, entity.getType());
         }
-        statement.k.bindLong(4, entity.isDraft());
+        statement.bindLong(4, entity.isDraft());
         if (entity.getCpId() == null) {
-          statement.k.bindNull(5);
+          statement.bindNull(5);
         } else {
-          statement.k.bindLong(5, entity.getCpId());
+          statement.bindLong(5, entity.getCpId());
         }
         if (entity.getEventId() == null) {
-          statement.k.bindNull(6);
+          statement.bindNull(6);
         } else {
-          statement.k.bindString(6, entity.getEventId());
+          statement.bindString(6, entity.getEventId());
         }
         final Long _tmp = dateConverter.fromDate(entity.getServerCreatedAt());
         if (_tmp == null) {
-          statement.k.bindNull(7);
+          statement.bindNull(7);
         } else {
-          statement.k.bindLong(7, _tmp);
+          statement.bindLong(7, _tmp);
         }
         final Long _tmp_1 = dateConverter.fromDate(entity.getDeviceCreatedAt());
         if (_tmp_1 == null) {
-          statement.k.bindNull(8);
+          statement.bindNull(8);
         } else {
-          statement.k.bindLong(8, _tmp_1);
+          statement.bindLong(8, _tmp_1);
         }
         // Slot 9 is the WHERE id, filled from the same getId() as slot 1. The row keeps its id, so
         // this statement cannot rename a note.
         if (entity.getId() == null) {
-          statement.k.bindNull(9);
+          statement.bindNull(9);
         } else {
-          statement.k.bindString(9, entity.getId());
+          statement.bindString(9, entity.getId());
         }
       }
     };
@@ -164,7 +163,7 @@ public final class NoteDaoImpl extends NoteDao {
     // than a whole Note.
     this.deleteQuery = new SharedSQLiteStatement(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM notes WHERE id = ?";
         return _query;
       }
@@ -172,69 +171,74 @@ public final class NoteDaoImpl extends NoteDao {
   }
 
   @Override
-  public Object delete(Object obj, Continuation continuation) {
+  public Object delete(Note obj, Continuation continuation) {
     // obj must be a Note. Any other type throws ClassCastException here, before anything is handed
     // to CoroutinesRoom.a.
     Note note = (Note) obj;
-    return CoroutinesRoom.a(database, true, new NoteDeleteCallable(this, note), continuation);
+    return CoroutinesRoom.execute(database, true, new DeleteNoteCallable(this, note), continuation);
   }
 
   @Override
-  public Object insert(Object obj, Continuation continuation) {
+  public Object insert(Note obj, Continuation continuation) {
     Note note = (Note) obj;
-    return CoroutinesRoom.a(database, true, new NoteInsertCallable(this, note), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertNoteCallable(this, note), continuation);
   }
 
   @Override
   public Object insertAll(final List<? extends Note> notes,
       final Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.a(database, true, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         // m() is reached only if every row went through. h() runs in finally whether or not the
         // insert throws.
-        database.c();
+        database.beginTransaction();
         try {
-          List<Long> _result = insertionAdapter.i(notes);
-          database.m();
+          List<Long> _result = insertionAdapter.insertAndReturnIdsList(notes);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object upsertAll(final List<? extends Note> notes,
+  public Object saveNotes(final List<? extends Note> notes,
       final Continuation<? super Unit> continuation) {
     // Upsert goes through RoomDatabaseKt.b with a block that receives the continuation, not a
     // plain Callable like the other writes.
-    return RoomDatabaseKt.b(database, new NoteDaoTransactionalBlock(this, notes), continuation);
+    return RoomDatabaseKt.withTransaction(database, new NoteDaoTransactionalBlock(this, notes), continuation);
   }
 
   @Override
-  public Object update(Object obj, Continuation continuation) {
+  public Object update(Note obj, Continuation continuation) {
     Note note = (Note) obj;
-    return CoroutinesRoom.a(database, true, new NoteUpdateCallable(this, note), continuation);
+    return CoroutinesRoom.execute(database, true, new UpdateNoteCallable(this, note), continuation);
   }
 
   @Override
   public Object updateAll(final List<? extends Note> notes,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.a(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Same ordering as insertAll: m() only after every update succeeds, h() always.
-        database.c();
+        database.beginTransaction();
         try {
-          updateAdapter.f(notes);
-          database.m();
-          return Unit.a;
+          updateAdapter.handleMultiple(notes);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     }, continuation);
+  }
+
+  @Override
+  public Object deleteById(String noteId, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new NoteDeleteByIdCallable(this, noteId), continuation);
   }
 }

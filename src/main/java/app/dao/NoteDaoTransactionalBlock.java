@@ -1,13 +1,13 @@
 package app.dao;
 
-import coroutines.Continuation;
-import functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 /**
  * Block handed to RoomDatabaseKt.b. invoke receives the continuation and passes this DAO and list
- * to EventDaoHelper.upsertAll.
+ * to BaseDao.defaultUpsertAll.
  */
 public class NoteDaoTransactionalBlock implements Function1 {
   public final NoteDaoImpl noteDaoImpl;
@@ -20,6 +20,6 @@ public class NoteDaoTransactionalBlock implements Function1 {
 
   @Override
   public Object invoke(Object continuation) {
-    return EventDaoHelper.upsertAll(this.noteDaoImpl, this.notes, (Continuation) continuation);
+    return BaseDao.defaultUpsertAll(this.noteDaoImpl, this.notes, (Continuation) continuation);
   }
 }

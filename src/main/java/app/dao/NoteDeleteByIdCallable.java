@@ -1,8 +1,8 @@
 package app.dao;
 
-import app.startup.SharedSQLiteStatement;
-import sqlite.FrameworkSQLiteStatement;
-import stdlib.Unit;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -21,31 +21,29 @@ public class NoteDeleteByIdCallable implements Callable {
 
   @Override
   public Object call() {
-    FrameworkSQLiteStatement _stmt = this.dao.deleteQuery.a();
+    SupportSQLiteStatement _stmt = this.dao.deleteQuery.acquire();
     String _tmpNoteId = this.noteId;
     // A null id binds NULL, which matches no row, so nothing is deleted.
     if (_tmpNoteId == null) {
-      _stmt.k.bindNull(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k.bindString(1, _tmpNoteId);
+      _stmt.bindString(1, _tmpNoteId);
     }
-    this.dao.database.c();
+    this.dao.database.beginTransaction();
     Unit _result;
     try {
-      _stmt.d();
-      this.dao.database.m();
-      _result = Unit.a;
+      _stmt.executeUpdateDelete();
+      this.dao.database.setTransactionSuccessful();
+      _result = Unit.INSTANCE;
     } catch (Throwable e) {
-      this.dao.database.h();
-      this.dao.deleteQuery.c(_stmt);
+      this.dao.database.endTransaction();
+      this.dao.deleteQuery.release(_stmt);
       throw e;
     }
-    this.dao.database.h();
+    this.dao.database.endTransaction();
     SharedSQLiteStatement sharedSQLiteStatement = this.dao.deleteQuery;
-    // The flag is cleared only when _stmt is the statement deleteQuery holds in c.
-    if (_stmt == sharedSQLiteStatement.c) {
-      sharedSQLiteStatement.a.set(false);
-    }
+    // Hands the statement back; only the cached one is marked free again.
+    sharedSQLiteStatement.release(_stmt);
     return _result;
   }
 }

@@ -2,14 +2,16 @@ package app.dao;
 
 import com.dalledex.zentevo.dbEntities.OfflineAction;
 import com.dalledex.zentevo.dbEntities.OfflineActionDataConverter;
+import com.dalledex.zentevo.dbEntities.OfflineActionStatus;
 import com.dalledex.zentevo.dbEntities.OfflineActionStatusConverter;
 
-import app.sqlite.SupportSQLiteStatement;
-import app.startup.CoroutinesRoom;
-import app.startup.EntityInsertionAdapter;
-import app.startup.RoomDatabase;
-import app.startup.SharedSQLiteStatement;
-import app.util.DateConverter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import converters.DateConverter;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,16 +36,16 @@ public final class OfflineActionDao2 extends OfflineActionDao {
          
          public final DateConverter dateConverter = new DateConverter();
          
-         public final EntityInsertionAdapter<OfflineAction> deleteAdapter;
+         public final androidx.room.EntityDeletionOrUpdateAdapter<OfflineAction> deleteAdapter;
          
-         public final EntityInsertionAdapter<OfflineAction> updateAdapter;
+         public final androidx.room.EntityDeletionOrUpdateAdapter<OfflineAction> updateAdapter;
          
          public final SharedSQLiteStatement resetStatusQuery;
          
          public OfflineActionDao2(RoomDatabase database) {
                    super();
                    this.database = database;
-                   this.insertAdapter = new EntityInsertionAdapter<OfflineAction>(database, 1) {
+                   this.insertAdapter = new EntityInsertionAdapter<OfflineAction>(database) {
                              @Override
                              public String createQuery() {
                                        // An id of 0 is bound as NULL through nullif, so an entity
@@ -59,43 +61,43 @@ public final class OfflineActionDao2 extends OfflineActionDao {
                                        // Bind indices 1 to 6 follow the column list in
                                        // createQuery. Reordering the columns means reordering
                                        // these binds.
-                                       stmt.delegate.bindLong(1, _tmp);
+                                       stmt.bindLong(1, _tmp);
                                        if (value.getCpId() == null) {
-                                                 stmt.delegate.bindNull(2);
+                                                 stmt.bindNull(2);
                                        } else {
                                                  long _tmp_1;
                                                  _tmp_1 = value.getCpId();
-                                                 stmt.delegate.bindLong(2, _tmp_1);
+                                                 stmt.bindLong(2, _tmp_1);
                                        }
                                        if (value.getEventId() == null) {
-                                                 stmt.delegate.bindNull(3);
+                                                 stmt.bindNull(3);
                                        } else {
-                                                 stmt.delegate.bindString(3, value.getEventId());
+                                                 stmt.bindString(3, value.getEventId());
                                        }
                                        final String _tmp_2;
                                        _tmp_2 = dataConverter.fromOfflineActionData(value.getData());
                                        if (_tmp_2 == null) {
-                                                 stmt.delegate.bindNull(4);
+                                                 stmt.bindNull(4);
                                        } else {
-                                                 stmt.delegate.bindString(4, _tmp_2);
+                                                 stmt.bindString(4, _tmp_2);
                                        }
                                        // Status is always bound as a number and never as NULL, so
                                        // the converter must map every status to a value.
                                        final long _tmp_3;
                                        _tmp_3 = statusConverter.fromOfflineActionStatus(value.getStatus());
-                                       stmt.delegate.bindLong(5, _tmp_3);
+                                       stmt.bindLong(5, _tmp_3);
                                        final Long _tmp_4;
                                        // A null createdAt becomes a NULL column.
                                        // OfflineActionQueryTask reads that back as a null Date.
                                        _tmp_4 = dateConverter.dateToTimestamp(value.getCreatedAt());
                                        if (_tmp_4 == null) {
-                                                 stmt.delegate.bindNull(6);
+                                                 stmt.bindNull(6);
                                        } else {
-                                                 stmt.delegate.bindLong(6, _tmp_4);
+                                                 stmt.bindLong(6, _tmp_4);
                                        }
                              }
                    };
-                   this.deleteAdapter = new EntityInsertionAdapter<OfflineAction>(database, 0) {
+                   this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<OfflineAction>(database) {
                              @Override
                              public String createQuery() {
                                        // Only the id is bound, so the other fields of the passed
@@ -107,10 +109,10 @@ public final class OfflineActionDao2 extends OfflineActionDao {
                              public void bind(final SupportSQLiteStatement stmt, final OfflineAction value) {
                                        long _tmp;
                                        _tmp = value.getId();
-                                       stmt.delegate.bindLong(1, _tmp);
+                                       stmt.bindLong(1, _tmp);
                              }
                    };
-                   this.updateAdapter = new EntityInsertionAdapter<OfflineAction>(database, 0) {
+                   this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<OfflineAction>(database) {
                              @Override
                              public String createQuery() {
                                        // The id is both set and matched, and both values come from
@@ -123,41 +125,41 @@ public final class OfflineActionDao2 extends OfflineActionDao {
                              public void bind(final SupportSQLiteStatement stmt, final OfflineAction value) {
                                        long _tmp;
                                        _tmp = value.getId();
-                                       stmt.delegate.bindLong(1, _tmp);
+                                       stmt.bindLong(1, _tmp);
                                        if (value.getCpId() == null) {
-                                                 stmt.delegate.bindNull(2);
+                                                 stmt.bindNull(2);
                                        } else {
                                                  long _tmp_1;
                                                  _tmp_1 = value.getCpId();
-                                                 stmt.delegate.bindLong(2, _tmp_1);
+                                                 stmt.bindLong(2, _tmp_1);
                                        }
                                        if (value.getEventId() == null) {
-                                                 stmt.delegate.bindNull(3);
+                                                 stmt.bindNull(3);
                                        } else {
-                                                 stmt.delegate.bindString(3, value.getEventId());
+                                                 stmt.bindString(3, value.getEventId());
                                        }
                                        final String _tmp_2;
                                        _tmp_2 = dataConverter.fromOfflineActionData(value.getData());
                                        if (_tmp_2 == null) {
-                                                 stmt.delegate.bindNull(4);
+                                                 stmt.bindNull(4);
                                        } else {
-                                                 stmt.delegate.bindString(4, _tmp_2);
+                                                 stmt.bindString(4, _tmp_2);
                                        }
                                        final long _tmp_3;
                                        _tmp_3 = statusConverter.fromOfflineActionStatus(value.getStatus());
-                                       stmt.delegate.bindLong(5, _tmp_3);
+                                       stmt.bindLong(5, _tmp_3);
                                        final Long _tmp_4;
                                        _tmp_4 = dateConverter.dateToTimestamp(value.getCreatedAt());
                                        if (_tmp_4 == null) {
-                                                 stmt.delegate.bindNull(6);
+                                                 stmt.bindNull(6);
                                        } else {
-                                                 stmt.delegate.bindLong(6, _tmp_4);
+                                                 stmt.bindLong(6, _tmp_4);
                                        }
                                        // Index 7 is the WHERE key. It must stay the same value as
                                        // index 1, or the update would move the row to a new id.
                                        long _tmp_5;
                                        _tmp_5 = value.getId();
-                                       stmt.delegate.bindLong(7, _tmp_5);
+                                       stmt.bindLong(7, _tmp_5);
                              }
                    };
                    this.resetStatusQuery = new SharedSQLiteStatement(database) {
@@ -172,7 +174,7 @@ public final class OfflineActionDao2 extends OfflineActionDao {
          }
          
          @Override
-         public Object deleteOfflineAction(final OfflineAction offlineAction,
+         public Object delete(final OfflineAction offlineAction,
                    final Continuation<? super Unit> $completion) {
                    // The result reaches the caller through $completion once the delete transaction
                    // ends.
@@ -180,13 +182,13 @@ public final class OfflineActionDao2 extends OfflineActionDao {
          }
          
          @Override
-         public Object insertOfflineAction(final OfflineAction offlineAction,
+         public Object insert(final OfflineAction offlineAction,
                    final Continuation<? super Long> $completion) {
                    return CoroutinesRoom.execute(database, true, new InsertOfflineActionTask(this, offlineAction), $completion);
          }
          
          @Override
-         public Object insertOfflineActions(final List<? extends OfflineAction> offlineActions,
+         public Object insertAll(final List<? extends OfflineAction> offlineActions,
                    final Continuation<? super List<Long>> $completion) {
                    return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
                              @Override
@@ -209,13 +211,13 @@ public final class OfflineActionDao2 extends OfflineActionDao {
          }
          
          @Override
-         public Object updateOfflineAction(final OfflineAction offlineAction,
+         public Object update(final OfflineAction offlineAction,
                    final Continuation<? super Unit> $completion) {
                    return CoroutinesRoom.execute(database, true, new UpdateOfflineActionTask(this, offlineAction), $completion);
          }
          
          @Override
-         public Object updateOfflineActions(final List<? extends OfflineAction> offlineActions,
+         public Object updateAll(final List<? extends OfflineAction> offlineActions,
                    final Continuation<? super Unit> $completion) {
                    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
                              @Override
@@ -224,7 +226,7 @@ public final class OfflineActionDao2 extends OfflineActionDao {
                                        try {
                                                  // Either every update in the list is kept, or none
                                                  // is.
-                                                 updateAdapter.handleAll(offlineActions);
+                                                 updateAdapter.handleMultiple(offlineActions);
                                                  database.setTransactionSuccessful();
                                                  return Unit.INSTANCE;
                                        } finally {
@@ -232,5 +234,20 @@ public final class OfflineActionDao2 extends OfflineActionDao {
                                        }
                              }
                    }, $completion);
+         }
+         
+         /**
+          * The oldest action still PENDING, or null when the queue is empty.
+          */
+         @Override
+         public Object getNextPendingAction(final Continuation<? super OfflineAction> $completion) {
+                   final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM offline_actions WHERE status = ? ORDER BY created_at, id LIMIT 1", 1);
+                   query.bindLong(1, statusConverter.fromOfflineActionStatus(OfflineActionStatus.PENDING));
+                   return CoroutinesRoom.execute(database, false, new OfflineActionQueryTask(this, query), $completion);
+         }
+         
+         @Override
+         public Object resetStatus(final long actionId, final Continuation<? super Unit> $completion) {
+                   return CoroutinesRoom.execute(database, true, new ResetOfflineActionStatusTask(this, actionId), $completion);
          }
 }

@@ -6,9 +6,9 @@ import com.dalledex.zentevo.dbEntities.OfflineAction;
 import com.dalledex.zentevo.dbEntities.OfflineActionData;
 import com.dalledex.zentevo.dbEntities.OfflineActionStatus;
 
-import app.startup.CursorUtil;
-import app.startup.RoomSQLiteQuery;
-import app.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.Date;
 import java.util.concurrent.Callable;

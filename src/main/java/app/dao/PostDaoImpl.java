@@ -24,31 +24,31 @@ public final class PostDaoImpl extends PostDaoBase {
      * Both adapters bind twelve values in the same order as the column list in their b() SQL.
      * Positions 1 to 12 must stay in step with that list when a column is added or moved.
      */
-    public PostDaoImpl(f3.k_2 database) {
+    public PostDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
         // The insert uses OR IGNORE, so SQLite skips a row that breaks a uniqueness constraint
         // instead of raising an error.
-        insertionAdapter = new f3.e_2(database, 1) {
+        insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public void d(j3.f_2 statement, Object entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 Post post = (Post) entity;
-                statement.k.bindLong(1, post.getId());
+                statement.bindLong(1, post.getId());
                 String attachments = PostDaoImpl.this.attachmentsConverter.fromAttachments(post.getAttachments());
                 if (attachments == null) {
-                    statement.k.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k.bindString(2, attachments);
+                    statement.bindString(2, attachments);
                 }
-                statement.k.bindLong(3, post.getContentTypeId());
+                statement.bindLong(3, post.getContentTypeId());
                 // Stored as 1 or 0. PostQueryCallable reads any nonzero value back as true.
-                statement.k.bindLong(4, post.isRead() ? 1 : 0);
+                statement.bindLong(4, post.isRead() ? 1 : 0);
                 // When the converter yields null the column is bound as NULL. PostQueryCallable
                 // then passes null back into toDate.
                 Long publishedAt = PostDaoImpl.this.dateConverter.fromDate(post.getPublishedAt());
                 if (publishedAt == null) {
-                    statement.k.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.k.bindLong(5, publishedAt);
+                    statement.bindLong(5, publishedAt);
                 }
                 // Content and its MessageData are flattened into columns 6 to 12 of the same row.
                 // A null Content binds all seven as NULL, and a null MessageData binds 10 to 12 as
@@ -57,56 +57,56 @@ public final class PostDaoImpl extends PostDaoBase {
                 Content content = post.getContent();
                 if (content != null) {
                     if (content.getTitle() == null) {
-                        statement.k.bindNull(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.k.bindString(6, content.getTitle());
+                        statement.bindString(6, content.getTitle());
                     }
                     if (content.getBody() == null) {
-                        statement.k.bindNull(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.k.bindString(7, content.getBody());
+                        statement.bindString(7, content.getBody());
                     }
                     if (content.getMessageName() == null) {
-                        statement.k.bindNull(8);
+                        statement.bindNull(8);
                     } else {
-                        statement.k.bindString(8, content.getMessageName());
+                        statement.bindString(8, content.getMessageName());
                     }
-                    statement.k.bindString(9, PostDaoImpl.this.tagsConverter.fromList(content.getTags()));
+                    statement.bindString(9, PostDaoImpl.this.tagsConverter.fromList(content.getTags()));
                     MessageData messageData = content.getMessageData();
                     if (messageData != null) {
                         if (messageData.getIcon() == null) {
-                            statement.k.bindNull(10);
+                            statement.bindNull(10);
                         } else {
-                            statement.k.bindString(10, messageData.getIcon());
+                            statement.bindString(10, messageData.getIcon());
                         }
                         if (messageData.getActionText() == null) {
-                            statement.k.bindNull(11);
+                            statement.bindNull(11);
                         } else {
-                            statement.k.bindString(11, messageData.getActionText());
+                            statement.bindString(11, messageData.getActionText());
                         }
                         if (messageData.getPath() == null) {
-                            statement.k.bindNull(12);
+                            statement.bindNull(12);
                         } else {
-                            statement.k.bindString(12, messageData.getPath());
+                            statement.bindString(12, messageData.getPath());
                         }
                     } else {
-                        statement.k.bindNull(10);
-                        statement.k.bindNull(11);
-                        statement.k.bindNull(12);
+                        statement.bindNull(10);
+                        statement.bindNull(11);
+                        statement.bindNull(12);
                     }
                 } else {
-                    statement.k.bindNull(6);
-                    statement.k.bindNull(7);
-                    statement.k.bindNull(8);
-                    statement.k.bindNull(9);
-                    statement.k.bindNull(10);
-                    statement.k.bindNull(11);
-                    statement.k.bindNull(12);
+                    statement.bindNull(6);
+                    statement.bindNull(7);
+                    statement.bindNull(8);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `posts` (`id`,`attachments`,`content_type_id`,`is_read`,`published_at`,`title`,`body`,`message_name`,`tags`,`icon`,`action_text`,`path`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
@@ -114,153 +114,153 @@ public final class PostDaoImpl extends PostDaoBase {
         // Binds the same twelve values as the insert, plus the id a thirteenth time. The SET
         // clause also rewrites `id` with that same value. With OR ABORT, a constraint violation
         // aborts the statement, undoes its changes and raises an error.
-        updateAdapter = new f3.e_2(database, 0) {
+        updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void d(j3.f_2 statement, Object entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 Post post = (Post) entity;
-                statement.k.bindLong(1, post.getId());
+                statement.bindLong(1, post.getId());
                 String attachments = PostDaoImpl.this.attachmentsConverter.fromAttachments(post.getAttachments());
                 if (attachments == null) {
-                    statement.k.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k.bindString(2, attachments);
+                    statement.bindString(2, attachments);
                 }
-                statement.k.bindLong(3, post.getContentTypeId());
-                statement.k.bindLong(4, post.isRead() ? 1 : 0);
+                statement.bindLong(3, post.getContentTypeId());
+                statement.bindLong(4, post.isRead() ? 1 : 0);
                 Long publishedAt = PostDaoImpl.this.dateConverter.fromDate(post.getPublishedAt());
                 if (publishedAt == null) {
-                    statement.k.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.k.bindLong(5, publishedAt);
+                    statement.bindLong(5, publishedAt);
                 }
                 Content content = post.getContent();
                 if (content != null) {
                     if (content.getTitle() == null) {
-                        statement.k.bindNull(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.k.bindString(6, content.getTitle());
+                        statement.bindString(6, content.getTitle());
                     }
                     if (content.getBody() == null) {
-                        statement.k.bindNull(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.k.bindString(7, content.getBody());
+                        statement.bindString(7, content.getBody());
                     }
                     if (content.getMessageName() == null) {
-                        statement.k.bindNull(8);
+                        statement.bindNull(8);
                     } else {
-                        statement.k.bindString(8, content.getMessageName());
+                        statement.bindString(8, content.getMessageName());
                     }
-                    statement.k.bindString(9, PostDaoImpl.this.tagsConverter.fromList(content.getTags()));
+                    statement.bindString(9, PostDaoImpl.this.tagsConverter.fromList(content.getTags()));
                     MessageData messageData = content.getMessageData();
                     if (messageData != null) {
                         if (messageData.getIcon() == null) {
-                            statement.k.bindNull(10);
+                            statement.bindNull(10);
                         } else {
-                            statement.k.bindString(10, messageData.getIcon());
+                            statement.bindString(10, messageData.getIcon());
                         }
                         if (messageData.getActionText() == null) {
-                            statement.k.bindNull(11);
+                            statement.bindNull(11);
                         } else {
-                            statement.k.bindString(11, messageData.getActionText());
+                            statement.bindString(11, messageData.getActionText());
                         }
                         if (messageData.getPath() == null) {
-                            statement.k.bindNull(12);
+                            statement.bindNull(12);
                         } else {
-                            statement.k.bindString(12, messageData.getPath());
+                            statement.bindString(12, messageData.getPath());
                         }
                     } else {
-                        statement.k.bindNull(10);
-                        statement.k.bindNull(11);
-                        statement.k.bindNull(12);
+                        statement.bindNull(10);
+                        statement.bindNull(11);
+                        statement.bindNull(12);
                     }
                 } else {
-                    statement.k.bindNull(6);
-                    statement.k.bindNull(7);
-                    statement.k.bindNull(8);
-                    statement.k.bindNull(9);
-                    statement.k.bindNull(10);
-                    statement.k.bindNull(11);
-                    statement.k.bindNull(12);
+                    statement.bindNull(6);
+                    statement.bindNull(7);
+                    statement.bindNull(8);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
                 }
                 // Id of the row to update, for the WHERE clause
-                statement.k.bindLong(13, post.getId());
+                statement.bindLong(13, post.getId());
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `posts` SET `id` = ?,`attachments` = ?,`content_type_id` = ?,`is_read` = ?,`published_at` = ?,`title` = ?,`body` = ?,`message_name` = ?,`tags` = ?,`icon` = ?,`action_text` = ?,`path` = ? WHERE `id` = ?";
             }
         };
     }
 
     @Override
-    public Object insertPost(Object entity, x9.d_2 continuation) {
+    public Object insert(Post entity, kotlin.coroutines.Continuation continuation) {
         Post post = (Post) entity;
         // The boxed id returned by PostInsertCallable becomes the result delivered through the
         // continuation.
-        return f3.b_2.a(database, true, new PostInsertCallable(this, post), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new PostInsertCallable(this, post), continuation);
     }
 
     @Override
-    public Object insertPosts(final List<? extends Post> list, x9.d_2<? super List<Long>> continuation) {
+    public Object insertPosts(final List<? extends Post> list, kotlin.coroutines.Continuation<? super List<Long>> continuation) {
         // The whole list is written in one call. m() is reached only when i(list) returns without
         // throwing, and h() runs on every path.
-        return f3.b_2.a(this.database, true, new Callable<List<Long>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
-                PostDaoImpl.this.database.c();
+                PostDaoImpl.this.database.beginTransaction();
                 try {
-                    List<Long> insertAndReturnIdsList = PostDaoImpl.this.insertionAdapter.i(list);
-                    PostDaoImpl.this.database.m();
+                    List<Long> insertAndReturnIdsList = PostDaoImpl.this.insertionAdapter.insertAndReturnIdsList(list);
+                    PostDaoImpl.this.database.setTransactionSuccessful();
                     return insertAndReturnIdsList;
                 } finally {
-                    PostDaoImpl.this.database.h();
+                    PostDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insertPostsInTransaction(final List<? extends Post> list, x9.d_2<? super u9.o_2> continuation) {
-        // The list goes to EventDaoHelper inside J, using the continuation that f3.n_2.b passes
+    public Object insertPostsInTransaction(final List<? extends Post> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        // The list goes to BaseDao.defaultUpsertAll inside J, using the continuation that androidx.room.RoomDatabaseKt.b passes
         // in, not the caller's own.
-        return f3.n_2.b(this.database, new fa.l_2() {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new kotlin.jvm.functions.Function1() {
             @Override
-            public Object J(Object obj) {
-                x9.d_2 transactionContinuation = (x9.d_2) obj;
-                return EventDaoHelper.insertPostsInTransaction(PostDaoImpl.this, list, transactionContinuation);
+            public Object invoke(Object obj) {
+                kotlin.coroutines.Continuation transactionContinuation = (kotlin.coroutines.Continuation) obj;
+                return BaseDao.defaultUpsertAll(PostDaoImpl.this, list, transactionContinuation);
             }
         }, continuation);
     }
 
     @Override
-    public Object updatePost(Object entity, x9.d_2 continuation) {
+    public Object update(Post entity, kotlin.coroutines.Continuation continuation) {
         Post post = (Post) entity;
-        return f3.b_2.a(database, true, new PostUpdateCallable(this, post), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new PostInsertTask(this, post), continuation);
     }
 
     @Override
-    public Object updatePosts(final List<? extends Post> list, x9.d_2<? super u9.o_2> continuation) {
+    public Object updateAll(final List<? extends Post> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Same bracket as insertPosts. Nothing from f(list) is returned; the result is always
-        // u9.o_2.a.
-        return f3.b_2.a(this.database, true, new Callable<u9.o_2>() {
+        // kotlin.Unit.INSTANCE.
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public u9.o_2 call() throws Exception {
-                PostDaoImpl.this.database.c();
+            public kotlin.Unit call() throws Exception {
+                PostDaoImpl.this.database.beginTransaction();
                 try {
-                    PostDaoImpl.this.updateAdapter.f(list);
-                    PostDaoImpl.this.database.m();
-                    return u9.o_2.a;
+                    PostDaoImpl.this.updateAdapter.handleMultiple(list);
+                    PostDaoImpl.this.database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    PostDaoImpl.this.database.h();
+                    PostDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
-    public final f3.k_2 database;
+    public final androidx.room.RoomDatabase database;
 
-    public final f3.e_2 insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-    public final f3.e_2<Post> updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<Post> updateAdapter;
 }

@@ -21,13 +21,13 @@ public class PostInsertCallable implements Callable {
      */
     @Override
     public Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            long insertAndReturnId = this.dao.insertionAdapter.h(this.post);
-            this.dao.database.m();
+            long insertAndReturnId = this.dao.insertionAdapter.insertAndReturnId(this.post);
+            this.dao.database.setTransactionSuccessful();
             return Long.valueOf(insertAndReturnId);
         } finally {
-            this.dao.database.h();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -20,15 +20,15 @@ public class PostInsertTask implements Callable {
     @Override // java.util.concurrent.Callable
     public Object call() {
         // begin transaction
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.updateAdapter.e(this.post);
+            this.dao.updateAdapter.handle(this.post);
             // mark transaction successful
-            this.dao.database.m();
-            return u9.o_2.a;
+            this.dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
             // end transaction
-            this.dao.database.h();
+            this.dao.database.endTransaction();
         }
     }
 }

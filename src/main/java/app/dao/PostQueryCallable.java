@@ -19,29 +19,29 @@ public class PostQueryCallable implements Callable {
 
     public final PostDaoImpl dao;
 
-    public final f3.p_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public PostQueryCallable(PostDaoImpl dao, f3.p_2 query) {
+    public PostQueryCallable(PostDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public Object call() {
-        Cursor query = h3.b_2.b(this.dao.database, this.query, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int columnIndexOrThrow = f3.c_2.m(query, "title");
-            int columnIndexOrThrow2 = f3.c_2.m(query, "body");
-            int columnIndexOrThrow3 = f3.c_2.m(query, "message_name");
-            int columnIndexOrThrow4 = f3.c_2.m(query, "tags");
-            int columnIndexOrThrow5 = f3.c_2.m(query, "icon");
-            int columnIndexOrThrow6 = f3.c_2.m(query, "action_text");
-            int columnIndexOrThrow7 = f3.c_2.m(query, "path");
-            int columnIndexOrThrow8 = f3.c_2.m(query, "id");
-            int columnIndexOrThrow9 = f3.c_2.m(query, "attachments");
-            int columnIndexOrThrow10 = f3.c_2.m(query, "content_type_id");
-            int columnIndexOrThrow11 = f3.c_2.m(query, "is_read");
-            int columnIndexOrThrow12 = f3.c_2.m(query, "published_at");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "body");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "message_name");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tags");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "icon");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "action_text");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "path");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "attachments");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "content_type_id");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_read");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "published_at");
             // Presized to the row count, so the list holds one Post per row.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -85,6 +85,6 @@ public class PostQueryCallable implements Callable {
      */
     @Override
     public void finalize() {
-        this.query.y();
+        this.query.release();
     }
 }

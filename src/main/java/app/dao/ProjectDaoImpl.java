@@ -13,32 +13,32 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * rather than living in a table of their own.
  */
 public final class ProjectDaoImpl extends ProjectDaoBase {
-    public final f3.k_2 database;
+    public final androidx.room.RoomDatabase database;
 
-    public final f3.e_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
     public final DocumentsTypeConverter converter = new DocumentsTypeConverter();
 
-    public final f3.e_2<Project> updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<Project> updateAdapter;
 
-    public ProjectDaoImpl(final f3.k_2 database) {
+    public ProjectDaoImpl(final androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new f3.e_2(database, 1) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE leaves an existing row with a clashing key unchanged instead of
                 // failing. The bind indexes in d must follow this column order.
                 return "INSERT OR IGNORE INTO `projects` (`id`,`name`,`usp`,`address`,`gmaps_url`,`description`,`documents`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(j3.f_2 statement, Object entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 final Project value = (Project) entity;
-                statement.k.bindLong(1, value.getId());
+                statement.bindLong(1, value.getId());
                 if (value.getName() == null) {
-                    statement.k.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k.bindString(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 // A null details object stores NULL in all five detail columns. The loaders read
                 // an all-NULL set back as null details, so details whose fields are all null, with
@@ -46,46 +46,46 @@ public final class ProjectDaoImpl extends ProjectDaoBase {
                 final ProjectDetails _tmpDetails = value.getDetails();
                 if (_tmpDetails != null) {
                     if (_tmpDetails.getUsp() == null) {
-                        statement.k.bindNull(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.k.bindString(3, _tmpDetails.getUsp());
+                        statement.bindString(3, _tmpDetails.getUsp());
                     }
                     if (_tmpDetails.getAddress() == null) {
-                        statement.k.bindNull(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.k.bindString(4, _tmpDetails.getAddress());
+                        statement.bindString(4, _tmpDetails.getAddress());
                     }
                     if (_tmpDetails.getGmapsUrl() == null) {
-                        statement.k.bindNull(5);
+                        statement.bindNull(5);
                     } else {
-                        statement.k.bindString(5, _tmpDetails.getGmapsUrl());
+                        statement.bindString(5, _tmpDetails.getGmapsUrl());
                     }
                     if (_tmpDetails.getDescription() == null) {
-                        statement.k.bindNull(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.k.bindString(6, _tmpDetails.getDescription());
+                        statement.bindString(6, _tmpDetails.getDescription());
                     }
                     // Documents are stored as one string from the converter, and a null result is
                     // stored as NULL.
                     final String _tmp = converter.fromDocuments(_tmpDetails.getDocuments());
                     if (_tmp == null) {
-                        statement.k.bindNull(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.k.bindString(7, _tmp);
+                        statement.bindString(7, _tmp);
                     }
                 } else {
-                    statement.k.bindNull(3);
-                    statement.k.bindNull(4);
-                    statement.k.bindNull(5);
-                    statement.k.bindNull(6);
-                    statement.k.bindNull(7);
+                    statement.bindNull(3);
+                    statement.bindNull(4);
+                    statement.bindNull(5);
+                    statement.bindNull(6);
+                    statement.bindNull(7);
                 }
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new f3.e_2(database, 0) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // id is both set and matched, and both placeholders get the same getId(), so the
                 // key never changes. An id with no row updates nothing. OR ABORT ends the
                 // statement on a constraint clash.
@@ -93,108 +93,120 @@ public final class ProjectDaoImpl extends ProjectDaoBase {
             }
 
             @Override
-            public void d(j3.f_2 statement, Object entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 final Project value = (Project) entity;
-                statement.k.bindLong(1, value.getId());
+                statement.bindLong(1, value.getId());
                 if (value.getName() == null) {
-                    statement.k.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k.bindString(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 final ProjectDetails _tmpDetails = value.getDetails();
                 if (_tmpDetails != null) {
                     if (_tmpDetails.getUsp() == null) {
-                        statement.k.bindNull(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.k.bindString(3, _tmpDetails.getUsp());
+                        statement.bindString(3, _tmpDetails.getUsp());
                     }
                     if (_tmpDetails.getAddress() == null) {
-                        statement.k.bindNull(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.k.bindString(4, _tmpDetails.getAddress());
+                        statement.bindString(4, _tmpDetails.getAddress());
                     }
                     if (_tmpDetails.getGmapsUrl() == null) {
-                        statement.k.bindNull(5);
+                        statement.bindNull(5);
                     } else {
-                        statement.k.bindString(5, _tmpDetails.getGmapsUrl());
+                        statement.bindString(5, _tmpDetails.getGmapsUrl());
                     }
                     if (_tmpDetails.getDescription() == null) {
-                        statement.k.bindNull(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.k.bindString(6, _tmpDetails.getDescription());
+                        statement.bindString(6, _tmpDetails.getDescription());
                     }
                     final String _tmp = converter.fromDocuments(_tmpDetails.getDocuments());
                     if (_tmp == null) {
-                        statement.k.bindNull(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.k.bindString(7, _tmp);
+                        statement.bindString(7, _tmp);
                     }
                 } else {
-                    statement.k.bindNull(3);
-                    statement.k.bindNull(4);
-                    statement.k.bindNull(5);
-                    statement.k.bindNull(6);
-                    statement.k.bindNull(7);
+                    statement.bindNull(3);
+                    statement.bindNull(4);
+                    statement.bindNull(5);
+                    statement.bindNull(6);
+                    statement.bindNull(7);
                 }
                 // WHERE `id` = ?
-                statement.k.bindLong(8, value.getId());
+                statement.bindLong(8, value.getId());
             }
         };
     }
 
     @Override
-    public Object insert(final Project obj, final x9.d_2 p1) {
-        return f3.b_2.a(database, true, new ProjectInsertCallable(this, obj), p1);
+    public Object insert(final Project obj, final kotlin.coroutines.Continuation p1) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new ProjectInsertCallable(this, obj), p1);
     }
 
     @Override
     public Object insertAll(final List<? extends Project> projects,
-                            final x9.d_2<? super List<Long>> p1) {
-        return f3.b_2.a(database, true, new Callable<List<Long>>() {
+                            final kotlin.coroutines.Continuation<? super List<Long>> p1) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() {
                 // c() runs before the inserts and h() runs in finally. m() is reached only if
                 // insertAdapter.i returns without throwing.
-                database.c();
+                database.beginTransaction();
                 try {
-                    final List<Long> _result = insertAdapter.i(projects);
-                    database.m();
+                    final List<Long> _result = insertAdapter.insertAndReturnIdsList(projects);
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }, p1);
     }
 
     @Override
-    public Object upsertAll(final List<? extends Project> projects, final x9.d_2<? super u9.o_2> p1) {
-        // Unlike the other writes, this goes through f3.n_2.b with UpsertAllFunction, so the
+    public Object upsertAll(final List<? extends Project> projects, final kotlin.coroutines.Continuation<? super kotlin.Unit> p1) {
+        // Unlike the other writes, this goes through androidx.room.RoomDatabaseKt.b with UpsertAllFunction, so the
         // upsert logic itself lives in BaseDao.defaultUpsertAll.
-        return f3.n_2.b(database, new UpsertAllFunction(this, projects), p1);
+        return androidx.room.RoomDatabaseKt.withTransaction(database, new UpsertAllFunction(this, projects), p1);
     }
 
     @Override
-    public Object update(final Project obj, final x9.d_2 p1) {
-        return f3.b_2.a(database, true, new ProjectUpdateCallable(this, obj), p1);
+    public Object update(final Project obj, final kotlin.coroutines.Continuation p1) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new ProjectUpdateCallable(this, obj), p1);
     }
 
     @Override
-    public Object updateAll(final List<? extends Project> projects, final x9.d_2<? super u9.o_2> p1) {
-        return f3.b_2.a(database, true, new Callable<u9.o_2>() {
+    public Object updateAll(final List<? extends Project> projects, final kotlin.coroutines.Continuation<? super kotlin.Unit> p1) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public u9.o_2 call() {
+            public kotlin.Unit call() {
                 // Same order as insertAll: m() only after updateAdapter.f finishes without
                 // throwing, and h() on every path.
-                database.c();
+                database.beginTransaction();
                 try {
-                    updateAdapter.f(projects);
-                    database.m();
-                    return u9.o_2.a;
+                    updateAdapter.handleMultiple(projects);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }, p1);
+    }
+
+    @Override
+    public Object getProjectDetailsById(final long projectId, final kotlin.coroutines.Continuation<? super Project> p1) {
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM projects WHERE id = ? LIMIT 1", 1);
+        query.bindLong(1, projectId);
+        return androidx.room.CoroutinesRoom.execute(database, false, new ProjectDetailsReleasingLoader(this, query), p1);
+    }
+
+    @Override
+    public Object deleteAllProjectsNotIn(final List<Long> ids, final kotlin.coroutines.Continuation<? super kotlin.Unit> p1) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new ProjectsNotInDeleter(this, ids), p1);
     }
 }

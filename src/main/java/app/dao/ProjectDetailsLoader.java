@@ -14,23 +14,23 @@ import java.util.concurrent.Callable;
  */
 public class ProjectDetailsLoader implements Callable {
     public final ProjectDaoImpl dao;
-    public final f3.p_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public ProjectDetailsLoader(ProjectDaoImpl dao, f3.p_2 query) {
+    public ProjectDetailsLoader(ProjectDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     public Project call() {
-        final Cursor _cursor = h3.b_2.b(dao.database, query, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
-            final int _cursorIndexOfUsp = f3.c_2.m(_cursor, "usp");
-            final int _cursorIndexOfAddress = f3.c_2.m(_cursor, "address");
-            final int _cursorIndexOfGmapsUrl = f3.c_2.m(_cursor, "gmaps_url");
-            final int _cursorIndexOfDescription = f3.c_2.m(_cursor, "description");
-            final int _cursorIndexOfDocuments = f3.c_2.m(_cursor, "documents");
-            final int _cursorIndexOfId = f3.c_2.m(_cursor, "id");
-            final int _cursorIndexOfName = f3.c_2.m(_cursor, "name");
+            final int _cursorIndexOfUsp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usp");
+            final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfGmapsUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gmaps_url");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfDocuments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "documents");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final Project _result;
             // Only the first row is read, and an empty result returns null.
             if (_cursor.moveToFirst()) {
@@ -72,6 +72,6 @@ public class ProjectDetailsLoader implements Callable {
     // The query is reused across calls, so it is only released when this loader is collected
     @Override
     public void finalize() {
-        query.y();
+        query.release();
     }
 }

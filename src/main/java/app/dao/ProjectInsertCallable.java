@@ -20,13 +20,13 @@ public class ProjectInsertCallable implements Callable {
     @Override
     public Object call() {
         long result;
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            result = dao.insertAdapter.h(project);
-            this.dao.database.m();
+            result = dao.insertAdapter.insertAndReturnId(project);
+            this.dao.database.setTransactionSuccessful();
             return result;
         } finally {
-            dao.database.h();
+            dao.database.endTransaction();
         }
     }
 }

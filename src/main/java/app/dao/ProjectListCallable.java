@@ -15,29 +15,29 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public class ProjectListCallable implements Callable<List<CpProject>> {
-  public final f3.p_2 _statement;
+  public final androidx.room.RoomSQLiteQuery _statement;
 
   public final CpProjectDaoImpl dao;
 
-  public ProjectListCallable(CpProjectDaoImpl dao, f3.p_2 _statement) {
+  public ProjectListCallable(CpProjectDaoImpl dao, androidx.room.RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
 
   @Override
   public List<CpProject> call() {
-    final Cursor _cursor = h3.b_2.b(dao.__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f3.c_2.m(_cursor, "id");
-      final int _cursorIndexOfCpId = f3.c_2.m(_cursor, "cp_id");
-      final int _cursorIndexOfProjectId = f3.c_2.m(_cursor, "project_id");
-      final int _cursorIndexOfRanking = f3.c_2.m(_cursor, "ranking");
-      final int _cursorIndexOfStatusId = f3.c_2.m(_cursor, "status_id");
-      final int _cursorIndexOfNoOfBookings = f3.c_2.m(_cursor, "no_of_bookings");
-      final int _cursorIndexOfStatusUpdatedAt = f3.c_2.m(_cursor, "status_updated_at");
-      final int _cursorIndexOfReasonIds = f3.c_2.m(_cursor, "reason_ids");
-      final int _cursorIndexOfComment = f3.c_2.m(_cursor, "comment");
-      final int _cursorIndexOfAssignedAt = f3.c_2.m(_cursor, "assigned_at");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCpId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cp_id");
+      final int _cursorIndexOfProjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+      final int _cursorIndexOfRanking = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ranking");
+      final int _cursorIndexOfStatusId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status_id");
+      final int _cursorIndexOfNoOfBookings = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_bookings");
+      final int _cursorIndexOfStatusUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status_updated_at");
+      final int _cursorIndexOfReasonIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reason_ids");
+      final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfAssignedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_at");
       // One CpProject per row, so getCount is the exact size; an empty cursor gives an empty list,
       // never null.
       final List<CpProject> _result = new ArrayList<CpProject>(_cursor.getCount());
@@ -60,7 +60,7 @@ public class ProjectListCallable implements Callable<List<CpProject>> {
         final CpProjectStatus _tmpStatus;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfStatusId);
-        _tmpStatus = dao.__cpProjectStatusConverter.toCpProjectStatus(_tmp);
+        _tmpStatus = dao.statusConverter.toCpProjectStatus(_tmp);
         final int _tmpNoOfBookings;
         _tmpNoOfBookings = _cursor.getInt(_cursorIndexOfNoOfBookings);
         final Date _tmpStatusUpdatedAt;
@@ -71,7 +71,7 @@ public class ProjectListCallable implements Callable<List<CpProject>> {
           _tmp_1 = _cursor.getLong(_cursorIndexOfStatusUpdatedAt);
         }
         // NULL status_updated_at and assigned_at reach the date converter as null Longs, not 0.
-        _tmpStatusUpdatedAt = dao.__dateConverter.toDate(_tmp_1);
+        _tmpStatusUpdatedAt = dao.dateConverter.toDate(_tmp_1);
         final List<String> _tmpReasonIds;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfReasonIds)) {
@@ -81,7 +81,7 @@ public class ProjectListCallable implements Callable<List<CpProject>> {
         }
         // reason_ids arrives as a single string and the converter builds the list, getting null
         // for NULL.
-        _tmpReasonIds = dao.__reasonIdsConverter.toStringList(_tmp_2);
+        _tmpReasonIds = dao.reasonIdsConverter.toStringList(_tmp_2);
         final String _tmpComment;
         if (_cursor.isNull(_cursorIndexOfComment)) {
           _tmpComment = null;
@@ -95,16 +95,16 @@ public class ProjectListCallable implements Callable<List<CpProject>> {
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfAssignedAt);
         }
-        _tmpAssignedAt = dao.__dateConverter.toDate(_tmp_3);
+        _tmpAssignedAt = dao.dateConverter.toDate(_tmp_3);
         _item = new CpProject(_tmpId,_tmpCpId,_tmpProjectId,_tmpRanking,_tmpStatus,_tmpNoOfBookings,_tmpStatusUpdatedAt,_tmpReasonIds,_tmpComment,_tmpAssignedAt);
         _result.add(_item);
       }
       return _result;
     } finally {
-      // Runs on every exit, so the cursor is closed and _statement.y() is called even if a
+      // Runs on every exit, so the cursor is closed and _statement.release() is called even if a
       // converter throws partway through.
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 }

@@ -19,14 +19,14 @@ public class ProjectUpdateCallable implements Callable {
      */
     @Override
     public Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.updateAdapter.e(project);
-            dao.database.m();
-            u9.o_2 unit = u9.o_2.a;
+            dao.updateAdapter.handle(project);
+            dao.database.setTransactionSuccessful();
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             return unit;
         } finally {
-            dao.database.h();
+            dao.database.endTransaction();
         }
     }
 }

@@ -18,32 +18,32 @@ public class ProjectsNotInDeleter implements Callable {
      */
     @Override
     public Object call() {
-        u9.o_2 unit;
-        StringBuilder b = androidx.activity.b_2.a("DELETE FROM projects WHERE id NOT IN (");
-        h3.c_2.a(b, this.ids.size());
+        kotlin.Unit unit;
+        StringBuilder b = new StringBuilder("DELETE FROM projects WHERE id NOT IN (");
+        androidx.room.util.StringUtil.appendPlaceholders(b, this.ids.size());
         b.append(")");
-        j3.f_2 statement = this.ths.database.e(b.toString());
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.ths.database.compileStatement(b.toString());
         int i = 1;
         // Ids are bound from parameter 1 in list order. For example, [4, 8] binds 4 at 1 and 8 at
         // 2.
         for (Long l : (List<Long>) this.ids) {
             if (l == null) {
-                statement.k.bindNull(i);
+                statement.bindNull(i);
             } else {
-                statement.k.bindLong(i, l);
+                statement.bindLong(i, l);
             }
             i++;
         }
         // Building and binding happen before c(), so an error there never reaches the finally that
         // calls h().
-        ths.database.c();
+        ths.database.beginTransaction();
         try {
-            statement.d();
-            this.ths.database.m();
-            unit = u9.o_2.a;
+            statement.executeUpdateDelete();
+            this.ths.database.setTransactionSuccessful();
+            unit = kotlin.Unit.INSTANCE;
             return unit;
         } finally {
-            this.ths.database.h();
+            this.ths.database.endTransaction();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.dao;
 
-import app.sqlite.SupportSQLiteStatement;
-import app.startup.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +29,7 @@ public class ResetOfflineActionStatusTask implements Callable{
         // Binds actionId to the statement's only placeholder before the transaction opens.
         final SupportSQLiteStatement _stmt = dao.resetStatusQuery.acquire();
         int _argIndex = 1;
-        _stmt.delegate.bindLong(_argIndex, actionId);
+        _stmt.bindLong(_argIndex, actionId);
         dao.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -38,11 +38,8 @@ public class ResetOfflineActionStatusTask implements Callable{
         } finally {
             dao.database.endTransaction();
             SharedSQLiteStatement resetStatement = dao.resetStatusQuery;
-            // Only the statement cached in resetStatusQuery clears its lock. A statement that
-            // acquire() handed out otherwise is left alone.
-            if (_stmt == resetStatement.statement) {
-                resetStatement.lock.set(false);
-            }
+            // Hands the statement back; only the cached one is marked free again.
+            resetStatement.release(_stmt);
         }
     }
 }

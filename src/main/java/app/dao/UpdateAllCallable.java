@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
  * for the whole list.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public class UpdateAllCallable implements Callable<u9.o_2> {
+public class UpdateAllCallable implements Callable<kotlin.Unit> {
   public final List<? extends CallLog> callLogs;
 
   public final CallLogDaoImpl dao;
@@ -21,14 +21,14 @@ public class UpdateAllCallable implements Callable<u9.o_2> {
   }
 
   @Override
-  public u9.o_2 call() {
-    dao.__db.c();
+  public kotlin.Unit call() {
+    dao.__db.beginTransaction();
     try {
-      dao.__updateAdapterOfCallLog.f(callLogs);
-      dao.__db.m();
-      return u9.o_2.a;
+      dao.__updateAdapterOfCallLog.handleMultiple(callLogs);
+      dao.__db.setTransactionSuccessful();
+      return kotlin.Unit.INSTANCE;
     } finally {
-      dao.__db.h();
+      dao.__db.endTransaction();
     }
   }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * every exit.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public class UpdateCallLogCallable implements Callable<u9.o_2> {
+public class UpdateCallLogCallable implements Callable<kotlin.Unit> {
   public final Call callLog;
 
   public final CallDaoImpl dao;
@@ -20,14 +20,14 @@ public class UpdateCallLogCallable implements Callable<u9.o_2> {
   }
 
   @Override
-  public u9.o_2 call() {
-    dao.__db.c();
+  public kotlin.Unit call() {
+    dao.database.beginTransaction();
     try {
-      dao.__updateAdapterOfCallLog.e(callLog);
-      dao.__db.m();
-      return u9.o_2.a;
+      dao.updateAdapter.handle(callLog);
+      dao.database.setTransactionSuccessful();
+      return kotlin.Unit.INSTANCE;
     } finally {
-      dao.__db.h();
+      dao.database.endTransaction();
     }
   }
 }

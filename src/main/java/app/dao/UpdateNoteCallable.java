@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Updates note between c() and h(); m() runs only after e(note) completes without throwing.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public class UpdateNoteCallable implements Callable<u9.o_2> {
+public class UpdateNoteCallable implements Callable<kotlin.Unit> {
   public final Note note;
 
   public final NoteDaoImpl dao;
@@ -19,14 +19,14 @@ public class UpdateNoteCallable implements Callable<u9.o_2> {
   }
 
   @Override
-  public u9.o_2 call() {
-    dao.__db.c();
+  public kotlin.Unit call() {
+    dao.database.beginTransaction();
     try {
-      dao.__updateAdapterOfNote.e(note);
-      dao.__db.m();
-      return u9.o_2.a;
+      dao.updateAdapter.handle(note);
+      dao.database.setTransactionSuccessful();
+      return kotlin.Unit.INSTANCE;
     } finally {
-      dao.__db.h();
+      dao.database.endTransaction();
     }
   }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 /**
  * Holds the DAO and list so J can hand them to BaseDao.defaultUpsertAll. J's argument must be an
- * x9.d_2 or the cast throws.
+ * kotlin.coroutines.Continuation or the cast throws.
  */
-public class UpsertAllFunction implements fa.l_2 {
+public class UpsertAllFunction implements kotlin.jvm.functions.Function1 {
     public final ProjectDaoImpl dao;
     public final List projects;
 
@@ -16,8 +16,8 @@ public class UpsertAllFunction implements fa.l_2 {
     }
 
     @Override
-    public Object J(Object p1) {
+    public Object invoke(Object p1) {
         // Runs the base DAO's upsert logic for the captured projects
-        return BaseDao.defaultUpsertAll(dao, projects, (x9.d_2) p1);
+        return BaseDao.defaultUpsertAll(dao, projects, (kotlin.coroutines.Continuation) p1);
     }
 }

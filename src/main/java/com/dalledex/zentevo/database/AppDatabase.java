@@ -2,9 +2,9 @@ package com.dalledex.zentevo.database;
 
 import android.content.Context;
 
-import c8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.startup.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.dao.CallDao;
 import app.dao.CallLogDao;
@@ -17,23 +17,32 @@ import app.dao.OfflineActionDao;
 import app.dao.PostDaoBase;
 import app.dao.ProjectDaoBase;
 
-import app.repository.CpRepository;
-import app.repository.CpResetCoroutine;
+import androidx.room.Database;
+import androidx.room.Room;
 
-import app.common.PrefsStore;
+import com.dalledex.zentevo.dbEntities.Call;
+import com.dalledex.zentevo.dbEntities.CallLog;
+import com.dalledex.zentevo.dbEntities.ChannelPartner;
+import com.dalledex.zentevo.dbEntities.CpFirm;
+import com.dalledex.zentevo.dbEntities.CpProject;
+import com.dalledex.zentevo.dbEntities.Event;
+import com.dalledex.zentevo.dbEntities.Note;
+import com.dalledex.zentevo.dbEntities.OfflineAction;
+import com.dalledex.zentevo.dbEntities.Post;
+import com.dalledex.zentevo.dbEntities.Project;
 
-import ua.y0_2;
+import java.util.function.BiConsumer;
 
-import z9.f_2;
-
-import g3.Migration;
-import i3.SupportSQLiteDatabase;
-import j3.FrameworkSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room database; MainApplication sets instance and appContext before any migration runs.
  */
+@Database(entities = {ChannelPartner.class, CpFirm.class, CpProject.class, Event.class, Note.class, Call.class, CallLog.class, OfflineAction.class, Post.class, Project.class}, version = 5, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
+
+    public static final String DATABASE_NAME = "cp-sourcing-db";
 
     public static volatile com.dalledex.zentevo.database.AppDatabase instance;
     public static Context appContext;
@@ -41,57 +50,53 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            Intrinsics.h(database, "database");
-            FrameworkSQLiteDatabase frameworkDatabase = (FrameworkSQLiteDatabase) database;
+            Intrinsics.checkNotNullParameter(database, "database");
+            SupportSQLiteDatabase frameworkDatabase = database;
             // SQLite needs a default to add a NOT NULL column to existing rows, so old notes start
             // with is_draft 0.
-            frameworkDatabase.k.execSQL("ALTER TABLE notes ADD COLUMN is_draft INTEGER NOT NULL DEFAULT 0");
+            frameworkDatabase.execSQL("ALTER TABLE notes ADD COLUMN is_draft INTEGER NOT NULL DEFAULT 0");
             // Nullable column, so existing events get NULL.
-            frameworkDatabase.k.execSQL("ALTER TABLE events ADD COLUMN location TEXT");
+            frameworkDatabase.execSQL("ALTER TABLE events ADD COLUMN location TEXT");
         }
     };
 
     public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            Intrinsics.h(database, "database");
-            ((FrameworkSQLiteDatabase) database).k.execSQL("ALTER TABLE events ADD COLUMN is_site_registration INTEGER NOT NULL DEFAULT 0");
+            Intrinsics.checkNotNullParameter(database, "database");
+            database.execSQL("ALTER TABLE events ADD COLUMN is_site_registration INTEGER NOT NULL DEFAULT 0");
         }
     };
 
     /**
+     * Starts the CP reset of MIGRATION_3_4: CpRepository's CpResetCoroutine with the PrefsStore
+     * instance. The app sets it, as the repositories are built on top of this database.
+     */
+    public static volatile BiConsumer<AppDatabase, Context> cpReset;
+
+    /**
      * Besides adding the column, this starts a CP reset that needs instance, appContext and
-     * PrefsStore.
+     * cpReset.
      */
     public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            Intrinsics.h(database, "database");
-            ((FrameworkSQLiteDatabase) database).k.execSQL("ALTER TABLE cp_projects ADD COLUMN assigned_at INTEGER NOT NULL DEFAULT 0");
-            CpRepository.Companion companion = CpRepository.Companion;
+            Intrinsics.checkNotNullParameter(database, "database");
+            database.execSQL("ALTER TABLE cp_projects ADD COLUMN assigned_at INTEGER NOT NULL DEFAULT 0");
             AppDatabase appDatabase = instance;
             if (appDatabase != null) {
-                CpRepository repository = companion.getInstance(appDatabase.offlineActionDao());
                 Context context = appContext;
                 if (context != null) {
-                    // PrefsStore is created on demand if nothing else has made it yet.
-                    if (PrefsStore.instance == null) {
-                        PrefsStore.instance = new PrefsStore(context);
-                    }
-                    PrefsStore prefsStore = PrefsStore.instance;
-                    if (prefsStore != null) {
-                        f_2.B(y0_2.k, null, 0, new CpResetCoroutine(repository, prefsStore, context, null), 3, null);
-                    } else {
-                        Intrinsics.s("INSTANCE");
-                        throw null;
+                    if (cpReset != null) {
+                        cpReset.accept(appDatabase, context);
                     }
                 } else {
-                    Intrinsics.s("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             } else {
-                // A null instance throws NullPointerException here and aborts the migration.
-                Intrinsics.s("INSTANCE");
+                // A null instance throws here and aborts the migration.
+                Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                 throw null;
             }
         }
@@ -103,28 +108,45 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            Intrinsics.h(database, "database");
-            ((FrameworkSQLiteDatabase) database).k.execSQL("ALTER TABLE events ADD COLUMN last_synced_data TEXT");
+            Intrinsics.checkNotNullParameter(database, "database");
+            database.execSQL("ALTER TABLE events ADD COLUMN last_synced_data TEXT");
         }
     };
 
+
+    /**
+     * Returns the database that MainApplication opened, or opens it the same way on first use.
+     */
+    public static AppDatabase getInstance(Context context) {
+        AppDatabase database = instance;
+        if (database == null) {
+            synchronized (AppDatabase.class) {
+                database = instance;
+                if (database == null) {
+                    appContext = context.getApplicationContext();
+                    database = Room.databaseBuilder(appContext, AppDatabase.class, DATABASE_NAME)
+                            .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5)
+                            .build();
+                    instance = database;
+                }
+            }
+        }
+        return database;
+    }
 
     public abstract ProjectDaoBase officeLocationDao();
 
     public abstract CpProjectDao attachmentDao();
 
-    /**
-     * Returns EventDao; this is the DAO that MIGRATION_3_4 hands to CpRepository.
-     */
-    public abstract EventDao offlineActionDao();
+    public abstract EventDao eventDao();
 
     public abstract NoteDao logDao();
 
-    public abstract CallLogDao eventDao();
+    public abstract CallLogDao callLogDao();
 
-    public abstract PostDaoBase documentDao();
+    public abstract PostDaoBase postDao();
 
-    public abstract CallDao noteDao();
+    public abstract CallDao callDao();
 
     public abstract ChannelPartnerDaoBase cpProjectDao();
 

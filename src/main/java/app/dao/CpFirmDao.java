@@ -1,9 +1,0 @@
-package app.dao;
-
-import com.dalledex.zentevo.dbEntities.CpFirm;
-
-/**
- * Declares no members; every operation comes from BaseDao typed to CpFirm.
- */
-public abstract class CpFirmDao extends BaseDao<CpFirm> {
-}
