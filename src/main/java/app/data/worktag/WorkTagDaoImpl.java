@@ -4,11 +4,11 @@ package app.data.worktag;
  * Persists WorkTagEntry rows into the WorkTag table.
  */
 public final class WorkTagDaoImpl implements WorkTagDao {
-    public final androidx.room.RoomDatabase __db;
+    public final f3.k_2 __db;
 
     public final f3.e_2 __insertionAdapterOfWorkTagEntry;
 
-    public WorkTagDaoImpl(androidx.room.RoomDatabase __db) {
+    public WorkTagDaoImpl(f3.k_2 __db) {
         this.__db = __db;
         this.__insertionAdapterOfWorkTagEntry = new f3.e_2(__db, 1) {
             @Override
