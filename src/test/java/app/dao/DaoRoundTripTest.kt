@@ -1,7 +1,6 @@
 package app.dao
 
 import androidx.room.Room
-import androidx.sqlite.db.SupportSQLiteDatabase
 import org.robolectric.RuntimeEnvironment
 import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.dbEntities.Call
@@ -149,25 +148,36 @@ class DaoRoundTripTest {
     }
 
     @Test
-    fun migrationFourToFiveKeepsEventsAndAddsLastSyncedData() {
-        // A version 4 database: the current schema with events as they were before last_synced_data.
-        Room.databaseBuilder(context, AppDatabase::class.java, "v4-db").build().apply { openHelper.writableDatabase; close() }
-        val v4 = android.database.sqlite.SQLiteDatabase.openDatabase(context.getDatabasePath("v4-db").path, null, 0)
-        v4.execSQL("ALTER TABLE events DROP COLUMN last_synced_data")
-        v4.execSQL("INSERT INTO events VALUES ('e1', 1, NULL, 5000, 15, 1, 0, NULL, NULL, NULL, NULL, NULL, 0)")
-        v4.version = 4
-        v4.close()
-        val migrated = Room.databaseBuilder(context, AppDatabase::class.java, "v4-db")
-            .addMigrations(AppDatabase.MIGRATION_4_5)
-            .build()
-        val sqlite: SupportSQLiteDatabase = migrated.openHelper.writableDatabase
-
-        sqlite.query("SELECT id, last_synced_data FROM events").use {
-            assertTrue(it.moveToFirst())
-            assertEquals("e1", it.getString(0))
-            assertTrue(it.isNull(1))
+    fun migrationsOneToFiveKeepRowsAndStartTheCpReset() {
+        // A version 1 database: the current schema without the columns that later versions add.
+        Room.databaseBuilder(context, AppDatabase::class.java, "v1-db").build().apply { openHelper.writableDatabase; close() }
+        val v1 = android.database.sqlite.SQLiteDatabase.openDatabase(context.getDatabasePath("v1-db").path, null, 0)
+        for (column in listOf("notes.is_draft", "events.location", "events.is_site_registration", "events.last_synced_data", "cp_projects.assigned_at")) {
+            v1.execSQL("ALTER TABLE ${column.substringBefore('.')} DROP COLUMN ${column.substringAfter('.')}")
         }
-        assertEquals(5, sqlite.version)
-        migrated.close()
+        v1.execSQL("INSERT INTO events VALUES ('e1', 1, NULL, 5000, 15, 1, 0, NULL, NULL, NULL, NULL)")
+        v1.execSQL("INSERT INTO notes VALUES ('n1', 'call back', 'TEXT', 1, 'e1', NULL, NULL)")
+        v1.execSQL("INSERT INTO cp_projects VALUES (11, 1, 100, 'A', 0, 2, 1000, NULL, NULL)")
+        v1.version = 1
+        v1.close()
+        val migrated = Room.databaseBuilder(context, AppDatabase::class.java, "v1-db")
+            .addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5)
+            .build()
+        // As in MainApplication: the instance and context are set before the database first opens.
+        AppDatabase.instance = migrated
+        AppDatabase.appContext = context
+        val resets = mutableListOf<AppDatabase>()
+        AppDatabase.cpReset = java.util.function.BiConsumer { database, _ -> resets.add(database) }
+
+        runBlocking {
+            assertEquals(Event("e1", 1, null, Date(5000), 15, EventType.values()[1], EventStatus.values()[0], null, null, null, null, null, false, null), migrated.eventDao().findEvent("e1"))
+            assertEquals(listOf(cpProject(11, 1, 100).copy(reasonIds = null, assignedAt = Date(0))), migrated.attachmentDao().selectProjectsByIds(listOf(100)))
+        }
+        migrated.openHelper.writableDatabase.query("SELECT is_draft FROM notes WHERE id = 'n1'").use {
+            assertTrue(it.moveToFirst())
+            assertEquals(0, it.getInt(0))
+        }
+        assertEquals(listOf(migrated), resets)
+        AppDatabase.cpReset = null
     }
 }
