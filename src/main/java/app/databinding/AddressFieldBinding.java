@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import form.CountryFormState;
 import form.OfficeLocalityState;
 
@@ -191,5 +191,11 @@ public class AddressFieldBinding extends SearchFieldBinding  {
             this.inputField.setInputModel(viewModelCountryState);
         }
         this.inputField.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
     }
 }

@@ -111,4 +111,9 @@ public class CallLogsBinding extends CallLogsBaseBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

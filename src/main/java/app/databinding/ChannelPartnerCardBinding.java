@@ -171,11 +171,11 @@ public class ChannelPartnerCardBinding extends CpDetailsBinding implements app.g
         // ids are observed.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedProjectId((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelSelectedProjectId((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedProjectId(androidx.lifecycle.c0_2 viewModelSelectedProjectId, int fieldId) {
+    private boolean onChangeViewModelSelectedProjectId(androidx.lifecycle.MutableLiveData viewModelSelectedProjectId, int fieldId) {
         // fieldId 0 is the whole-value change. It sets bit 0x1, which among the view updates
         // reaches only the selected-project icon.
         if (fieldId == 0) {
@@ -559,16 +559,16 @@ public class ChannelPartnerCardBinding extends CpDetailsBinding implements app.g
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             this.noteIndicator.setVisibility(noteVisibility);
-            r2.b_2.b(this.visitsText, visitsLabel);
-            r2.b_2.b(this.noteText, latestNoteData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.visitsText, visitsLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, latestNoteData);
             this.noteText.setVisibility(noteVisibility);
-            r2.b_2.b(this.projectsText, projectsLabel);
-            r2.b_2.b(this.rankingText, rankingLabel);
-            r2.b_2.b(this.eventText, eventLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.projectsText, projectsLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankingText, rankingLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventText, eventLabel);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            r2.b_2.b(this.firmNameText, cpDetailsFirmName);
-            r2.b_2.b(this.cpNameText, cpDetailsCpName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firmNameText, cpDetailsFirmName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cpNameText, cpDetailsCpName);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             TextView eventView = this.eventText;
@@ -634,4 +634,10 @@ public class ChannelPartnerCardBinding extends CpDetailsBinding implements app.g
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

@@ -144,4 +144,9 @@ public class ContactDetailBinding extends ContactBaseBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

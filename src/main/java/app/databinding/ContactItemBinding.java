@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalledex.zentevo.R;
 import com.google.android.material.chip.Chip;
 
-import bindings.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 /**
  * Binding for a contact row. Dirty bits: 1 chipPosition, 4 checkable, 8 label, 16 hint, 32 full
@@ -41,11 +41,11 @@ public class ContactItemBinding extends FilterChipBinding {
                 (Chip) bindings[3]);
 
         // Clears the binding tags that mapBindings used to find these views.
-        this.titleText.setTag(null);
-        this.iconView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.artifactTitle.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.chipContainer.setTag(null);
         this.divider.setTag(null);
-        this.chip.setTag(null);
+        this.variable.setTag(null);
 
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -56,7 +56,7 @@ public class ContactItemBinding extends FilterChipBinding {
 
     @Override
     public void setChipPosition(int chipPosition) {
-        this.chipPosition = chipPosition;
+        this.mChipPosition = chipPosition;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -73,7 +73,7 @@ public class ContactItemBinding extends FilterChipBinding {
 
     @Override
     public void setCheckable(Boolean checkable) {
-        this.checkable = checkable;
+        this.mCheckable = checkable;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -83,7 +83,7 @@ public class ContactItemBinding extends FilterChipBinding {
 
     @Override
     public void setLabel(String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -93,7 +93,7 @@ public class ContactItemBinding extends FilterChipBinding {
 
     @Override
     public void setHint(String hint) {
-        this.hint = hint;
+        this.mHint = hint;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -136,10 +136,10 @@ public class ContactItemBinding extends FilterChipBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        int computedChipPosition = chipPosition;
-        Boolean currentCheckable = checkable;
-        String currentLabel = label;
-        String currentHint = hint;
+        int computedChipPosition = mChipPosition;
+        Boolean currentCheckable = mCheckable;
+        String currentLabel = mLabel;
+        String currentHint = mHint;
         Drawable iconDrawable = null;
         int visibility = 0;
         boolean checkResult;
@@ -169,11 +169,11 @@ public class ContactItemBinding extends FilterChipBinding {
         }
         if ((dirtyFlags & 48L) != 0L) {
             // The hint, not the label, is shown in titleText; mask 48 is 16 | 32.
-            BindingAdapters.setText((TextView) this.titleText, currentHint);
+            BindingAdapters.setText((TextView) this.artifactTitle, currentHint);
         }
 
         if ((dirtyFlags & 33L) != 0L) {
-            this.iconView.setImageDrawable(iconDrawable);
+            this.arrowIcon.setImageDrawable(iconDrawable);
         }
         if ((dirtyFlags & 36L) != 0L) {
 
@@ -181,8 +181,13 @@ public class ContactItemBinding extends FilterChipBinding {
         }
         if ((dirtyFlags & 40L) != 0L) {
 
-            BindingAdapters.setText((Chip) this.chip, currentLabel);
+            BindingAdapters.setText((Chip) this.variable, currentLabel);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

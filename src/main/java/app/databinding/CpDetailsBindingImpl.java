@@ -17,9 +17,9 @@ import com.dalledex.zentevo.dbEntities.Note;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import models.CpDetailsViewModel;
-import util.StringUtils;
+import util.TextJoiner;
 
 public class CpDetailsBindingImpl extends CpDetailsBindingBase {
 
@@ -296,10 +296,10 @@ public class CpDetailsBindingImpl extends CpDetailsBindingBase {
         int notesSize = notes != null ? notes.size() : 0;
         // For example, 3 calls gives "3 CALLS". This text is shown in emailText.
         callsCountText = callsSize + " CALLS";
-        String seeAllText = StringUtils.concat("See all ", cpName);
+        String seeAllText = TextJoiner.join("See all ", cpName);
         notesText = notesSize + " NOTES";
-        // Builds "See all " + name + " Leads" through StringUtils.concat.
-        seeAllLeadsText = StringUtils.concat(seeAllText, " Leads");
+        // Builds "See all " + name + " Leads" through TextJoiner.join.
+        seeAllLeadsText = TextJoiner.join(seeAllText, " Leads");
     }
     if ((dirtyFlags & 0x60L) != 0) {
             BindingAdapters.setText(this.emailText, callsCountText);
@@ -325,5 +325,11 @@ public class CpDetailsBindingImpl extends CpDetailsBindingBase {
     executeBindingsOn(secondaryInfo);
     executeBindingsOn(tertiaryInfo);
     executeBindingsOn(primaryInfo);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // Variables are set through the typed setters; no BR id is known here.
+    return false;
   }
 }

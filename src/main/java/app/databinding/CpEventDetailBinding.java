@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import com.dalledex.zentevo.R;
 import com.dalledex.zentevo.dbEntities.ChannelPartner;
 import com.dalledex.zentevo.dbEntities.CpDetails;

@@ -9,7 +9,7 @@ import com.dalledex.zentevo.R;
  * for further events. It also receives the clicks of its three listeners, which handleClick routes
  * by source id.
  */
-public class CpEventsBindingImpl extends SummaryBinding implements callback.OnClickListener.Listener {
+public class CpEventsBindingImpl extends SummaryBinding implements app.generated.callback.OnClickListener.Listener {
 
     public static final android.util.SparseIntArray sViewIds;
     static {
@@ -27,12 +27,12 @@ public class CpEventsBindingImpl extends SummaryBinding implements callback.OnCl
     public final android.view.View.OnClickListener expandClickListener;
     public final android.view.View.OnClickListener eventsClickListener;
 
-    public CpEventsBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public CpEventsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots, indices 0 through 6, covering the highest index used here and in the
         // private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
-    private CpEventsBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CpEventsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
@@ -53,11 +53,11 @@ public class CpEventsBindingImpl extends SummaryBinding implements callback.OnCl
         // Lets code that holds only the root view get back to this binding.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        cpClickListener = new callback.OnClickListener(this, 3);
+        cpClickListener = new app.generated.callback.OnClickListener(this, 3);
         // Source ids 1, 2 and 3 select the branches of handleClick. Which view gets which listener
         // is decided in executeBindings, not by these names.
-        expandClickListener = new callback.OnClickListener(this, 1);
-        eventsClickListener = new callback.OnClickListener(this, 2);
+        expandClickListener = new app.generated.callback.OnClickListener(this, 1);
+        eventsClickListener = new app.generated.callback.OnClickListener(this, 2);
         // Runs last so that every field above is set before the first rebind is requested.
         invalidateAll();
     }
@@ -139,7 +139,7 @@ public class CpEventsBindingImpl extends SummaryBinding implements callback.OnCl
      * null checks, so a concurrent setter cannot swap them between check and use.
      */
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -356,9 +356,9 @@ public class CpEventsBindingImpl extends SummaryBinding implements callback.OnCl
         // Null strings from missing fields are passed to setText as they are.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            bindingadapter.BindingAdapters.setText(this.groupCountView, viewModelCpCountToUpperCase);
-            bindingadapter.BindingAdapters.setText(this.groupTitleSubtitle, viewModelCpCpName);
-            bindingadapter.BindingAdapters.setText(this.groupTitleView, viewModelFirmName);
+            app.adapters.BindingAdapters.setText(this.groupCountView, viewModelCpCountToUpperCase);
+            app.adapters.BindingAdapters.setText(this.groupTitleSubtitle, viewModelCpCpName);
+            app.adapters.BindingAdapters.setText(this.groupTitleView, viewModelFirmName);
         }
         // Listeners are attached only on a full refresh, because they never change after
         // construction. The card body reports onCardClicked, the icon reports onIconClicked, and
@@ -372,7 +372,7 @@ public class CpEventsBindingImpl extends SummaryBinding implements callback.OnCl
         if ((dirtyFlags & 0x15L) != 0) {
 
             // Text and visibility are written together, so both reflect the same size and index.
-            bindingadapter.BindingAdapters.setText(this.expandButton, showViewModelCpEventsSizeIndexMoreEventsStr);
+            app.adapters.BindingAdapters.setText(this.expandButton, showViewModelCpEventsSizeIndexMoreEventsStr);
             this.expandButton.setVisibility(viewModelCpEventsSizeEventsSizePainterEvents4Int0ViewVISIBLE);
         }
     }
@@ -387,4 +387,10 @@ public class CpEventsBindingImpl extends SummaryBinding implements callback.OnCl
         flag 5 (0x20L): viewModel.cpDetails.events.size() > index is false
         flag 6 (0x40L): viewModel.cpDetails.events.size() > index is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

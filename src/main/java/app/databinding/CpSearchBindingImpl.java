@@ -22,10 +22,10 @@ public class CpSearchBindingImpl extends CpSearchBinding {
         sViewIds.put(R.id.create_firm, 5);
     }
 
-    public CpSearchBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public CpSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
-    private CpSearchBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CpSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order differs from slot order: close (slot 2) comes first and search (slot 1) comes
         // last.
         super(bindingComponent, root, 0
@@ -71,4 +71,10 @@ public class CpSearchBindingImpl extends CpSearchBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

@@ -22,12 +22,12 @@ public class CurrentLocationBinding extends CurrentLocationBindingBase  {
         viewIdIndexes.put(R.id.back_btn, 4);
     }
 
-    public CurrentLocationBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CurrentLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots, one more than the highest index read (4).
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdIndexes));
     }
 
-    private CurrentLocationBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CurrentLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.imageview.ShapeableImageView) bindings[4]
                 , (android.widget.TextView) bindings[2]
@@ -36,21 +36,21 @@ public class CurrentLocationBinding extends CurrentLocationBindingBase  {
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 only marks the initial pass as pending, and g() clears it without
                 // touching any view.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,16 +60,22 @@ public class CurrentLocationBinding extends CurrentLocationBindingBase  {
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

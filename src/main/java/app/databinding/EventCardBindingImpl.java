@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.adapters.BindingAdapters;
-import app.callback.ClickHandler;
+import app.generated.callback.OnClickListener;
 import app.calllog.EventsAdapter;
 import app.model.EventItem;
-import app.util.TextUtil;
+import util.TextJoiner;
 
 import com.dalledex.zentevo.R;
 import com.dalledex.zentevo.dbEntities.Event;
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Binds one event row. It colours the indicator and the type label, shows the date and time, and
  * hides the project line when there is no name. Clicks go to the handler.
  */
-public class EventCardBindingImpl extends ListItemBinding implements ClickHandler.ClickListener {
+public class EventCardBindingImpl extends ListItemBinding implements OnClickListener.Listener {
 
     public final ConstraintLayout rootLayout;
     public final TextView eventTypeText;
@@ -55,7 +55,7 @@ public class EventCardBindingImpl extends ListItemBinding implements ClickHandle
         root.setTag(R.id.dataBinding, this);
         // The listener is created once with id 1. It is attached to rootLayout only when flag 0x4
         // is set.
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -128,7 +128,7 @@ public class EventCardBindingImpl extends ListItemBinding implements ClickHandle
                 Date time = itemModel.event.getTime();
                 String date = new SimpleDateFormat("dd MMM, ", Locale.getDefault()).format(time);
                 // "Today, " replaces the date for events of the current day
-                timeStamp = TextUtil.concat(DateUtils.isToday(time.getTime()) ? "Today, " : date,
+                timeStamp = TextJoiner.join(DateUtils.isToday(time.getTime()) ? "Today, " : date,
                         new SimpleDateFormat("h:mm a", Locale.getDefault()).format(time));
                 Project project = itemModel.project;
                 if (project != null) {
@@ -164,7 +164,7 @@ public class EventCardBindingImpl extends ListItemBinding implements ClickHandle
     }
 
     @Override
-    public final void onClick(int callbackArg, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackArg, View callbackArg_0) {
         EventItem itemModel = this.itemModel;
         EventsAdapter.EventClickListener handler = this.handler;
         if (handler != null && itemModel != null) {
@@ -180,4 +180,10 @@ public class EventCardBindingImpl extends ListItemBinding implements ClickHandle
         flag 3 (0x8L): itemModel.project.name == null
         flag 4 (0x10L): itemModel.project.name != null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import models.NoteItem;
 
 public class EventItemBindingImpl extends EventItemBinding {
@@ -148,5 +148,11 @@ public class EventItemBindingImpl extends EventItemBinding {
       BindingAdapters.setText(this.titleText, eventTitle);
       BindingAdapters.setText(this.timeText, eventStartTime);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // Variables are set through the typed setters; no BR id is known here.
+    return false;
   }
 }

@@ -80,7 +80,7 @@ public class EventsBinding2 extends EventsBase {
     this.mboundView2.setTag(null);
     this.outdatedButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   /**
@@ -100,7 +100,7 @@ public class EventsBinding2 extends EventsBase {
     flag mapping end*/
   
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this)
     {
@@ -118,9 +118,9 @@ public class EventsBinding2 extends EventsBase {
 
     // Mask 5 is count or the full pass. Both labels are rebuilt from the same count.
     if ((dirtyFlags & 5) != 0) {
-        outdatedButtonLabel = e.getContext().getString(com.dalledex.zentevo.R.string.count_with_unit, count , "Outdated" );
+        outdatedButtonLabel = getRoot().getContext().getString(com.dalledex.zentevo.R.string.count_with_unit, count , "Outdated" );
 
-        outdatedEventsLabel = e.getContext().getString(com.dalledex.zentevo.R.string.count_with_unit, count , "Outdated events" );
+        outdatedEventsLabel = getRoot().getContext().getString(com.dalledex.zentevo.R.string.count_with_unit, count , "Outdated events" );
     }
     // Mask 7 is count, outdated or the full pass.
     if ((dirtyFlags & 7) != 0) {
@@ -145,8 +145,8 @@ public class EventsBinding2 extends EventsBase {
         if (hideOutdatedButton) { outdatedButtonVisibility = View.GONE; }
     }
     if ((dirtyFlags & 5) != 0) {
-        r2.b_2.b(this.outdatedEventsText, outdatedEventsLabel);
-        r2.b_2.b(this.outdatedButton, outdatedButtonLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outdatedEventsText, outdatedEventsLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outdatedButton, outdatedButtonLabel);
     }
     if ((dirtyFlags & 6) != 0) {
         this.mboundView1.setVisibility(upcomingVisibility);
@@ -158,19 +158,19 @@ public class EventsBinding2 extends EventsBase {
     }
   }
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
         // 0x4 is the full-pass bit that every mask above includes.
         mDirtyFlags = 4L;
     }
-    t();
+    requestRebind();
   }
   @Override
   public void setCount(java.lang.Integer Count) {
@@ -179,7 +179,7 @@ public class EventsBinding2 extends EventsBase {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(16);
-    super.t();
+    super.requestRebind();
   }
   @Override
   public void setOutdated(java.lang.Boolean Outdated) {
@@ -188,6 +188,12 @@ public class EventsBinding2 extends EventsBase {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(15);
-    super.t();
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // Variables are set through the typed setters; no BR id is known here.
+    return false;
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalledex.zentevo.R;
 import com.google.android.material.button.MaterialButton;
 
-import bindings.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 public class EventsBindingImpl extends EventsBinding {
 
@@ -249,4 +249,9 @@ public class EventsBindingImpl extends EventsBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

@@ -42,6 +42,8 @@ public abstract class FilterChipBinding extends ViewDataBinding {
     /**
      * setCheckable has no matching field in this class.
      */
+    public Boolean mCheckable;
+
     public abstract void setCheckable(Boolean value);
 
     public final TextView artifactTitle;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import form.CountryFormState;
 import form.OfficeLocalityState;
 import app.viewmodel.CpFirmFormViewModel;
@@ -261,7 +261,7 @@ public class FirmDetailsBinding extends LeadFormBinding {
             case 0 :
                 return onChangeNatureOfBusinessFieldsGet0((CountryFormState) object, fieldId);
             case 1 :
-                return onChangeViewModelOfficeLocations((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelOfficeLocations((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelOrganizationTypeField((LiveData) object, fieldId);
             case 3 :
@@ -279,7 +279,7 @@ public class FirmDetailsBinding extends LeadFormBinding {
             case 9 :
                 return onChangeViewModelOfficeLocationsGetZero((OfficeLocalityState) object, fieldId);
             case 10 :
-                return onChangeViewModelNatureOfBusinessFields((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelNatureOfBusinessFields((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
                 return onChangeNameField1((CustomTextFieldBinding) object, fieldId);
             case 12 :
@@ -291,7 +291,7 @@ public class FirmDetailsBinding extends LeadFormBinding {
             case 15 :
                 return onChangeViewModelOrganizationTypeFieldGet((CountryFormState) object, fieldId);
             case 16 :
-                return onChangeViewModelRequestStatus((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelRequestStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 17 :
                 return onChangeViewModelShowLocalityEmpty((LiveData) object, fieldId);
             case 18 :
@@ -310,7 +310,7 @@ public class FirmDetailsBinding extends LeadFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelOfficeLocations(androidx.lifecycle.c0_2 ViewModelOfficeLocations, int fieldId) {
+    private boolean onChangeViewModelOfficeLocations(androidx.lifecycle.MutableLiveData ViewModelOfficeLocations, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -391,7 +391,7 @@ public class FirmDetailsBinding extends LeadFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelNatureOfBusinessFields(androidx.lifecycle.c0_2 ViewModelNatureOfBusinessFields, int fieldId) {
+    private boolean onChangeViewModelNatureOfBusinessFields(androidx.lifecycle.MutableLiveData ViewModelNatureOfBusinessFields, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -445,7 +445,7 @@ public class FirmDetailsBinding extends LeadFormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRequestStatus(androidx.lifecycle.c0_2 ViewModelRequestStatus, int fieldId) {
+    private boolean onChangeViewModelRequestStatus(androidx.lifecycle.MutableLiveData ViewModelRequestStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
@@ -666,5 +666,11 @@ public class FirmDetailsBinding extends LeadFormBinding {
         this.phoneField.executePendingBindings();
         this.notesField.executePendingBindings();
         this.nameField.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
     }
 }

@@ -39,8 +39,8 @@ public class FirmSummaryBinding extends SimpleContainerBinding {
         , (TextView) bindings[3]
         , (TextView) bindings[1]
         );
-        // parentLayout is bindings[0], the root view, so this clears the root's mapping tag.
-        this.parentLayout.setTag(null);
+        // rootLayout is bindings[0], the root view, so this clears the root's mapping tag.
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -74,5 +74,11 @@ public class FirmSummaryBinding extends SimpleContainerBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
     }
 }

@@ -19,10 +19,10 @@ public class GroupHeaderBindingImpl extends GroupHeaderBinding {
         sViewIds.put(R.id.img_arrow, 2);
     }
 
-    public GroupHeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public GroupHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
-    private GroupHeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private GroupHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
@@ -65,4 +65,10 @@ public class GroupHeaderBindingImpl extends GroupHeaderBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

@@ -8,10 +8,10 @@ import androidx.databinding.InverseBindingListener;
 
 import com.dalledex.zentevo.R;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import models.CountryFormState;
 
-public class InputFieldBindingImpl extends InputFieldBinding {
+public class InputFieldBindingImpl extends CustomTextFieldBinding {
 
   // Copies the text typed into the field back into the model.
   public InverseBindingListener inputEditTextandroidTextAttrChanged = new InverseBindingListener() {
@@ -167,5 +167,11 @@ public class InputFieldBindingImpl extends InputFieldBinding {
         // The watcher is attached only on a full rebind, not on every model change.
         BindingAdapters.setTextWatcher(this.inputEditText, null, null, null, inputEditTextandroidTextAttrChanged);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // Variables are set through the typed setters; no BR id is known here.
+    return false;
   }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.viewmodel.CpFirmFormViewModel;
 
 /**
- * Abstract binding for the lead form. Six entries are included InputFieldBinding layouts, each
+ * Abstract binding for the lead form. Six entries are included CustomTextFieldBinding layouts, each
  * bound to its own model.
  */
 public abstract class LeadFormBinding extends ViewDataBinding {
@@ -31,23 +31,23 @@ public abstract class LeadFormBinding extends ViewDataBinding {
 
   public final ImageView iconView;
 
-  public final InputFieldBinding nameField;
+  public final CustomTextFieldBinding nameField;
 
-  public final InputFieldBinding phoneField;
+  public final CustomTextFieldBinding phoneField;
 
   public final ChipGroup chipGroup;
 
   public final TextView titleText;
 
-  public final InputFieldBinding emailField;
+  public final CustomTextFieldBinding emailField;
 
-  public final InputFieldBinding cityField;
+  public final CustomTextFieldBinding cityField;
 
   public final LinearLayout formContainer;
 
-  public final InputFieldBinding budgetField;
+  public final CustomTextFieldBinding budgetField;
 
-  public final InputFieldBinding notesField;
+  public final CustomTextFieldBinding notesField;
 
   public final LinearLayout footerContainer;
 
@@ -61,13 +61,13 @@ public abstract class LeadFormBinding extends ViewDataBinding {
    */
   public LeadFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Chip chipView,
       TextView labelOne, TextView labelTwo, TextInputEditText searchInput,
-      TextInputLayout searchLayout, ImageView iconView, InputFieldBinding nameField,
+      TextInputLayout searchLayout, ImageView iconView, CustomTextFieldBinding nameField,
       TextView hintText, ConstraintLayout headerLayout, TextView headerText,
-      InputFieldBinding phoneField, TextView subtitleText, ChipGroup chipGroup, TextView titleText,
-      TextView actionText, InputFieldBinding emailField, InputFieldBinding cityField,
+      CustomTextFieldBinding phoneField, TextView subtitleText, ChipGroup chipGroup, TextView titleText,
+      TextView actionText, CustomTextFieldBinding emailField, CustomTextFieldBinding cityField,
       TextView budgetLabel, TextView notesLabel, LinearLayout formContainer,
-      InputFieldBinding budgetField, TextView phoneLabel, View divider,
-      InputFieldBinding notesField, TextView helperText, LinearLayout footerContainer,
+      CustomTextFieldBinding budgetField, TextView phoneLabel, View divider,
+      CustomTextFieldBinding notesField, TextView helperText, LinearLayout footerContainer,
       TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chipView = chipView;

@@ -54,7 +54,7 @@ public class LoginBinding extends LoginBase {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // Lets the binding be looked up again from its root view.
     root.setTag(R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   public long mDirtyFlags = -1L;
@@ -69,7 +69,7 @@ public class LoginBinding extends LoginBase {
     flag mapping end*/
   
   @Override
-  public void g() {
+  public void executeBindings() {
     // Nothing is bound, so this pass only clears the flags.
     synchronized (this)
     {
@@ -77,18 +77,24 @@ public class LoginBinding extends LoginBase {
     }
   }
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
         // 0x1 is the only flag. Setting it makes k() report pending work until the next pass.
         mDirtyFlags = 1L;
     }
-    t();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // Variables are set through the typed setters; no BR id is known here.
+    return false;
   }
 }

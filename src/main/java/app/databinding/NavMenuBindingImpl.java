@@ -84,4 +84,10 @@ public class NavMenuBindingImpl extends CardGridBindingBase {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // Variables are set through the typed setters; no BR id is known here.
+    return false;
+  }
 }

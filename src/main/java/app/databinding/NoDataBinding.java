@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalledex.zentevo.R;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 /**
  * Only the image view is keyed by id (slot 3). Slots 0 to 2 are the wrap, subtitle and
@@ -20,11 +20,11 @@ public class NoDataBinding extends NoDataBindingBase  {
         viewIdIndexes.put(R.id.no_data_iv, 3);
     }
 
-    public NoDataBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null, viewIdIndexes));
+    public NoDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdIndexes));
     }
 
-    private NoDataBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private NoDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.TextView) bindings[2]
@@ -35,20 +35,20 @@ public class NoDataBinding extends NoDataBindingBase  {
         this.subtitleView.setTag(null);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the full-rebind bit, kept apart from 0x1, which setSubtitle uses.
                 mDirtyFlags = 0x4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class NoDataBinding extends NoDataBindingBase  {
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,12 +68,12 @@ public class NoDataBinding extends NoDataBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(25);
-        t();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -103,4 +103,10 @@ public class NoDataBinding extends NoDataBindingBase  {
     }
 
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

@@ -21,10 +21,10 @@ public class NoteInputBindingImpl extends NoteInputBinding {
         sViewIds.put(R.id.noteInput, 4);
     }
 
-    public NoteInputBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public NoteInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
-    private NoteInputBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private NoteInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by position, not slot order: bindings[3] is done and bindings[1] is
         // header, matching the superclass parameter order.
         super(bindingComponent, root, 0
@@ -69,4 +69,10 @@ public class NoteInputBindingImpl extends NoteInputBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

@@ -220,7 +220,7 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
             case 1:
                 return onChangeEmailField((CustomTextFieldBinding) observable, fieldId);
             case 2:
-                return onChangeViewModelStatus((androidx.lifecycle.c0_2) observable, fieldId);
+                return onChangeViewModelStatus((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 3:
                 return onChangeViewModelAlternatePhoneVisible((LiveData) observable, fieldId);
             case 4:
@@ -264,11 +264,11 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
         if (nameBinding != null) {
             // With the containing binding set, rebind requests from the include go through this
             // binding.
-            nameBinding.mContainingBinding = this;
+            setContainedBinding(nameBinding);
         }
         ViewDataBinding phoneBinding = this.phoneField;
         if (phoneBinding != null) {
-            phoneBinding.mContainingBinding = this;
+            setContainedBinding(phoneBinding);
         }
         this.pleaseSelectButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -278,7 +278,7 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
         this.mboundView4.setTag(null);
         ViewDataBinding emailBinding = this.emailField;
         if (emailBinding != null) {
-            emailBinding.mContainingBinding = this;
+            setContainedBinding(emailBinding);
         }
         this.personalDetailsLayout.setTag(null);
         this.saveButton.setTag(null);
@@ -319,7 +319,7 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
         return true;
     }
 
-    private boolean onChangeViewModelStatus(androidx.lifecycle.c0_2 status, int fieldId) {
+    private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData status, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -376,5 +376,11 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
         this.emailField.setLifecycleOwner(owner);
         this.nameField.setLifecycleOwner(owner);
         this.phoneField.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
     }
 }

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dalledex.zentevo.R;
 import com.dalledex.zentevo.dbEntities.Project;
 
-import adapters.BindingAdapters;
-import loader.LoaderBinding;
+import app.adapters.BindingAdapters;
+import viewbinding.LoaderBinding;
 
 /**
  * Binding for the project list. Slots 0 to 8 have their tags cleared in the constructor and slots
@@ -41,13 +41,13 @@ public class ProjectListBinding extends ProjectListBindingBase  {
         viewIdIndexes.put(R.id.add_cp_footer, 28);
     }
 
-    public ProjectListBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ProjectListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count 29 must stay one more than the highest index the private constructor
         // reads (28).
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 29, null, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, viewIdIndexes));
     }
 
-    private ProjectListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProjectListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1, and that single observed field has id 0, the only one q() reacts
         // to. bindings[9] is wrapped with LoaderBinding.bind only when present; otherwise toolbar
         // is null.
@@ -95,21 +95,21 @@ public class ProjectListBinding extends ProjectListBindingBase  {
         root.setTag(R.id.dataBinding, this);
         // m() runs last, after every view field is assigned, because it sets the full-rebind bit
         // that makes g() touch all views.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x40 is the full-rebind bit. Every write mask in g() includes it, so this pass
                 // sets every bound view.
                 mDirtyFlags = 0x40L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,14 +119,14 @@ public class ProjectListBinding extends ProjectListBindingBase  {
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only observed field 0 with property id 0 sets bit 0x1. Any other change is reported as
         // no change, so no rebind follows.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.a0_2 observedData = (androidx.lifecycle.a0_2) object;
+        androidx.lifecycle.LiveData observedData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -145,8 +145,8 @@ public class ProjectListBinding extends ProjectListBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        e(10);
-        t();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -155,8 +155,8 @@ public class ProjectListBinding extends ProjectListBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(20);
-        t();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
@@ -165,8 +165,8 @@ public class ProjectListBinding extends ProjectListBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(22);
-        t();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
@@ -175,13 +175,13 @@ public class ProjectListBinding extends ProjectListBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        e(9);
-        t();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     // Dirty bits: 0x1 observed live data, 0x2 cpCount, 0x4 project, 0x8 pendingCount, 0x10 checked, 0x40 full rebind.
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are snapshotted and cleared under the lock, and the work runs outside it. A
@@ -199,7 +199,7 @@ public class ProjectListBinding extends ProjectListBindingBase  {
         String cpCountText;
         if (cpCountOrProjectDirty != 0L) {
             cpCountText = (dirtyFlags & 0x42L) != 0L && cpCountValue != null ? cpCountValue.toString() : null;
-            cpCountIsZero = ViewDataBinding.u(cpCountValue) == 0;
+            cpCountIsZero = ViewDataBinding.safeUnbox(cpCountValue) == 0;
             if (cpCountOrProjectDirty != 0L) {
                 if (cpCountIsZero) {
                     // Bits from 0x80 upward are branch markers written only into the local copy,
@@ -234,7 +234,7 @@ public class ProjectListBinding extends ProjectListBindingBase  {
         if ((dirtyFlags & 0x48L) != 0L) {
             // The footer and countLabel share this text. It is rebuilt whenever pendingCount or a
             // full rebind is dirty.
-            pendingCountText = e.getContext().getString(R.string.count_with_unit, pendingCountValue, "Ignored");
+            pendingCountText = getRoot().getContext().getString(R.string.count_with_unit, pendingCountValue, "Ignored");
         } else {
             pendingCountText = null;
         }
@@ -243,7 +243,7 @@ public class ProjectListBinding extends ProjectListBindingBase  {
         int emptyContainerVisibility;
         int headerVisibility;
         if (checkedOrPendingDirty != 0L) {
-            isChecked = ViewDataBinding.v(checkedValue);
+            isChecked = ViewDataBinding.safeUnbox(checkedValue);
             if (checkedOrPendingDirty != 0L) {
                 if (isChecked) {
                     dirtyFlags |= 0x1000L;
@@ -276,7 +276,7 @@ public class ProjectListBinding extends ProjectListBindingBase  {
         long liveDataDirty = dirtyFlags & 0x61L;
         int chipScrollVisibility;
         if (liveDataDirty != 0L) {
-            x(0, null);
+            updateLiveDataRegistration(0, null);
             if (liveDataDirty != 0L) {
                 dirtyFlags |= 0x400L;
             }
@@ -305,7 +305,7 @@ public class ProjectListBinding extends ProjectListBindingBase  {
         // The footer is hidden when unchecked with zero pending, and always when checked. For
         // example, unchecked with 3 pending shows it, while unchecked with 0 or checked with 3
         // hides it.
-        boolean hideFooter = (dirtyFlags & 0x800L) != 0L && ViewDataBinding.u(pendingCountValue) == 0;
+        boolean hideFooter = (dirtyFlags & 0x800L) != 0L && ViewDataBinding.safeUnbox(pendingCountValue) == 0;
         long footerDirty = dirtyFlags & 0x58L;
         int footerVisibility;
         if (footerDirty != 0L) {
@@ -368,4 +368,10 @@ public class ProjectListBinding extends ProjectListBindingBase  {
     }
 
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalledex.zentevo.dbEntities.Project;
 
-import loader.LoaderBinding;
+import viewbinding.LoaderBinding;
 
 /**
  * Views and variables for the project list layout. ProjectListBinding supplies the views and

@@ -25,10 +25,10 @@ public class ProjectSelectionBindingImpl extends ProjectSelectionBinding {
         sViewIds.put(R.id.projectRecycler, 10);
     }
 
-    public ProjectSelectionBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ProjectSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewIds));
     }
-    private ProjectSelectionBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProjectSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.CheckedTextView) bindings[7]
@@ -82,9 +82,15 @@ public class ProjectSelectionBindingImpl extends ProjectSelectionBinding {
         // After the first pass, the title is written again only after invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            bindingadapter.BindingAdapters.setText(this.toolbarTitle, "Projects");
+            app.adapters.BindingAdapters.setText(this.toolbarTitle, "Projects");
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class  RadioOptionBinding extends ViewDataBinding {
     // views
-    public final RadioButton radioOption;
+    public final RadioButton optionButton;
 
     public RadioOptionBinding(Object bindingComponent, View root, int localFieldCount, 
         RadioButton radioOption
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.radioOption = radioOption;
+        this.optionButton = radioOption;
     }
 }

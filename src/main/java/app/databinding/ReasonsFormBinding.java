@@ -39,7 +39,7 @@ public class ReasonsFormBinding extends ReasonsFormBase {
     this.reasonEditText.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   public long mDirtyFlags = -1L;
@@ -49,7 +49,7 @@ public class ReasonsFormBinding extends ReasonsFormBase {
     // Only field 0, the title holder, is observed. Every other id reports no change.
     switch(localFieldId) {
         case (0) : {
-            return onChangeViewModelTitle((androidx.lifecycle.c0_2<java.lang.String>) variable, fieldId);
+            return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) variable, fieldId);
         }
     }
     return false;
@@ -62,7 +62,7 @@ public class ReasonsFormBinding extends ReasonsFormBase {
     flag mapping end*/
   
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this)
     {
@@ -71,7 +71,7 @@ public class ReasonsFormBinding extends ReasonsFormBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.c0_2<java.lang.String> viewModelTitle = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
     java.lang.String viewModelTitleGetValue = null;
     EventDetailViewModel viewModel = mViewModel;
 
@@ -85,32 +85,32 @@ public class ReasonsFormBinding extends ReasonsFormBase {
         // is swapped. A null holder is registered as well.
         updateLiveDataRegistration(0, viewModelTitle);
         // read viewModel.title.getValue()
-        viewModelTitleGetValue = (viewModelTitle != null ? viewModelTitle.d() : null);
+        viewModelTitleGetValue = (viewModelTitle != null ? viewModelTitle.getValue() : null);
     }
     if ((dirtyFlags & 7L) != 0) {
-        r2.b_2.b(this.reasonEditText, viewModelTitleGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reasonEditText, viewModelTitleGetValue);
     }
     // The watcher is attached only on the full pass that m() requests, not on each title change.
     if ((dirtyFlags & 4L) != 0) {
-        r2.b_2.c(this.reasonEditText, null, null, null, editTextWatcher);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.reasonEditText, null, null, null, editTextWatcher);
     }
   }
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
         // 0x4 forces both the text update and the one-time watcher hookup.
         mDirtyFlags = 4L;
     }
-    t();
+    requestRebind();
   }
-  private boolean onChangeViewModelTitle(androidx.lifecycle.c0_2<java.lang.String> ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
     // Only field id 0 marks the title dirty.
     if (fieldId == 0) {
         synchronized(this) {
@@ -128,22 +128,28 @@ public class ReasonsFormBinding extends ReasonsFormBase {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(28);
-    super.t();
+    super.requestRebind();
   }
 
   // writes the edited text back into viewModel.title
   public InverseBindingListener editTextWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = r2.b_2.a(reasonEditText);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(reasonEditText);
       EventDetailViewModel viewModel = mViewModel;
       // Nothing is written when the view model or its title holder is null.
       if (viewModel != null) {
-        androidx.lifecycle.c0_2<java.lang.String> viewModelTitle = viewModel.title;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = viewModel.title;
         if (viewModelTitle != null) {
-          viewModelTitle.l(callbackArg_0);
+          viewModelTitle.setValue(callbackArg_0);
         }
       }
     }
   };
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // Variables are set through the typed setters; no BR id is known here.
+    return false;
+  }
 }

@@ -73,11 +73,11 @@ public class ReasonsSheetBindingImpl extends AddressFormBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelInputText((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelInputText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelInputText(androidx.lifecycle.c0_2 ViewModelInputText, int fieldId) {
+    private boolean onChangeViewModelInputText(androidx.lifecycle.MutableLiveData ViewModelInputText, int fieldId) {
         // Only fieldId 0 sets flag 0x1 and reports the change as handled. Any other id returns
         // false.
         if (fieldId == 0) {
@@ -112,4 +112,10 @@ public class ReasonsSheetBindingImpl extends AddressFormBinding  {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

@@ -20,8 +20,8 @@ import com.google.android.material.chip.ChipGroup;
 public abstract class ReminderFormBaseBinding extends ViewDataBinding {
 
     public final TextView titleView;
-    public final InputFieldBinding firstCustomField;
-    public final InputFieldBinding thirdCustomField;
+    public final CustomTextFieldBinding firstCustomField;
+    public final CustomTextFieldBinding thirdCustomField;
     public final MaterialButton secondaryButton;
 
     public abstract void setViewModel(AddEventViewModel value);
@@ -30,7 +30,7 @@ public abstract class ReminderFormBaseBinding extends ViewDataBinding {
     public final Chip chipFirst;
     public final Chip chipSecond;
     public final Chip chipThird;
-    public final InputFieldBinding secondCustomField;
+    public final CustomTextFieldBinding secondCustomField;
     public final ChipGroup reminderChipGroup;
     public final MaterialButton submitButton;
     public final TextView labelView;
@@ -41,7 +41,7 @@ public abstract class ReminderFormBaseBinding extends ViewDataBinding {
      * not labelView, becomes labelView. divider, imageView and the remaining text views are not
      * stored.
      */
-    public ReminderFormBaseBinding(Object object, View root, int localFieldId, TextView titleView, InputFieldBinding firstField, TextView labelView, InputFieldBinding miniInput, View divider, MaterialButton secondaryButton, ImageView imageView, EditText inputEditText, Chip chipFirst, Chip chipSecond, Chip chipThird, InputFieldBinding secondCustomField, ChipGroup reminderChipGroup, MaterialButton submitButton, TextView textView16, TextView labelView1, TextView textView19, TextView textView20) {
+    public ReminderFormBaseBinding(Object object, View root, int localFieldId, TextView titleView, CustomTextFieldBinding firstField, TextView labelView, CustomTextFieldBinding miniInput, View divider, MaterialButton secondaryButton, ImageView imageView, EditText inputEditText, Chip chipFirst, Chip chipSecond, Chip chipThird, CustomTextFieldBinding secondCustomField, ChipGroup reminderChipGroup, MaterialButton submitButton, TextView textView16, TextView labelView1, TextView textView19, TextView textView20) {
         super((Object)object, root, localFieldId);
         this.titleView = titleView;
         this.firstCustomField = firstField;

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
-import app.callback.ClickHandler;
+import app.generated.callback.OnClickListener;
 import app.form.CountryFormState;
 import app.viewmodel.AddEventViewModel;
 import app.viewmodel.EventConfig;
@@ -35,7 +35,7 @@ import java.util.List;
  * whose text is written back to searchQuery, and three chips that select the first three reminder
  * options.
  */
-public class ReminderFormBinding extends ReminderFormBaseBinding implements ClickHandler.ClickListener {
+public class ReminderFormBinding extends ReminderFormBaseBinding implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -103,8 +103,8 @@ public class ReminderFormBinding extends ReminderFormBaseBinding implements Clic
         // Slot map: 0 scroll view, 1 form layout, 2 secondary button, 3 label, 4 to 6 chips, 7
         // edit text. Slot 8 is firstCustomField, 9 is secondCustomField and 10 is
         // thirdCustomField. The 10 matches the observed field ids 0 to 9 in onFieldChange.
-        super((Object)component, root, 10, (TextView)bindings[13], (InputFieldBinding)bindings[8], (TextView)bindings[15], (InputFieldBinding)bindings[10], (View)bindings[11], (MaterialButton)bindings[2], (ImageView)bindings[14], (EditText)bindings[7], (Chip)bindings[4], (Chip)bindings[5], (Chip)bindings[6], (InputFieldBinding)bindings[9], (ChipGroup)bindings[18], (MaterialButton)bindings[19], (TextView)bindings[12], (TextView)bindings[3], (TextView)bindings[16], (TextView)bindings[17]);
-        InputFieldBinding field = this.firstCustomField;
+        super((Object)component, root, 10, (TextView)bindings[13], (CustomTextFieldBinding)bindings[8], (TextView)bindings[15], (CustomTextFieldBinding)bindings[10], (View)bindings[11], (MaterialButton)bindings[2], (ImageView)bindings[14], (EditText)bindings[7], (Chip)bindings[4], (Chip)bindings[5], (Chip)bindings[6], (CustomTextFieldBinding)bindings[9], (ChipGroup)bindings[18], (MaterialButton)bindings[19], (TextView)bindings[12], (TextView)bindings[3], (TextView)bindings[16], (TextView)bindings[17]);
+        CustomTextFieldBinding field = this.firstCustomField;
         if (field != null) {
             this.setContainedBinding(field);
         }
@@ -129,9 +129,9 @@ public class ReminderFormBinding extends ReminderFormBaseBinding implements Clic
         this.labelView.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         // The source ids 1, 2 and 3 given here must match the cases in onClick.
-        this.secondClickListener = new ClickHandler(this, 2);
-        this.firstClickListener = new ClickHandler(this, 1);
-        this.thirdClickListener = new ClickHandler(this, 3);
+        this.secondClickListener = new OnClickListener(this, 2);
+        this.firstClickListener = new OnClickListener(this, 1);
+        this.thirdClickListener = new OnClickListener(this, 3);
         this.invalidateAll();
     }
 
@@ -147,7 +147,7 @@ public class ReminderFormBinding extends ReminderFormBaseBinding implements Clic
     }
 
     // Source ids 1, 2 and 3 pick the first, second and third reminder option.
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
@@ -473,7 +473,7 @@ public class ReminderFormBinding extends ReminderFormBaseBinding implements Clic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled;
         CountryFormState formState;
-        InputFieldBinding inputField;
+        CustomTextFieldBinding inputField;
         LiveData liveData;
         switch (localFieldId) {
             case 0:
@@ -488,7 +488,7 @@ public class ReminderFormBinding extends ReminderFormBaseBinding implements Clic
 
                 return handled;
             case 1:
-                inputField = (InputFieldBinding)object;
+                inputField = (CustomTextFieldBinding)object;
                 handled = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -521,7 +521,7 @@ public class ReminderFormBinding extends ReminderFormBaseBinding implements Clic
 
                 return handled;
             case 4:
-                inputField = (InputFieldBinding)object;
+                inputField = (CustomTextFieldBinding)object;
                 handled = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -576,7 +576,7 @@ public class ReminderFormBinding extends ReminderFormBaseBinding implements Clic
 
                 return handled;
             case 9:
-                inputField = (InputFieldBinding)object;
+                inputField = (CustomTextFieldBinding)object;
                 handled = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -615,4 +615,9 @@ public class ReminderFormBinding extends ReminderFormBaseBinding implements Clic
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

@@ -25,10 +25,10 @@ public class RescheduleBindingImpl extends RescheduleBinding {
         sViewIds.put(R.id.custom_time, 8);
     }
 
-    public RescheduleBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public RescheduleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
-    private RescheduleBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RescheduleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the RescheduleBinding parameter order, not slot order: back is slot 2
         // and constraintLayout is slot 1.
         super(bindingComponent, root, 0
@@ -77,4 +77,10 @@ public class RescheduleBindingImpl extends RescheduleBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

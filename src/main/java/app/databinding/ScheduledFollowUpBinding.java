@@ -39,13 +39,13 @@ public class ScheduledFollowUpBinding extends ConfirmationDialogBase  {
         viewIdIndexes.put(R.id.keep_active_btn, 15);
     }
 
-    public ScheduledFollowUpBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ScheduledFollowUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 16 passed here must stay one more than the highest slot in viewIdIndexes (15),
         // because the private constructor reads bindings[15].
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 16, null, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIdIndexes));
     }
 
-    private ScheduledFollowUpBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ScheduledFollowUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[11]
                 , (TextView) bindings[9]
@@ -65,7 +65,7 @@ public class ScheduledFollowUpBinding extends ConfirmationDialogBase  {
         );
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
@@ -73,15 +73,15 @@ public class ScheduledFollowUpBinding extends ConfirmationDialogBase  {
      * touching any view.
      */
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,16 +95,22 @@ public class ScheduledFollowUpBinding extends ConfirmationDialogBase  {
      * dirty.
      */
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

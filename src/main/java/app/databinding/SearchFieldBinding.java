@@ -10,19 +10,19 @@ import com.google.android.material.textfield.TextInputLayout;
 import models.OfficeLocalityState;
 
 /**
- * Search field binding that wraps an included InputFieldBinding. The TextInputLayout argument is
+ * Search field binding that wraps an included CustomTextFieldBinding. The TextInputLayout argument is
  * not kept; editText is held directly.
  */
 public abstract class SearchFieldBinding extends ViewDataBinding {
 
   public final TextInputEditText editText;
 
-  public final InputFieldBinding inputField;
+  public final CustomTextFieldBinding inputField;
 
   public OfficeLocalityState viewModel;
 
   public SearchFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputEditText editText, TextInputLayout inputLayout, InputFieldBinding inputField) {
+      TextInputEditText editText, TextInputLayout inputLayout, CustomTextFieldBinding inputField) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
     this.inputField = inputField;

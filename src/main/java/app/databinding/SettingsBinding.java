@@ -95,10 +95,16 @@ public class SettingsBinding extends CpCardBinding {
         // Both values are constant, so they are applied only on a full invalidation. After the
         // first pass detailText2 holds the fixed literal and detailText3 is always hidden.
         if ((dirtyFlags & 0x1L) != 0) {
-            r2.b_2.b(this.detailText2, "0.2.4");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText2, "0.2.4");
             this.detailText3.setVisibility(View.GONE);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

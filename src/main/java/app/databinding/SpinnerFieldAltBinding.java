@@ -18,13 +18,13 @@ public class SpinnerFieldAltBinding extends SpinnerFieldBindingBase  {
         viewIdIndexes.put(R.id.spinner, 2);
     }
 
-    public SpinnerFieldAltBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SpinnerFieldAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root container, and 1 and 2 are the field and spinner. The count
         // must stay one more than the highest slot.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndexes));
     }
 
-    private SpinnerFieldAltBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SpinnerFieldAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Variant 1 distinguishes this binding from SpinnerFieldBinding, which passes 0.
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -32,20 +32,20 @@ public class SpinnerFieldAltBinding extends SpinnerFieldBindingBase  {
                 , (android.widget.AutoCompleteTextView) bindings[2], 1);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 // With no variables, bit 0x1 only marks the initial pass, which g() clears.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,16 +55,22 @@ public class SpinnerFieldAltBinding extends SpinnerFieldBindingBase  {
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

@@ -15,13 +15,13 @@ public class SpinnerFieldBinding extends SpinnerFieldBindingBase  {
         viewIdIndexes.put(R.id.spinner, 2);
     }
 
-    public SpinnerFieldBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SpinnerFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root container, and 1 and 2 are the field and spinner keyed by id
         // above. The count must stay one more than the highest slot.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndexes));
     }
 
-    private SpinnerFieldBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SpinnerFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Variant 0 is what separates this binding from SpinnerFieldAltBinding, which passes 1.
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -29,21 +29,21 @@ public class SpinnerFieldBinding extends SpinnerFieldBindingBase  {
                 , (android.widget.AutoCompleteTextView) bindings[2], 0);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 // With no variables, bit 0x1 only marks the initial pass as pending, and g() just
                 // clears it.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,16 +53,22 @@ public class SpinnerFieldBinding extends SpinnerFieldBindingBase  {
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public class TextInputBinding extends TextInputBase {
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   public long mDirtyFlags = -1L;
@@ -46,7 +46,7 @@ public class TextInputBinding extends TextInputBase {
     flag mapping end*/
   
   @Override
-  public void g() {
+  public void executeBindings() {
     // Nothing is bound, so this pass only clears the flags.
     synchronized (this)
     {
@@ -54,18 +54,24 @@ public class TextInputBinding extends TextInputBase {
     }
   }
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
         // 0x1 is the only flag. Setting it makes k() report pending work.
         mDirtyFlags = 1L;
     }
-    t();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // Variables are set through the typed setters; no BR id is known here.
+    return false;
   }
 }

@@ -18,10 +18,10 @@ public class TickLabelBindingImpl extends TickLabelBinding {
         sViewIds.put(R.id.item_label, 2);
     }
 
-    public TickLabelBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public TickLabelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
-    private TickLabelBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TickLabelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -64,4 +64,10 @@ public class TickLabelBindingImpl extends TickLabelBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

@@ -137,12 +137,12 @@ public class TwoTextFieldsBindingImpl extends TwoTextFieldsBinding {
         CustomTextFieldBinding customTextFieldBinding = this.firstField;
         if (customTextFieldBinding != null) {
             // Rebind requests from the include go through this binding.
-            customTextFieldBinding.mContainingBinding = this;
+            setContainedBinding(customTextFieldBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         CustomTextFieldBinding customTextFieldBinding2 = this.secondField;
         if (customTextFieldBinding2 != null) {
-            customTextFieldBinding2.mContainingBinding = this;
+            setContainedBinding(customTextFieldBinding2);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -187,5 +187,11 @@ public class TwoTextFieldsBindingImpl extends TwoTextFieldsBinding {
             this.mDirtyFlags |= 8;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public class WebViewBinding extends WebViewBase {
     this.mboundView1 = (android.widget.TextView) bindings[1];
     this.mboundView1.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   public long mDirtyFlags = -1L;
@@ -56,7 +56,7 @@ public class WebViewBinding extends WebViewBase {
     flag mapping end*/
   
   @Override
-  public void g() {
+  public void executeBindings() {
     // Flags are read and cleared under the lock, so a title set during this pass is applied on the
     // next one.
     long dirtyFlags;
@@ -69,24 +69,24 @@ public class WebViewBinding extends WebViewBase {
 
     // Mask 3 is a changed title or the full pass.
     if ((dirtyFlags & 3) != 0) {
-        r2.b_2.b(this.mboundView1, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
     }
   }
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
         // 0x2 is the full-pass bit, so the title view is written once even if setTitle is never
         // called.
         mDirtyFlags = 2L;
     }
-    t();
+    requestRebind();
   }
   @Override
   public void setTitle(java.lang.String Title) {
@@ -95,6 +95,12 @@ public class WebViewBinding extends WebViewBase {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(25);
-    super.t();
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // Variables are set through the typed setters; no BR id is known here.
+    return false;
   }
 }

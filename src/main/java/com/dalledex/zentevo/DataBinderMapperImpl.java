@@ -36,30 +36,30 @@ import app.databinding.NoDataBinding;
 import app.databinding.NoteEditBindingImpl;
 import app.databinding.NoteInputBindingImpl;
 import app.databinding.NotificationsBindingImpl;
-import databinding.OfficeLocationBinding;
+import app.databinding.AddressFieldBinding;
 import app.databinding.OptionsBinding;
 import app.databinding.OptionsSheetBinding;
 import app.databinding.OtpFragmentBindingImpl;
 import app.databinding.PendingFollowUpBindingImpl;
 import app.databinding.PersonalDetailsBindingImpl;
-import databinding.PhoneInputBinding;
-import databinding.PostDateItemBinding;
-import databinding.PostItemBinding;
+import app.databinding.TwoTextFieldsBindingImpl;
+import app.databinding.PostsSectionBindingImpl;
+import app.databinding.ContactItemBinding;
 import app.databinding.ProjectListBinding;
 import app.databinding.ProjectSelectionBindingImpl;
-import databinding.ProjectSelectorBinding;
+import app.databinding.ResultsBindingImpl;
 import app.databinding.ReasonCheckBoxBindingImpl;
 import app.databinding.ReasonsFormBinding;
 import app.databinding.ReasonsSheetBindingImpl;
 import app.databinding.ReminderFormBinding;
-import databinding.RescheduleOverlayBinding;
+import app.databinding.RescheduleBindingImpl;
 import app.databinding.ResultsCountBinding;
 import app.databinding.ScheduledFollowUpBinding;
 import app.databinding.SearchBinding3;
 import app.databinding.SearchBindingImpl;
-import databinding.SearchResultItemBinding;
+import app.databinding.ItemTextBinding;
 import app.databinding.SettingsBinding;
-import databinding.SingleSelectItemBinding;
+import app.databinding.RadioOptionBindingImpl;
 import app.databinding.SpinnerFieldAltBinding;
 import app.databinding.SpinnerFieldBinding;
 import app.databinding.TextInputBinding;
@@ -613,49 +613,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OFFICELOCATIONLAYOUT: {
           if ("layout/office_location_layout_0".equals(tag)) {
-            return new OfficeLocationBinding(component, view);
+            return new AddressFieldBinding(component, view);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for office_location_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_PHONEINPUT: {
           if ("layout/phone_input_0".equals(tag)) {
-            return new PhoneInputBinding(component, view);
+            return new TwoTextFieldsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for phone_input is invalid. Received: ", tag));
         }
         case  LAYOUT_POSTDATEITEM: {
           if ("layout/post_date_item_0".equals(tag)) {
-            return new PostDateItemBinding(component, view);
+            return new PostsSectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for post_date_item is invalid. Received: ", tag));
         }
         case  LAYOUT_POSTITEM: {
           if ("layout/post_item_0".equals(tag)) {
-            return new PostItemBinding(component, view);
+            return new ContactItemBinding(component, view);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for post_item is invalid. Received: ", tag));
         }
         case  LAYOUT_PROJECTSELECTOR: {
           if ("layout/project_selector_0".equals(tag)) {
-            return new ProjectSelectorBinding(component, view);
+            return new ResultsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for project_selector is invalid. Received: ", tag));
         }
         case  LAYOUT_RESCHEDULEOVERLAY: {
           if ("layout/reschedule_overlay_0".equals(tag)) {
-            return new RescheduleOverlayBinding(component, view);
+            return new RescheduleBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for reschedule_overlay is invalid. Received: ", tag));
         }
         case  LAYOUT_SEARCHRESULTITEM: {
           if ("layout/search_result_item_0".equals(tag)) {
-            return new SearchResultItemBinding(component, view);
+            return new ItemTextBinding(component, view);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for search_result_item is invalid. Received: ", tag));
         }
         case  LAYOUT_SINGLESELECTITEM: {
           if ("layout/single_select_item_0".equals(tag)) {
-            return new SingleSelectItemBinding(component, view);
+            return new RadioOptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for single_select_item is invalid. Received: ", tag));
         }
@@ -704,5 +704,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Written fully qualified because its simple name is the same as this class's.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * Returns the layout id for a root tag ("layout/<name>_0" or "layout-land/<name>_0"), or 0 when
+   * the tag names no layout of this table. DataBindingUtil.bind uses it for views inflated without
+   * a binding.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    int start = tag.indexOf('/');
+    int end = tag.lastIndexOf('_');
+    if (start < 0 || end <= start) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(start + 1, end)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The bindings set their variables through typed setters and the app has no BR class, so no
+   * BR id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

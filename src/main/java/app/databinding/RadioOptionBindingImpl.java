@@ -13,7 +13,7 @@ import com.dalledex.zentevo.R;
  * Binding for a layout that holds only the radio button. It declares no variables, so a rebind
  * only clears the dirty flag.
  */
-public class RadioOptionBinding extends RadioButtonBaseBinding {
+public class RadioOptionBindingImpl extends RadioOptionBinding {
 
     /**
      * All bits are set, so the binding reports pending work until invalidateAll narrows the flags
@@ -21,7 +21,7 @@ public class RadioOptionBinding extends RadioButtonBaseBinding {
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
-    public RadioOptionBinding(DataBindingComponent component, View root) {
+    public RadioOptionBindingImpl(DataBindingComponent component, View root) {
         super(component, root, 0, (RadioButton)mapBindings(component, root, 1, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null)[0]);
         ((RadioButton)this.optionButton).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
@@ -50,5 +50,11 @@ public class RadioOptionBinding extends RadioButtonBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import models.CountryFormState;
  * Binding for one text field driven by a CountryFormState. Text typed by the user is written back
  * into that model.
  */
-public abstract class InputFieldBinding extends ViewDataBinding {
+public abstract class CustomTextFieldBinding extends ViewDataBinding {
 
   public final TextInputLayout inputLayout;
 
@@ -24,7 +24,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
 
   public CountryFormState model;
 
-  public InputFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public CustomTextFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputLayout inputLayout, TextInputEditText inputEditText, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputLayout = inputLayout;
