@@ -3,8 +3,8 @@ package com.dalledex.zentevo.fragments;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.zentevo.screens.FragmentViewModels;
 
 /**

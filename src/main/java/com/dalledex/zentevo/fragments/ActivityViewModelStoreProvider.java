@@ -2,8 +2,8 @@ package com.dalledex.zentevo.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.zentevo.screens.FragmentViewModels;
 
 /**

@@ -2,8 +2,8 @@ package com.dalledex.zentevo.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the ViewModelStore owner, which makes the view model
