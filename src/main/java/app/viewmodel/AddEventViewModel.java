@@ -62,12 +62,12 @@ public final class AddEventViewModel extends ViewModel {
         // follow the device locale.
         this.dateFormat = new SimpleDateFormat("EE, MMM dd - hh:mmaa", Locale.getDefault());
         this.eventType = new MutableLiveData<>(initEventType);
-        this.eventConfig = Transformations.a(this.eventType, EventTypeMapper.INSTANCE);
+        this.eventConfig = Transformations.map(this.eventType, EventTypeMapper.INSTANCE);
         this.errors = new MutableLiveData<>();
         this.channelPartnerField = new CountryFormState(null, null, false, Integer.valueOf(R.drawable.ic_search), null, null, false, null, true, null, 755);
         this.projectField = new CountryFormState(null, null, false, Integer.valueOf(R.drawable.ic_search), null, null, false, null, false, null, 1011);
         this.eventDate = new MutableLiveData<>();
-        this.dateField = Transformations.a(this.eventDate, new l.a_2() {
+        this.dateField = Transformations.map(this.eventDate, new androidx.arch.core.util.Function() {
             @Override
             public final Object apply(Object obj) {
                 Date date = (Date) obj;
@@ -87,13 +87,13 @@ public final class AddEventViewModel extends ViewModel {
             public void onChanged(EventConfig config) {
                 // This replaces any offset set earlier through setReminderOffset. Every config
                 // built in EventTypeConfigs has three options, so index 0 exists.
-                AddEventViewModel.this.reminderOffset.l(config.reminderOptions.get(0).value);
+                AddEventViewModel.this.reminderOffset.setValue(config.reminderOptions.get(0).value);
             }
         });
     }
 
     public final void setReminderOffset(long j) {
-        this.reminderOffset.l(Long.valueOf(j));
+        this.reminderOffset.setValue(Long.valueOf(j));
     }
 
     /**
@@ -106,13 +106,13 @@ public final class AddEventViewModel extends ViewModel {
         if (this.channelPartnerId == null) {
             hashMap.put("channelPartner", "Please select a channel partner");
         }
-        if (this.eventDate.d() == null) {
+        if (this.eventDate.getValue() == null) {
             hashMap.put("time", "Please select a date and time for event");
         }
-        if (EventType.SITE_VISIT == this.eventType.d() && this.projectId == null) {
+        if (EventType.SITE_VISIT == this.eventType.getValue() && this.projectId == null) {
             hashMap.put("project", "Please select a project");
         }
-        this.errors.l(hashMap);
+        this.errors.setValue(hashMap);
         return hashMap.entrySet().size() == 0;
     }
 }

@@ -52,7 +52,7 @@ public final class CallLogsViewModel extends AndroidViewModel {
                 // switchMap drops the holder returned for the previous list. Results from an older
                 // list stop reaching observers once a newer list arrives.
                 List list = (List) obj;
-                MutableLiveData mutableLiveData = new MutableLiveData(v9.s_2.k);
+                MutableLiveData mutableLiveData = new MutableLiveData(kotlin.collections.CollectionsKt.emptyList());
                 // The collector receives the fresh holder, the list and this view model. Its
                 // output arrives after this method has returned.
                 z9.f_2.B(c2.e_2.j(CallLogsViewModel.this), null, 0, new AllCallsCollector(mutableLiveData, list, CallLogsViewModel.this, null), 3, null);

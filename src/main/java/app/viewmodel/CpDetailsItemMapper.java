@@ -10,7 +10,7 @@ import app.ui.CpDetailsItem;
 /**
  * Builds one item per CpDetails, in the original order. Every item gets the same loaded list.
  */
-public final class CpDetailsItemMapper implements l.a_2 {
+public final class CpDetailsItemMapper implements androidx.arch.core.util.Function {
     public final List<CpDetails> cpDetails;
 
     public CpDetailsItemMapper(List<CpDetails> list) {
@@ -21,7 +21,7 @@ public final class CpDetailsItemMapper implements l.a_2 {
     public final Object apply(Object obj) {
         List list = (List) obj;
         Iterable iterable = this.cpDetails;
-        ArrayList arrayList = new ArrayList(v9.m_2.F(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CpDetails details : (Iterable<CpDetails>) iterable) {
             arrayList.add(new CpDetailsItem(details, list));
         }

@@ -20,6 +20,6 @@ public final class CpDetailsLongComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         Long valueOf = CpDetailsViewModel.assignedTimeFor(this.extractor, (CpDetails) t2);
         CpDetailsViewModel cpDetailsViewModel = this.extractor;
-        return c8.j_2.e(valueOf, CpDetailsViewModel.assignedTimeFor(cpDetailsViewModel, (CpDetails) t));
+        return kotlin.comparisons.ComparisonsKt.compareValues(valueOf, CpDetailsViewModel.assignedTimeFor(cpDetailsViewModel, (CpDetails) t));
     }
 }

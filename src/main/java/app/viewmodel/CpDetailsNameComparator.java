@@ -17,6 +17,6 @@ public final class CpDetailsNameComparator<T> implements Comparator<T> {
         CpDetailsViewModel cpDetailsViewModel = this.extractor;
         // Both entries are ranked through the same view model, so the order follows whatever
         // rankingFor returns for each.
-        return c8.j_2.e(cpDetailsViewModel.rankingFor(cpDetails), this.extractor.rankingFor((CpDetails) t2));
+        return kotlin.comparisons.ComparisonsKt.compareValues(cpDetailsViewModel.rankingFor(cpDetails), this.extractor.rankingFor((CpDetails) t2));
     }
 }

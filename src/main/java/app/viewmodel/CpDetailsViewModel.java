@@ -145,11 +145,11 @@ public final class CpDetailsViewModel extends AndroidViewModel {
         } else if (sortOption == R.id.ranking_chip) {
             sorter = new CpDetailsNameComparator<>(viewModel);
         } else if (sortOption == R.id.recent_fu_chip) {
-            sorter = f3.c_2.n(EventType.FOLLOW_UP);
+            sorter = new EventTimeComparator<>(EventType.FOLLOW_UP);
         } else if (sortOption == R.id.recent_f2f_chip) {
-            sorter = f3.c_2.n(EventType.F2F);
+            sorter = new EventTimeComparator<>(EventType.F2F);
         } else if (sortOption == R.id.recent_visit_chip) {
-            sorter = f3.c_2.n(EventType.SITE_VISIT);
+            sorter = new EventTimeComparator<>(EventType.SITE_VISIT);
         } else if (sortOption == R.id.recent_booking_chip) {
             sorter = new ZeroComparator<>();
         } else throw new RuntimeException("No comparator defined for selected sorting option!");

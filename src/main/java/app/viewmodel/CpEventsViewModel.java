@@ -49,13 +49,13 @@ public final class CpEventsViewModel extends AndroidViewModel {
         AppDatabase instance = AppDatabase.instance;
         this.eventDao = companion.getInstance(instance.cpProjectDao());
         this.projectRepository = DocsStore.Companion.getInstance(application);
-        this.cpDetailsList = new MutableLiveData<>(v9.s_2.k);
-        this.cpEventItems = Transformations.b(this.cpDetailsList, new l.a_2() {
+        this.cpDetailsList = new MutableLiveData<>(kotlin.collections.CollectionsKt.emptyList());
+        this.cpEventItems = Transformations.switchMap(this.cpDetailsList, new androidx.arch.core.util.Function() {
             @Override
             public final Object apply(Object obj) {
                 List list = (List) obj;
                 // Collect the project ids of all events to load their projects
-                List projectIds = v9.s_2.k;
+                List projectIds = kotlin.collections.CollectionsKt.emptyList();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Iterable events = ((CpDetails) it.next()).getEvents();
@@ -66,11 +66,11 @@ public final class CpEventsViewModel extends AndroidViewModel {
                             arrayList.add(projectId);
                         }
                     }
-                    projectIds = v9.q_2.W(projectIds, arrayList);
+                    projectIds = kotlin.collections.CollectionsKt.plus(projectIds, arrayList);
                 }
                 // Every new cpDetailsList value starts a new project query for the collected ids
                 // and maps its result into items.
-                return Transformations.a(CpEventsViewModel.this.projectRepository.getProjects(projectIds), new CpDetailsItemMapper(list));
+                return Transformations.map(CpEventsViewModel.this.projectRepository.getProjects(projectIds), new CpDetailsItemMapper(list));
             }
         });
         this.syncJob = ua.s0_2.c(null, 1, null);

@@ -59,44 +59,44 @@ public final class CpFirmFormViewModel extends AndroidViewModel {
         this.requestStatus = new MutableLiveData<>(this.cpFirmId == -1 ? Resource.Status.SUCCESS : Resource.Status.LOADING);
         this.cpFirm = new MutableLiveData<>();
         if (this.cpFirmId != -1) {
-            this.requestStatus.l(Resource.Status.LOADING);
+            this.requestStatus.setValue(Resource.Status.LOADING);
             // The fetch starts only when editing. The form fields below are created in both cases.
             z9.f_2.B(c2.e_2.j(this), null, 0, new CpFirmDetailsFetchJob(this, null), 3, null);
         }
         this.firmNameField = new CountryFormState(null, null, false, null, null, null, true, null, false, null, 959);
-        this.natureOfBusinessFields = new MutableLiveData<>(c8.j_2.q(new CountryFormState(null, null, false, null, null, null, false, null, false, null, 1023)));
-        this.officeLocations = new MutableLiveData<>(c8.j_2.q(new OfficeLocalityState()));
-        v9.s_2 emptyList = v9.s_2.k;
+        this.natureOfBusinessFields = new MutableLiveData<>(kotlin.collections.CollectionsKt.listOf(new CountryFormState(null, null, false, null, null, null, false, null, false, null, 1023)));
+        this.officeLocations = new MutableLiveData<>(kotlin.collections.CollectionsKt.listOf(new OfficeLocalityState()));
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         this.localities = new MutableLiveData<>(emptyList);
         this.selectedNatureIds = new MutableLiveData<>(emptyList);
         this.selectedOrganizationTypeId = new MutableLiveData<>();
         this.natureOfBusinessField = new CountryFormState(null, null, false, null, null, null, false, null, false, null, 1023);
-        this.organizationTypeField = Transformations.a(this.selectedOrganizationTypeId, OrganizationTypeMapper.INSTANCE);
-        this.natureOfBusinessDisplay = Transformations.a(this.selectedNatureIds, NatureOfBusinessMapper.INSTANCE);
+        this.organizationTypeField = Transformations.map(this.selectedOrganizationTypeId, OrganizationTypeMapper.INSTANCE);
+        this.natureOfBusinessDisplay = Transformations.map(this.selectedNatureIds, NatureOfBusinessMapper.INSTANCE);
         this.localitySearchEnabled = new MutableLiveData<>(Boolean.FALSE);
         // True only while locality search is enabled and the current localities list is empty; see
         // LocalityEmptyChecker. A new localities list and a change to the enabled flag both lead
         // to a new result.
-        this.showLocalityEmpty = Transformations.b(this.localities, new l.a_2() {
+        this.showLocalityEmpty = Transformations.switchMap(this.localities, new androidx.arch.core.util.Function() {
             @Override
             public final Object apply(Object obj) {
                 List list = (List) obj;
-                return Transformations.a(CpFirmFormViewModel.this.localitySearchEnabled, new LocalityEmptyChecker(list));
+                return Transformations.map(CpFirmFormViewModel.this.localitySearchEnabled, new LocalityEmptyChecker(list));
             }
         });
     }
 
     /**
      * Builds the create request from the current form values. selectedNatureIds must hold a list,
-     * or requireNonNull throws. Any other list LiveData that holds null sends v9.s_2.k in its
+     * or requireNonNull throws. Any other list LiveData that holds null sends kotlin.collections.CollectionsKt.emptyList() in its
      * place.
      */
     public static final CreateCpFirmRequest buildCreateRequest(CpFirmFormViewModel cpFirmFormViewModel) {
-        List<Integer> natureIds = cpFirmFormViewModel.selectedNatureIds.d();
+        List<Integer> natureIds = cpFirmFormViewModel.selectedNatureIds.getValue();
         Objects.requireNonNull(natureIds);
         String natureOfBusinessText = cpFirmFormViewModel.natureOfBusinessField.text;
         String firmNameText = cpFirmFormViewModel.firmNameField.text;
-        List<OfficeLocalityState> officeLocalityStates = cpFirmFormViewModel.officeLocations.d();
+        List<OfficeLocalityState> officeLocalityStates = cpFirmFormViewModel.officeLocations.getValue();
         List officeLocationList;
         if (officeLocalityStates != null) {
             ArrayList arrayList = new ArrayList();
@@ -118,12 +118,12 @@ public final class CpFirmFormViewModel extends AndroidViewModel {
             officeLocationList = null;
         }
         if (officeLocationList == null) {
-            officeLocationList = v9.s_2.k;
+            officeLocationList = kotlin.collections.CollectionsKt.emptyList();
         }
-        List<Locality> localityList = cpFirmFormViewModel.localities.d();
+        List<Locality> localityList = cpFirmFormViewModel.localities.getValue();
         List placeIds;
         if (localityList != null) {
-            ArrayList arrayList2 = new ArrayList(v9.m_2.F(localityList, 10));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(localityList, 10));
             for (Locality locality : localityList) {
                 arrayList2.add(locality.getPlaceId());
             }
@@ -132,22 +132,22 @@ public final class CpFirmFormViewModel extends AndroidViewModel {
             placeIds = null;
         }
         if (placeIds == null) {
-            placeIds = v9.s_2.k;
+            placeIds = kotlin.collections.CollectionsKt.emptyList();
         }
         // An organization type id of 0 means nothing was selected
-        Integer selectedType = cpFirmFormViewModel.selectedOrganizationTypeId.d();
+        Integer selectedType = cpFirmFormViewModel.selectedOrganizationTypeId.getValue();
         // Examples: null stays null, 0 becomes null, and 3 is sent as 3.
-        Integer organizationTypeId = selectedType == null || selectedType.intValue() != 0 ? cpFirmFormViewModel.selectedOrganizationTypeId.d() : null;
-        List<CountryFormState> natureFields = cpFirmFormViewModel.natureOfBusinessFields.d();
+        Integer organizationTypeId = selectedType == null || selectedType.intValue() != 0 ? cpFirmFormViewModel.selectedOrganizationTypeId.getValue() : null;
+        List<CountryFormState> natureFields = cpFirmFormViewModel.natureOfBusinessFields.getValue();
         List natureOfBusinessNames;
         if (natureFields != null) {
-            List arrayList3 = new ArrayList(v9.m_2.F(natureFields, 10));
+            List arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(natureFields, 10));
             for (Object obj : natureFields) {
                 arrayList3.add(((CountryFormState) obj).text);
             }
             List arrayList4 = new ArrayList();
             for (Object obj2 : arrayList3) {
-                if (!oa.h_2.T((String) obj2)) {
+                if (!kotlin.text.StringsKt.isBlank((String) obj2)) {
                     arrayList4.add(obj2);
                 }
             }
@@ -156,7 +156,7 @@ public final class CpFirmFormViewModel extends AndroidViewModel {
             natureOfBusinessNames = null;
         }
         if (natureOfBusinessNames == null) {
-            natureOfBusinessNames = v9.s_2.k;
+            natureOfBusinessNames = kotlin.collections.CollectionsKt.emptyList();
         }
         return new CreateCpFirmRequest(natureIds, natureOfBusinessText, firmNameText, officeLocationList, placeIds, organizationTypeId, natureOfBusinessNames, null, 128, null);
     }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.IntHashCombiner;
 
 public final class EventConfig {
     public final int color;
@@ -33,9 +32,9 @@ public final class EventConfig {
 
     @Override
     public int hashCode() {
-        // Mixes name and color through IntHashCombiner, then adds the list hash. Lists with the
+        // Mixes color and name, then adds the list hash. Lists with the
         // same options in the same order hash alike, matching equals.
-        return this.reminderOptions.hashCode() + IntHashCombiner.combine(this.name, Integer.hashCode(this.color) * 31, 31);
+        return this.reminderOptions.hashCode() + (Integer.hashCode(this.color) * 31 + this.name) * 31;
     }
 
     @Override

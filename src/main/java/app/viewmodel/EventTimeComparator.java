@@ -118,6 +118,6 @@ public final class EventTimeComparator<T> implements Comparator<T> {
             time2 = new Date(0L);
         }
         t4 = Long.valueOf(time2.getTime());
-        return c8.j_2.e(t3, t4);
+        return kotlin.comparisons.ComparisonsKt.compareValues(t3, t4);
     }
 }

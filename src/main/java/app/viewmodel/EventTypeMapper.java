@@ -5,7 +5,7 @@ import com.dalledex.zentevo.dbEntities.EventType;
 /**
  * Maps each event type to its EventConfig through EventTypeConfigs.getConfig.
  */
-public final class EventTypeMapper implements l.a_2 {
+public final class EventTypeMapper implements androidx.arch.core.util.Function {
     public static final EventTypeMapper INSTANCE = new EventTypeMapper();
 
     @Override

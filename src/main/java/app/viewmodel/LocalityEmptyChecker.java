@@ -4,7 +4,7 @@ import com.dalledex.zentevo.model.Locality;
 
 import java.util.List;
 
-public final class LocalityEmptyChecker implements l.a_2 {
+public final class LocalityEmptyChecker implements androidx.arch.core.util.Function {
     public final List<Locality> localities;
 
     public LocalityEmptyChecker(List<Locality> list) {

@@ -47,7 +47,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c8.j_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.viewModel.context;
         Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
         // Creates the prefs singleton from the application context if nothing has built it yet.

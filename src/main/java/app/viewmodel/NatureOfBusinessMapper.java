@@ -16,7 +16,7 @@ import app.ui.CountryFormState;
  * not selection order, and ids that are not in the metadata are skipped. AppSession.metadata must
  * be loaded, or requireNonNull throws.
  */
-public final class NatureOfBusinessMapper implements l.a_2 {
+public final class NatureOfBusinessMapper implements androidx.arch.core.util.Function {
     public static final NatureOfBusinessMapper INSTANCE = new NatureOfBusinessMapper();
 
     @Override
@@ -31,12 +31,12 @@ public final class NatureOfBusinessMapper implements l.a_2 {
                 arrayList2.add(item);
             }
         }
-        ArrayList arrayList3 = new ArrayList(v9.m_2.F(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         for (NatureOfBusinessType natureOfBusinessType : (ArrayList<NatureOfBusinessType>) arrayList2) {
             arrayList3.add(natureOfBusinessType.getLabel());
         }
         // Up to three labels are shown, the rest are summarised as "+N more"
-        String text = arrayList3.size() < 4 ? v9.q_2.Q(arrayList3, ", ", null, null, 0, null, null, 62) : v9.q_2.Q(arrayList3.subList(0, 3), ", ", null, null, 0, null, null, 62) + " +" + (arrayList3.size() - 3) + " more";
+        String text = arrayList3.size() < 4 ? kotlin.collections.CollectionsKt.joinToString(arrayList3, ", ", "", "", -1, "...", null) : kotlin.collections.CollectionsKt.joinToString(arrayList3.subList(0, 3), ", ", "", "", -1, "...", null) + " +" + (arrayList3.size() - 3) + " more";
         Integer valueOf = Integer.valueOf(R.drawable.ic_down_arrow);
         return new CountryFormState(text, null, false, valueOf, null, null, false, null, false, null, 1010);
     }

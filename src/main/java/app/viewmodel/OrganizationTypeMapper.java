@@ -14,7 +14,7 @@ import app.ui.CountryFormState;
  * Resolves the selected organization type id to its label from the session metadata.
  * AppSession.metadata must be loaded, or requireNonNull throws.
  */
-public final class OrganizationTypeMapper implements l.a_2 {
+public final class OrganizationTypeMapper implements androidx.arch.core.util.Function {
     public static final OrganizationTypeMapper INSTANCE = new OrganizationTypeMapper();
 
     @Override
@@ -44,7 +44,7 @@ public final class OrganizationTypeMapper implements l.a_2 {
             label = organizationType.getLabel();
         }
         // Falls back to the first organization type when nothing matches
-        String text = label == null ? v9.q_2.K(organizationTypes).getLabel() : label;
+        String text = label == null ? kotlin.collections.CollectionsKt.first(organizationTypes).getLabel() : label;
         Integer valueOf = Integer.valueOf(R.drawable.ic_down_arrow);
         return new CountryFormState(text, null, false, valueOf, null, null, false, null, false, null, 1010);
     }

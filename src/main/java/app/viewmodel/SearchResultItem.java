@@ -1,6 +1,5 @@
 package app.viewmodel;
 
-import hash.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,9 +41,9 @@ public final class SearchResultItem {
 
     @Override
     public int hashCode() {
-        // Starts from id's hash times 31 and folds in title through HashCombiner. A null subtitle
+        // Starts from id's hash times 31 and folds in title. A null subtitle
         // contributes 0.
-        int combine = HashCombiner.combine(this.title, this.id.hashCode() * 31, 31);
+        int combine = (this.id.hashCode() * 31 + java.util.Objects.hashCode(this.title)) * 31;
         String str = this.subtitle;
         return combine + (str == null ? 0 : str.hashCode());
     }

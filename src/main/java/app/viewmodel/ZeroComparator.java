@@ -6,6 +6,6 @@ public final class ZeroComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
         // Both arguments are ignored, so every pair yields the same result.
-        return c8.j_2.e(0, 0);
+        return kotlin.comparisons.ComparisonsKt.compareValues(0, 0);
     }
 }

@@ -1,0 +1,14 @@
+package app.model
+
+import com.dalledex.zentevo.model.CallLogsUIData
+
+/**
+ * One call of the call history.
+ */
+class CallLogItem : CallListItem() {
+    @JvmField var callLog: CallLogsUIData? = null
+
+    fun callDetails(): CallLogsUIData = callLog!!
+
+    override fun viewType(): Int = 1
+}
