@@ -5,7 +5,7 @@ import com.dalledex.zentevo.dbEntities.CpDetails;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.CpDetailsItem;
+import app.items.CpDetailsItem;
 
 /**
  * Builds one item per CpDetails, in the original order. Every item gets the same loaded list.

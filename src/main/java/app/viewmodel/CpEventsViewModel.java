@@ -27,7 +27,7 @@ import app.dao.EventListLoader;
 import app.repository.CpRepository;
 import app.repository.DocsStore;
 import app.repository.EventRepository;
-import app.ui.CpDetailsItem;
+import app.items.CpDetailsItem;
 
 /**
  * Loads NEW events, other than follow-ups, that are due before the cut-off, plus display items
