@@ -19,11 +19,11 @@ import app.common.CommonUtilities
 import app.common.PrefsStore
 import app.dao.CallLogDaoImpl
 import app.dao.ChannelPartnerDaoImpl
-import app.startup.CoroutinesRoom
-import app.startup.CursorUtil
-import app.startup.RoomSQLiteQuery
-import roomutil.DBUtil
-import roomutil.StringUtil
+import androidx.room.CoroutinesRoom
+import androidx.room.util.CursorUtil
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import androidx.room.util.StringUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.repository.PostRepository
+import app.common.ChannelPartnerDialogs.showPhoneSelection
 import timber.log.Timber
 import java.io.File
 import java.util.Locale
@@ -84,14 +85,14 @@ class CommonUtilities {
             activity: Activity,
             message: String,
             length: Int = Snackbar.LENGTH_SHORT,
-            anchor: View = activity.findViewById(R.id.bottom_nav_view)
+            anchor: View = activity.findViewById<View>(R.id.bottom_nav_view)!!
         ): Snackbar {
             val snack = Snackbar.make(
-                activity.findViewById(R.id.nav_host_fragment_container),
+                activity.findViewById<View>(R.id.nav_host_fragment_container)!!,
                 message,
                 length
             )
-            snack.anchorView = anchor
+            snack.setAnchorView(anchor)
             return snack
         }
 
@@ -305,6 +306,20 @@ class CommonUtilities {
         fun registerFcmToken(context: Context) {
             val task = FirebaseMessaging.getInstance().token
             task.addOnCompleteListener(TokenCompleteListener(context))
+        }
+
+        /**
+         * Runs once the signed-in user is saved: registers this device for push messages, which the
+         * server ties to the user's token. A token already at hand is sent as it is.
+         */
+        fun onUserLoggedIn(context: Context, fcmToken: String? = null) {
+            if (fcmToken == null) {
+                registerFcmToken(context)
+                return
+            }
+            GlobalScope.launch(Dispatchers.IO) {
+                PostRepository.getInstance(context).registerToken(fcmToken)
+            }
         }
 
         class ShareOptions(

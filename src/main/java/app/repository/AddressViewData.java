@@ -1,6 +1,6 @@
 package app.repository;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -37,7 +37,7 @@ public final class AddressViewData {
         }
         AddressViewData addressViewData = (AddressViewData) other;
         // All three fields count, so changing selected also changes equality.
-        return e_2.b(this.address, addressViewData.address) && e_2.b(this.gmapsUrl, addressViewData.gmapsUrl) && this.selected == addressViewData.selected;
+        return Intrinsics.areEqual(this.address, addressViewData.address) && Intrinsics.areEqual(this.gmapsUrl, addressViewData.gmapsUrl) && this.selected == addressViewData.selected;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class AddressViewData {
 
     @Override
     public String toString() {
-        return r.r0_2.a(androidx.activity.b_2.a("AddressViewData(address=").append(this.address).append(", gmapsUrl=")
-                .append(this.gmapsUrl).append(", selected="), this.selected, ')');
+        return new StringBuilder("AddressViewData(address=").append(this.address).append(", gmapsUrl=")
+                .append(this.gmapsUrl).append(", selected=").append(this.selected).append(')').toString();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.api.ApiClient as AppClient
 import com.dalledex.zentevo.R
-import com.dalledex.zentevo.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.dbEntities.CallLog
 import com.dalledex.zentevo.dbEntities.LogStatus
@@ -28,8 +28,8 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 class CallLogRepository private constructor(context: Context) {
-    private val callDao = AppDatabase.INSTANCE.callDao()
-    private val callLogDao = AppDatabase.INSTANCE.callLogDao()
+    private val callDao = AppDatabase.instance.callDao()
+    private val callLogDao = AppDatabase.instance.callLogDao()
 
     companion object {
         @Volatile
@@ -69,7 +69,7 @@ class CallLogRepository private constructor(context: Context) {
         callLogDao.delete(callLog)
     }
 
-    fun getAllCallLogs(): List<CallLog> {
+    suspend fun getAllCallLogs(): List<CallLog> {
         return callLogDao.getAll()
     }
 
@@ -182,7 +182,7 @@ class CallLogRepository private constructor(context: Context) {
                                 // These client errors are recorded and the loop moves on. Status
                                 // codes not listed here and outside 5xx are ignored silently.
                                 e.code() == 400 || e.code() == 404 || e.code() == 422 || e.code() == 403 -> {
-                                    AnalyticsTracker.recordException(e)
+                                    AnalyticsTracker.logException(e)
                                 }
 
                                 e.code() in 500..599 -> {
@@ -203,7 +203,7 @@ class CallLogRepository private constructor(context: Context) {
 
                         else -> {
                             ErrorLogger.log(e)
-                            AnalyticsTracker.recordException(e)
+                            AnalyticsTracker.logException(e)
 
                             // The counter is stored per log. With a stored value of 3, this
                             // failure makes 4, and the log and its recording are dropped.

@@ -10,7 +10,7 @@ import app.common.CommonUtilities
 import app.common.ErrorMapper
 import app.common.PrefsStore
 import app.dao.CallDao
-import app.dao.ChannelPartnerDao
+import app.dao.ChannelPartnerDaoBase as ChannelPartnerDao
 import app.dao.EventDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,9 +23,9 @@ class CallRepository private constructor(context: Context) {
     private val channelPartnerDao: ChannelPartnerDao
 
     init {
-        callDao = AppDatabase.INSTANCE.callDao()
-        eventDao = AppDatabase.INSTANCE.eventDao()
-        channelPartnerDao = AppDatabase.INSTANCE.channelPartnerDao()
+        callDao = AppDatabase.instance.callDao()
+        eventDao = AppDatabase.instance.eventDao()
+        channelPartnerDao = AppDatabase.instance.cpProjectDao()
     }
 
     // Removes the local recording files of calls that now have a recording on the server.
@@ -43,7 +43,7 @@ class CallRepository private constructor(context: Context) {
         }
     }
 
-    suspend fun syncCalls(removeOldData: Boolean): Resource = withContext(Dispatchers.IO) {
+    suspend fun syncCalls(removeOldData: Boolean): Resource<*> = withContext(Dispatchers.IO) {
         val cpIdsToFetchCallsFor = channelPartnerDao.getAllIds()
         val prefsStore = PrefsStore.getInstance(appCtx)
         if (removeOldData) {
@@ -57,7 +57,7 @@ class CallRepository private constructor(context: Context) {
         while (syncCalls) {
             try {
                 val appClient = ApiClient.getInstance() ?: throw RuntimeException("Need to initialize AppClient first!")
-                val fetchCallsResponse = appClient.getCallingApi().fetchLeadCalls(
+                val fetchCallsResponse = appClient.getLeadApi().fetchLeadCalls(
                         CommonUtilities.parseKeyValuePairs(nextPageUrl!!)).response!!
                 val cpCallResponses = fetchCallsResponse.calls
                 val allDbResponses = callDao.loadCallsByServerIds(cpCallResponses.map { it.id })
@@ -85,7 +85,7 @@ class CallRepository private constructor(context: Context) {
                 prefsStore.putString("SYNC_CALLS_NEXT_URL", nextPageUrl)
                 prefsStore.putBoolean("SYNC_CALLS_DONE", !syncCalls)
             } catch (e: Exception) {
-                ErrorMapper.mapError(e)
+                ErrorMapper.mapError<Any>(e)
                 syncCalls = false
             }
         }

@@ -15,7 +15,7 @@ import retrofit2.Response
  * Any exception in the steps below, including a missing body or firm, is returned as the result of
  * ErrorMapper.mapError rather than thrown.
  */
-suspend fun fetchCpFirmDetails(contactId: Long, context: Context): Resource<Response<ApiResponse>> {
+suspend fun fetchCpFirmDetails(contactId: Long, context: Context): Resource<Response<ApiResponse<CpFirmResponse>>> {
     return try {
         val apiClient = ApiClient.instance ?: throw RuntimeException("Need to initialize AppClient first!")
         val response = apiClient.getEmployeeApi().getFirm(contactId)
@@ -31,7 +31,7 @@ suspend fun fetchCpFirmDetails(contactId: Long, context: Context): Resource<Resp
             AppDatabase.getInstance(context).syncDao().insert(cpFirm)
         }
 
-        return Resource.success<Response<ApiResponse>>(response)
+        return Resource.success<Response<ApiResponse<CpFirmResponse>>>(response)
     } catch (ex: Exception) {
         ErrorMapper.mapError(ex)
     }

@@ -1,20 +1,20 @@
 package app.repository;
 
-import app.dao.CpFirmByIdCallable;
+import app.dao.FirmLoader;
 import app.dao.CpFirmDao;
 import app.dao.CpFirmDaoImpl;
 import app.dao.SaveCpFirmsTransaction;
 
 import com.dalledex.zentevo.dbEntities.CpFirm;
 
-import c8.e_2;
-import app.startup.b_2;
-import app.startup.n_2;
-import app.startup.p_2;
-import ga.f_2;
-import u9.o_2;
-import x9.d_2;
-import y9.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 import java.util.Objects;
@@ -29,7 +29,7 @@ public final class CpFirmRepository {
     }
 
     public static final class Factory {
-        public Factory(f_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         /**
@@ -38,7 +38,7 @@ public final class CpFirmRepository {
          * argument.
          */
         public final CpFirmRepository getInstance(CpFirmDao cpFirmDao) {
-            e_2.h(cpFirmDao, "cpFirmDao");
+            Intrinsics.checkNotNullParameter(cpFirmDao, "cpFirmDao");
             CpFirmRepository cpFirmRepository = CpFirmRepository.instance;
             if (cpFirmRepository == null) {
                 synchronized (this) {
@@ -57,20 +57,20 @@ public final class CpFirmRepository {
      * The query is built with one bind argument, and the id goes into index 1. LIMIT 1 keeps it to
      * at most one firm.
      */
-    public final Object getById(long j, d_2<? super CpFirm> continuation) {
+    public final Object getById(long j, Continuation<? super CpFirm> continuation) {
         CpFirmDaoImpl cpFirmDaoImpl = (CpFirmDaoImpl) this.dao;
         Objects.requireNonNull(cpFirmDaoImpl);
-        p_2 query = p_2.e("SELECT `cp_firms`.`id` AS `id`, `cp_firms`.`name` AS `name`, `cp_firms`.`rera_ids` AS `rera_ids`, `cp_firms`.`office_locations` AS `office_locations`, `cp_firms`.`operational_localities` AS `operational_localities`, `cp_firms`.`business_type_ids` AS `business_type_ids`, `cp_firms`.`org_type_id` AS `org_type_id`, `cp_firms`.`gstin` AS `gstin` FROM cp_firms WHERE id=? LIMIT 1",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `cp_firms`.`id` AS `id`, `cp_firms`.`name` AS `name`, `cp_firms`.`rera_ids` AS `rera_ids`, `cp_firms`.`office_locations` AS `office_locations`, `cp_firms`.`operational_localities` AS `operational_localities`, `cp_firms`.`business_type_ids` AS `business_type_ids`, `cp_firms`.`org_type_id` AS `org_type_id`, `cp_firms`.`gstin` AS `gstin` FROM cp_firms WHERE id=? LIMIT 1",
                 1);
-        query.l(1, j);
-        return b_2.a(cpFirmDaoImpl.database, false, new CpFirmByIdCallable(cpFirmDaoImpl, query), continuation);
+        query.bindLong(1, j);
+        return CoroutinesRoom.execute(cpFirmDaoImpl.database, false, new FirmLoader(cpFirmDaoImpl, query), continuation);
     }
 
-    public final Object saveAll(List<CpFirm> list, d_2<? super o_2> continuation) {
+    public final Object saveAll(List<CpFirm> list, Continuation<? super Unit> continuation) {
         CpFirmDaoImpl cpFirmDaoImpl = (CpFirmDaoImpl) this.dao;
-        Object saveAll = n_2.b(cpFirmDaoImpl.database, new SaveCpFirmsTransaction(cpFirmDaoImpl, list), continuation);
+        Object saveAll = RoomDatabaseKt.withTransaction(cpFirmDaoImpl.database, new SaveCpFirmsTransaction(cpFirmDaoImpl, list), continuation);
         // If the transaction suspends, the suspension marker is passed up; otherwise this returns
         // the unit value.
-        return saveAll == a_2.COROUTINE_SUSPENDED ? saveAll : o_2.a;
+        return saveAll == CoroutineSingletons.COROUTINE_SUSPENDED ? saveAll : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.repository.CpRepository as ChannelPartnerStore
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +14,7 @@ internal class CpMatchesByNameOrPhoneBlock(
     public override suspend operator fun invoke(scope: CoroutineScope): Any? {
         // The % wrapping makes this a LIKE substring match, so "98" becomes "%98%". The query
         // returns at most 40 rows.
-        return this@CpMatchesByNameOrPhoneBlock.store.channelPartnerDao.cpMatchesByNameOrPhone(
+        return this@CpMatchesByNameOrPhoneBlock.store.cpDao.cpMatchesByNameOrPhone(
             "%" + nameOrPhone + '%',
             40
         )

@@ -7,12 +7,12 @@ import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.dbEntities.CpProjectDetails
 import com.dalledex.zentevo.model.Resource
 
-class CpProjectRepository private constructor(private val cpProjectDao: CpProjectDao) {
+class CpProjectRepository private constructor(val cpProjectDao: CpProjectDao) {
     /**
      * Reads AppDatabase.INSTANCE when the repository is first built, so the database must already
      * exist before the first getInstance call.
      */
-    private val channelPartnerDao = AppDatabase.INSTANCE.channelPartnerDao()
+    private val channelPartnerDao = AppDatabase.instance.cpProjectDao()
 
     /// Delete CP projects by list of IDs
     /// Gets the CPs associated with the projects, deletes the projects and empty CPs
@@ -46,6 +46,8 @@ class CpProjectRepository private constructor(private val cpProjectDao: CpProjec
     }
 
     suspend fun selectProjectsByIds(projectIds: List<Long>) = cpProjectDao.selectProjectsByIds(projectIds)
+
+    suspend fun selectProjectById(projectId: Long) = selectProjectsByIds(listOf(projectId)).firstOrNull()
 
     suspend fun selectCpIdsForProjects(projectIds: List<Long>): List<Long> {
         return cpProjectDao.selectCpIdsForProjects(projectIds)

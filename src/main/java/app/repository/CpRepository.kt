@@ -6,13 +6,13 @@ import androidx.collection.LongSparseArray
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as dbQuery
 import androidx.room.withTransaction
 import app.analytics.AnalyticsTracker
 import app.api.ApiClient
 import app.common.CommonUtilities
-import app.common.DateUtilities
+import com.google.gson.internal.bind.util.ISO8601Utils as DateUtilities
 import app.common.ErrorMapper
 import app.common.PrefsStore
 import app.dao.ChannelPartnerDaoBase
@@ -20,7 +20,6 @@ import app.dao.ChannelPartnerDaoImpl
 import app.dao.CpDetailsQueryCallable
 import app.dao.CpProjectDaoImpl
 import app.dao.ExecuteStatementCallable
-import app.dao.InsertAllCallable
 import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.dbEntities.Call
 import com.dalledex.zentevo.dbEntities.ChannelPartner
@@ -39,7 +38,7 @@ import java.text.ParsePosition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CpRepository(private val cpDao: ChannelPartnerDaoBase) {
+class CpRepository(val cpDao: ChannelPartnerDaoBase) {
 
     companion object {
         private val PREF_SYNC_CPS_NEXT_URL = "SYNC_CPS_NEXT_URL"
@@ -73,12 +72,14 @@ class CpRepository(private val cpDao: ChannelPartnerDaoBase) {
         query.bindLong(1, id)
         // The LiveData re-runs the callable whenever any listed table changes, because CpDetails
         // combines rows from all of them. The same bound query is reused on every run.
-        return dao.db.invalidationTracker.createLiveData(
+        return dao.database.invalidationTracker.createLiveData<CpDetails>(
             arrayOf("cp_firms", "cp_projects", "events", "calls", "notes", "channel_partner"),
             true,
-            CpDetailsQueryCallable(dao, query)
+            CpDetailsQueryCallable(dao, query) as java.util.concurrent.Callable<CpDetails?>
         )
     }
+
+    suspend fun deleteById(id: Long) = cpDao.deleteCpsByIds(listOf(id))
 
     fun getCpDetails(id: Long): CpDetails? {
         val dao = cpDao as ChannelPartnerDaoImpl
@@ -89,26 +90,26 @@ class CpRepository(private val cpDao: ChannelPartnerDaoBase) {
         query.bindLong(1, id)
         // This is a blocking read and must not run inside a suspending Room transaction. The
         // transaction makes the relation fetches see the same data as the partner row.
-        dao.db.assertNotSuspendingTransaction()
-        dao.db.beginTransaction()
+        dao.database.assertNotSuspendingTransaction()
+        dao.database.beginTransaction()
         try {
-            val cursor: Cursor = DBUtil.query(dao.db, query, true, null)
+            val cursor: Cursor = dbQuery(dao.database, query, true, null)
             try {
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                val emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email")
-                val primaryPhoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "primary_phone")
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
+                val nameIndex = getColumnIndexOrThrow(cursor, "name")
+                val emailIndex = getColumnIndexOrThrow(cursor, "email")
+                val primaryPhoneIndex = getColumnIndexOrThrow(cursor, "primary_phone")
                 val primaryPhoneCountryIdIndex =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "primary_phone_country_id")
-                val alternatePhone1Index = CursorUtil.getColumnIndexOrThrow(cursor, "alternate_phone_1")
+                    getColumnIndexOrThrow(cursor, "primary_phone_country_id")
+                val alternatePhone1Index = getColumnIndexOrThrow(cursor, "alternate_phone_1")
                 val alternatePhone1CountryIdIndex =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "alternate_phone_1_country_id")
-                val alternatePhone2Index = CursorUtil.getColumnIndexOrThrow(cursor, "alternate_phone_2")
+                    getColumnIndexOrThrow(cursor, "alternate_phone_1_country_id")
+                val alternatePhone2Index = getColumnIndexOrThrow(cursor, "alternate_phone_2")
                 val alternatePhone2CountryIdIndex =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "alternate_phone_2_country_id")
+                    getColumnIndexOrThrow(cursor, "alternate_phone_2_country_id")
                 val operationalLocalitiesIndex =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "operational_localities")
-                val firmIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firm_id")
+                    getColumnIndexOrThrow(cursor, "operational_localities")
+                val firmIdIndex = getColumnIndexOrThrow(cursor, "firm_id")
 
                 // Collect the keys of every relation first, then load the relations in bulk
                 val firms = LongSparseArray<CpFirm>(10)
@@ -138,11 +139,11 @@ class CpRepository(private val cpDao: ChannelPartnerDaoBase) {
                 // Rewinds after the key scan; moveToFirst below then reads the single row allowed
                 // by LIMIT 1.
                 cursor.moveToPosition(-1)
-                dao.fetchCpFirms(firms)
-                dao.fetchCpProjects(projects)
-                dao.fetchEvents(events)
-                dao.fetchCalls(calls)
-                dao.fetchNotes(notes)
+                dao.loadFirms(firms)
+                dao.loadProjects(projects)
+                dao.loadEvents(events)
+                dao.loadCalls(calls)
+                dao.loadNotes(notes)
 
                 val details = if (cursor.moveToFirst()) {
                     // The partner is null only when every column is null; CpDetails is still built
@@ -174,7 +175,7 @@ class CpRepository(private val cpDao: ChannelPartnerDaoBase) {
                             } else {
                                 cursor.getInt(alternatePhone2CountryIdIndex)
                             },
-                            dao.converters.toLocalities(cursor.getString(operationalLocalitiesIndex)),
+                            dao.operationalLocalitiesConverter.toLocalities(cursor.getString(operationalLocalitiesIndex)),
                             cursor.getLong(firmIdIndex)
                         )
                     }
@@ -185,14 +186,14 @@ class CpRepository(private val cpDao: ChannelPartnerDaoBase) {
                     val cpEvents = events.get(cursor.getLong(idIndex)) ?: ArrayList()
                     val cpCalls = calls.get(cursor.getLong(idIndex)) ?: ArrayList()
                     val cpNotes = notes.get(cursor.getLong(idIndex)) ?: ArrayList()
-                    CpDetails(partner, firm, cpProjects, cpEvents, cpCalls, cpNotes)
+                    CpDetails(partner!!, firm!!, cpProjects, cpEvents, cpCalls, cpNotes)
                 } else {
                     // No row for this id yields null instead of an empty CpDetails.
                     null
                 }
                 // Marked successful only after everything is built; any exception ends the
                 // transaction without this mark.
-                dao.db.setTransactionSuccessful()
+                dao.database.setTransactionSuccessful()
                 return details
             } finally {
                 // The cursor and the acquired query are released even when mapping throws.
@@ -200,7 +201,7 @@ class CpRepository(private val cpDao: ChannelPartnerDaoBase) {
                 query.release()
             }
         } finally {
-            dao.db.endTransaction()
+            dao.database.endTransaction()
         }
     }
 
@@ -209,7 +210,7 @@ class CpRepository(private val cpDao: ChannelPartnerDaoBase) {
      * Pages through the sync endpoint on the IO dispatcher, resuming from the stored next-page
      * URL. Returns success once no page remains, or the mapped error of the first failing page.
      */
-    suspend fun syncCps(context: Context, force: Boolean = false): Resource = withContext(Dispatchers.IO) {
+    suspend fun syncCps(context: Context, force: Boolean = false): Resource<*> = withContext(Dispatchers.IO) {
         val db = AppDatabase.getInstance(context)
         val prefs = PrefsStore.getInstance(context)
 
@@ -218,9 +219,9 @@ class CpRepository(private val cpDao: ChannelPartnerDaoBase) {
         // over.
         if (force) {
             val dao = cpDao as ChannelPartnerDaoImpl
-            CoroutinesRoom.execute(dao.db, true, ExecuteStatementCallable(dao))
-            prefs.removeKey(PREF_SYNC_CPS_NEXT_URL)
-            prefs.removeKey(PREF_SYNC_CPS_DONE)
+            CoroutinesRoom.execute(dao.database, true, ExecuteStatementCallable(dao))
+            prefs.remove(PREF_SYNC_CPS_NEXT_URL)
+            prefs.remove(PREF_SYNC_CPS_DONE)
         }
 
         var hasMore = true
@@ -230,7 +231,7 @@ class CpRepository(private val cpDao: ChannelPartnerDaoBase) {
             val response = try {
                 ApiClient.getInstance()
                     .leadApi
-                    .syncChannelPartners(CommonUtilities.parseQueryParams(nextPageUrl))
+                    .syncChannelPartners(CommonUtilities.parseKeyValuePairs(nextPageUrl))
                     ?: continue
             } catch (e: Exception) {
                 // Failures of the request itself are mapped and returned without being recorded to
@@ -333,11 +334,11 @@ class CpRepository(private val cpDao: ChannelPartnerDaoBase) {
                                 eventSyncResponse.remindBefore,
                                 type = eventType!!,
                                 status = eventStatus!!,
-                                createdAt = DateUtilities.parse(
+                                serverCreatedAt = DateUtilities.parse(
                                     eventSyncResponse.createdAt,
                                     ParsePosition(0)
                                 ),
-                                updatedAt = DateUtilities.parse(
+                                serverUpdatedAt = DateUtilities.parse(
                                     eventSyncResponse.updatedAt,
                                     ParsePosition(0)
                                 ),
@@ -385,16 +386,16 @@ class CpRepository(private val cpDao: ChannelPartnerDaoBase) {
                         projectCpMappings.add(
                             CpProject(
                                 projectSync.id,
-                                channelPartnerId = cpSyncResponse.id,
+                                cpId = cpSyncResponse.id,
                                 projectId = projectSync.projectCpMapping.projectId,
-                                rating = projectSync.projectCpMapping.developerCpMapping.rating,
-                                status = projectStatus!!,
+                                ranking = projectSync.projectCpMapping.developerCpMapping.rating,
+                                statusId = projectStatus!!,
                                 noOfBookings = projectSync.noOfBookings,
                                 statusUpdatedAt = DateUtilities.parse(
                                     projectSync.statusUpdatedAt,
                                     ParsePosition(0)
                                 )!!,
-                                reasonIds = projectSync.reasonIds,
+                                reasonIds = projectSync.reasonIds.filterNotNull(),
                                 comment = projectSync.comment,
                                 assignedAt = DateUtilities.parse(
                                     projectSync.assignedAt,
@@ -413,9 +414,9 @@ class CpRepository(private val cpDao: ChannelPartnerDaoBase) {
                                 noteSyncResponse.clientId,
                                 noteSyncResponse.data,
                                 noteSyncResponse.type,
-                                channelPartnerId = cpSyncResponse.id,
-                                eventClientId = noteSyncResponse.channelPartnerEventIds?.clientId,
-                                createdAt = DateUtilities.parse(noteSyncResponse.createdAt, ParsePosition(0)),
+                                cpId = cpSyncResponse.id,
+                                eventId = noteSyncResponse.channelPartnerEventIds?.clientId,
+                                serverCreatedAt = DateUtilities.parse(noteSyncResponse.createdAt, ParsePosition(0)),
                                 deviceCreatedAt = DateUtilities.parse(noteSyncResponse.deviceCreatedAt, ParsePosition(0))
                             )
                         )
@@ -436,9 +437,9 @@ class CpRepository(private val cpDao: ChannelPartnerDaoBase) {
                     /**
                      * Save firms
                      */
-                    CpFirmRepository.getInstance(
+                    CpFirmRepository.factory.getInstance(
                         AppDatabase.getInstance(context).syncDao()
-                    ).saveAll(firms)
+                    ).dao.saveAll(firms)
 
                     /**
                      * Save channel partners
@@ -453,7 +454,7 @@ class CpRepository(private val cpDao: ChannelPartnerDaoBase) {
                     ).cpProjectDao as CpProjectDaoImpl
                     // This nested transaction still runs inside the outer page transaction, so a
                     // failure here also undoes the rest of the page.
-                    cpProjectDao.db.withTransaction(InsertAllCallable(cpProjectDao, projectCpMappings))
+                    cpProjectDao.upsertAll(projectCpMappings)
 
                     /**
                      * Save channel partner events
@@ -487,7 +488,7 @@ class CpRepository(private val cpDao: ChannelPartnerDaoBase) {
                 /**
                  * Record other (all non-network-related) exceptions
                  */
-                AnalyticsTracker.recordException(e)
+                AnalyticsTracker.logException(e)
 
                 // Parse and database failures are recorded, then mapped. Earlier pages stay
                 // committed.

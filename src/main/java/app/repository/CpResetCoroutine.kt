@@ -9,7 +9,7 @@ suspend fun CpRepository.CpResetCoroutine(
     context: Context
 ) {
     // Clearing rows, cursor and done flag first makes syncCps refetch from the start.
-    cpRepository.channelPartnerDao.clearCPSDetails()
+    cpRepository.cpDao.clearCPSDetails()
     prefs.remove("SYNC_CPS_NEXT_URL")
     prefs.remove("SYNC_CPS_DONE")
     cpRepository.syncCps(context)

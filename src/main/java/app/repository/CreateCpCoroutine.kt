@@ -47,12 +47,12 @@ suspend fun createCpCoroutine(
                 id = cpResponse.id,
                 name = cpResponse.name,
                 email = cpResponse.email,
-                mobileNumber = mobileInfo!!.number,
-                mobileCountryId = mobileInfo.countryId,
-                altMobile1 = alternate1?.number,
-                altCountry1 = alternate1?.countryId,
-                altMobile2 = alternate2?.number,
-                altCountry2 = alternate2?.countryId,
+                primaryPhone = mobileInfo!!.number,
+                primaryPhoneCountryId = mobileInfo.countryId,
+                alternatePhone1 = alternate1?.number,
+                alternatePhone1countryId = alternate1?.countryId,
+                alternatePhone2 = alternate2?.number,
+                alternatePhone2countryId = alternate2?.countryId,
                 operationalLocalities = cpResponse.operationalLocalities,
                 firmId = cpResponse.firm.id
             )

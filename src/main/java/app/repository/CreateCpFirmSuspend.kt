@@ -24,7 +24,7 @@ suspend fun CpFirmRepository.createCpFirmSuspend(request: CreateCpFirmRequest): 
             id = response.id,
             name = response.name,
             reraIds = response.reraIds,
-            organisationTypeId = response.organisationTypeId,
+            orgTypeId = response.organisationTypeId,
             operationalLocalities = response.operationalLocalities,
             officeLocations = response.officeLocations,
             businessTypeIds = response.businessTypeIds,

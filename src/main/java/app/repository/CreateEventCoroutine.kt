@@ -39,9 +39,9 @@ private suspend fun EventRepository.SaveEventLocallyCoroutine(event: Event, note
         event.deviceCreatedAt!!)
     val payloadNote = if (note != null) {
         CreateEventPayload.Note(
-            id = note.id,
+            clientId = note.id,
             data = note.data,
-            type = note.type,
+            noteType = note.type,
             deviceCreatedAt = SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
                 Locale.getDefault()
@@ -53,28 +53,28 @@ private suspend fun EventRepository.SaveEventLocallyCoroutine(event: Event, note
         null
     }
     val payload = CreateEventPayload(
-        eventId = eventId,
+        clientId = eventId,
         cpId = cpId,
         projectId = projectId,
         eventType = eventType,
-        eventTime = eventTime,
+        startTime = eventTime,
         remindBefore = remindBefore,
         status = eventStatus,
         deviceCreatedAt = eventDeviceCreatedAt,
         note = payloadNote
     )
     val actionData = OfflineActionData(
-        action = action,
+        type = action,
         payload = payload
     )
     val offlineAction = OfflineAction(
-        requestId = requestId,
-        actionData = actionData
+        cpId = requestId,
+        data = actionData
     )
-    offlineActionDao.insertAndEnqueue(offlineAction)
+    offlineActionDao.insert(offlineAction)
     insertOrUpdate(event)
     if (note != null) {
-        noteDao.dao.insertNote(note)
+        noteDao.insert(note)
     }
     // Success here means stored locally and queued, not sent to the server.
     return Resource.success(null, "Event scheduled!")

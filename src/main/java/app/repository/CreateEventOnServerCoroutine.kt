@@ -31,8 +31,8 @@ suspend fun EventRepository.CreateEventOnServerCoroutine(payload: CreateEventPay
             remindBefore = remindBefore,
             type = EventType.values().find { it.type == eventType }!!,
             status = EventStatus.values().find { it.status == status }!!,
-            createdAt = ISO8601Utils.parse(createdAt, ParsePosition(0)),
-            updatedAt = ISO8601Utils.parse(updatedAt, ParsePosition(0)),
+            serverCreatedAt = ISO8601Utils.parse(createdAt, ParsePosition(0)),
+            serverUpdatedAt = ISO8601Utils.parse(updatedAt, ParsePosition(0)),
             deviceCreatedAt = ISO8601Utils.parse(deviceCreatedAt, ParsePosition(0)),
             deviceUpdatedAt = ISO8601Utils.parse(deviceUpdatedAt, ParsePosition(0)),
         ).also { event ->
@@ -46,7 +46,7 @@ suspend fun EventRepository.CreateEventOnServerCoroutine(payload: CreateEventPay
             type = noteInResponse.type,
             cpId = noteInResponse.cpId,
             eventId = noteInResponse.channelPartnerEventIds?.clientId,
-            createdAt = ISO8601Utils.parse(noteInResponse.createdAt, ParsePosition(0)),
+            serverCreatedAt = ISO8601Utils.parse(noteInResponse.createdAt, ParsePosition(0)),
             deviceCreatedAt = ISO8601Utils.parse(noteInResponse.deviceCreatedAt, ParsePosition(0)),
         )
     }

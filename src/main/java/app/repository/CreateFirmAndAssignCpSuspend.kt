@@ -28,7 +28,7 @@ suspend fun CpFirmRepository.createFirmAndAssignCpSuspend(request: CreateCpFirmR
             id = cpFirmResponse.id,
             name = cpFirmResponse.name,
             reraIds = cpFirmResponse.reraIds,
-            organisationTypeId = cpFirmResponse.organisationTypeId,
+            orgTypeId = cpFirmResponse.organisationTypeId,
             operationalLocalities = cpFirmResponse.operationalLocalities,
             officeLocations = cpFirmResponse.officeLocations,
             businessTypeIds = cpFirmResponse.businessTypeIds,
@@ -36,9 +36,9 @@ suspend fun CpFirmRepository.createFirmAndAssignCpSuspend(request: CreateCpFirmR
         )
         // The firm row is written before, and outside, the transaction that points the partner at
         // it.
-        saveAll(listOf(cpFirm))
-        AppDatabase.INSTANCE.withTransaction {
-            val channelPartnerDao = AppDatabase.INSTANCE.channelPartnerDao()
+        dao.saveAll(listOf(cpFirm))
+        AppDatabase.instance.withTransaction {
+            val channelPartnerDao = AppDatabase.instance.cpProjectDao()
             // The caller's channelPartner object is changed too, not just the stored row.
             channelPartner.firmId = cpFirmResponse.id
             channelPartnerDao.update(channelPartner)

@@ -61,7 +61,7 @@ class EditCpDetailsContinuation(
                 val secondary = cpDetailResponse.phones.filter { it.type == "secondary" }
 
                 // The firm is written first because the partner row stores the firm's id.
-                AppDatabase.getInstance(context).cpProjectDao().insert(
+                AppDatabase.getInstance(context).syncDao().insert(
                     CpFirm(
                         cpDetailResponse.firm.id,
                         cpDetailResponse.firm.name,

@@ -34,7 +34,7 @@ class FetchCpDetailsContinuation(
             val primary = cpDetailResponse.phones.find { it.type == "primary" }
             val secondary = cpDetailResponse.phones.filter { it.type == "secondary" }
 
-            AppDatabase.getInstance(context).cpProjectDao().insert(
+            AppDatabase.getInstance(context).syncDao().insert(
                 CpFirm(
                     cpDetailResponse.firm.id,
                     cpDetailResponse.firm.name,

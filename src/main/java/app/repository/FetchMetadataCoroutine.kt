@@ -27,6 +27,6 @@ class FetchMetadataCoroutine(private val context: Context) {
         AppSession.metadata = metadataResponse
         Resource.success(null)
     } catch (e: Exception) {
-        ErrorMapper.mapError(e)
+        ErrorMapper.mapError<Any>(e)
     }
 }

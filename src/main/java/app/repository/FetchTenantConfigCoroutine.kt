@@ -28,6 +28,6 @@ class FetchTenantConfigCoroutine(private val tenantId: String,
         Resource.success(tenantApiResponse)
 
     } catch (e: Exception) {
-        ErrorMapper.mapError(e)
+        ErrorMapper.mapError<Any>(e)
     }
 }

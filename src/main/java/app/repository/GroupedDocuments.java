@@ -1,6 +1,6 @@
 package app.repository;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class GroupedDocuments {
      * Only category is checked here, but hashCode also requires documents to be non-null.
      */
     public GroupedDocuments(String str, List<CustomTextFieldBinding> list) {
-        e_2.h(str, "category");
+        Intrinsics.checkNotNullParameter(str, "category");
         this.category = str;
         this.documents = list;
     }
@@ -26,7 +26,7 @@ public final class GroupedDocuments {
             return false;
         }
         GroupedDocuments groupedDocuments = (GroupedDocuments) obj;
-        return e_2.b(this.category, groupedDocuments.category) && e_2.b(this.documents, groupedDocuments.documents);
+        return Intrinsics.areEqual(this.category, groupedDocuments.category) && Intrinsics.areEqual(this.documents, groupedDocuments.documents);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class GroupedDocuments {
 
     @Override
     public String toString() {
-        return e1.r_2.a(androidx.activity.b_2.a("GroupedDocuments(category=").append(this.category).append(", documents="), this.documents, ')');
+        return new StringBuilder("GroupedDocuments(category=").append(this.category).append(", documents=").append(this.documents).append(')').toString();
     }
 }

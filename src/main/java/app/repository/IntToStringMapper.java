@@ -1,9 +1,9 @@
 package app.repository;
 
-import fa.l_2;
-import ga.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IntToStringMapper extends k_2 implements l_2 {
+public final class IntToStringMapper extends Lambda implements Function1 {
     public static final IntToStringMapper INSTANCE = new IntToStringMapper();
 
     public IntToStringMapper() {
@@ -11,7 +11,7 @@ public final class IntToStringMapper extends k_2 implements l_2 {
     }
 
     @Override
-    public Object J(Object obj) {
+    public Object invoke(Object obj) {
         // Any Number is accepted and intValue truncates it, so 3.9 becomes "3".
         return String.valueOf(((Number) obj).intValue());
     }

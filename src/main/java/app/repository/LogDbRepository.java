@@ -5,15 +5,15 @@ import android.content.Context;
 import java.io.File;
 
 import app.api.ApiClient;
-import c8.e_2;
-import cb.d0_2;
-import cb.y_2;
-import ga.f_2;
-import u9.o_2;
-import ua.k0_2;
-import ua.y0_2;
-import x9.d_2;
-import y9.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LogDbRepository {
 
@@ -21,29 +21,29 @@ public final class LogDbRepository {
 
     public static final Factory factory = new Factory(null);
 
-    public final Object uploadFile(File file, Context context, d_2<? super o_2> continuation) {
-        y0_2 globalScope = y0_2.k;
-        k0_2 dispatchers = k0_2.c;
+    public final Object uploadFile(File file, Context context, Continuation<? super Unit> continuation) {
+        GlobalScope globalScope = GlobalScope.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         // show a toast on the main thread while the upload runs
-        z9.f_2.B(globalScope, za.m_2.a, 0, new LogDbSuspendLambda(context, null), 2, null);
-        y_2.a_2 mediaTypeCompanion = y_2.f;
+        kotlinx.coroutines.BuildersKt.launch(globalScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogDbSuspendLambda(context, null));
+        MediaType.Companion mediaTypeCompanion = MediaType.Companion;
         // The file is sent as raw bytes under a generic binary media type.
-        y_2 parse = y_2.a_2.b("application/octet-stream");
-        e_2.i(file, "$this$asRequestBody");
-        d0_2 requestBody = new d0_2(file, parse);
+        MediaType parse = mediaTypeCompanion.parse("application/octet-stream");
+        Intrinsics.checkNotNullParameter(file, "$this$asRequestBody");
+        RequestBody requestBody = RequestBody.Companion.create(file, parse);
         ApiClient apiClient = ApiClient.instance;
         if (apiClient != null) {
             // The API result is dropped; this returns the suspension marker if the call suspends,
             // otherwise the unit value.
             Object result = apiClient.getLeadApi().uploadLogDb(requestBody, continuation);
-            return result == a_2.COROUTINE_SUSPENDED ? result : o_2.a;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
         // This is reached only when ApiClient.instance has not been set yet.
         throw new RuntimeException("Need to initialize AppClient first!");
     }
 
     public static final class Factory {
-        public Factory(f_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         /**

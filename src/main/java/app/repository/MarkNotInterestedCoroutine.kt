@@ -70,9 +70,9 @@ class MarkNotInterestedCoroutine(
                 val statusUpdatedAt = ISO8601Utils.parse(it.statusUpdatedAt, ParsePosition(0))!!
 
                 val updatedSourcedProject = projectToBeUpdated.copy(
-                    status = projectStatus,
+                    statusId = projectStatus,
                     statusUpdatedAt = statusUpdatedAt,
-                    reasonIds = it.reasonIds,
+                    reasonIds = it.reasonIds.filterNotNull(),
                     comment = it.comment
                 )
 
@@ -84,7 +84,7 @@ class MarkNotInterestedCoroutine(
         }
         Resource.success(null)
     } catch (e: Exception) {
-        ErrorMapper.mapError(e)
+        ErrorMapper.mapError<Any>(e)
     }
 
     class MarkProjectErrorCallback(private val response: List<AgentCpProjectMapping>) :

@@ -39,11 +39,11 @@ class NoteRepository private constructor(private val context: Context) {
         }
     }
 
-    private val noteDao: NoteDao = AppDatabase.getInstance(context).logDao()
+    val noteDao: NoteDao = AppDatabase.getInstance(context).logDao()
     private val offlineActionRepository: OfflineActionRepository =
         OfflineActionRepository.getInstance(context)
 
-    suspend fun createEventNote(cpId: Long, eventId: String, text: String, note: Note?): Resource {
+    suspend fun createEventNote(cpId: Long, eventId: String, text: String, note: Note?): Resource<*> {
         return createNote(cpId, eventId, text, note, ParentEntity.EVENT)
     }
 
@@ -53,20 +53,20 @@ class NoteRepository private constructor(private val context: Context) {
         text: String,
         note: Note?,
         entity: ParentEntity
-    ): Resource {
+    ): Resource<*> {
         // A blank note is rejected here, before any database or network work starts.
         if (text.isBlank()) return Resource.error("Note cannot be blank", null, null)
         return withContext(Dispatchers.IO) {
             // An existing note keeps its id, parent ids and timestamps; only its text and status
             // are replaced.
-            val noteTemp = note?.copy(data = text, status = 0)
+            val noteTemp = note?.copy(data = text, isDraft = 0)
             val noteToSave = noteTemp ?: Note(
                 id = UUID.randomUUID().toString(),
                 data = text.trim(),
                 type = "text",
                 cpId = cpId,
                 eventId = id,
-                createdAt = null,
+                serverCreatedAt = null,
                 deviceCreatedAt = Calendar.getInstance().time
             )
 
@@ -79,12 +79,12 @@ class NoteRepository private constructor(private val context: Context) {
                 val createNoteData = OfflineAction(
                     data = OfflineActionData(
                         type = OfflineActionType.CREATE_NOTE,
-                        data = CreateNotePayload(
-                            id = noteToSave.id,
+                        payload = CreateNotePayload(
+                            clientId = noteToSave.id,
                             eventId = noteToSave.eventId,
                             cpId = noteToSave.cpId,
                             data = noteToSave.data,
-                            type = noteToSave.type,
+                            noteType = noteToSave.type,
                             deviceCreatedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault()).format(noteToSave.deviceCreatedAt!!)
                         )
                     ),
@@ -116,7 +116,7 @@ class NoteRepository private constructor(private val context: Context) {
             cpId = note.cpId,
             eventId = note.channelPartnerEventIds?.clientId,
             deviceCreatedAt = ISO8601Utils.parse(note.deviceCreatedAt, ParsePosition(0)),
-            createdAt = ISO8601Utils.parse(note.createdAt, ParsePosition(0))
+            serverCreatedAt = ISO8601Utils.parse(note.createdAt, ParsePosition(0))
         )
 
         noteDao.insert(noteEntity)

@@ -1,6 +1,6 @@
 package app.repository
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -68,18 +68,22 @@ class OfflineActionRepository private constructor(private val context: Context) 
         offlineActionDao.update(action)
     }
 
+    suspend fun deleteAction(action: OfflineAction) {
+        offlineActionDao.delete(action)
+    }
+
     /**
      * This resets a failed action's status so it can be retried. Errors are logged and returned as
      * an error Resource rather than thrown.
      */
-    suspend fun updateOfflineFailedData(actionId: Long): Resource {
+    suspend fun updateOfflineFailedData(actionId: Long): Resource<*> {
         val success = Resource.success(null)
         return try {
             offlineActionDao.resetStatus(actionId)
             success
         } catch (e: Exception) {
             AnalyticsTracker.logException(e)
-            ErrorMapper.mapError(e)
+            ErrorMapper.mapError<Any>(e)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.repository
 import android.content.Context
 import app.analytics.track
 import app.error.AppException
-import app.reporting.report
+import com.dalledex.zentevo.logging.report
 import com.dalledex.zentevo.dbEntities.LogStatus
 import com.dalledex.zentevo.model.Resource
 import kotlinx.coroutines.Dispatchers
@@ -22,10 +22,10 @@ suspend fun CallLogRepository.processPending(context: Context): Resource.Status 
         try {
             // Statuses other than NEW and LOGGED are skipped. An exception in one group stops the
             // remaining groups for this run.
-            val callLogs = allCallLogs.groupBy { it.logStatus }
+            val callLogs = getAllCallLogs().groupBy { it.logStatus }
             for ((logStatus, logs) in callLogs) {
                 when (logStatus) {
-                    LogStatus.NEW -> syncPendingLogs(context, logs)
+                    LogStatus.NEW -> syncPending(context, logs)
                     LogStatus.LOGGED -> uploadRecordings(logs)
                     else -> {
                     }

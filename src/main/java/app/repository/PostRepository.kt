@@ -18,7 +18,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import timber.log.Timber
 
 class PostRepository private constructor(val context: Context) {
-    private val postDao = AppDatabase.INSTANCE.postDao()
+    private val postDao = AppDatabase.instance.postDao()
 
     /**
      * Returns whether more pages remain. Any failure also returns true, so callers treat an error
@@ -59,7 +59,7 @@ class PostRepository private constructor(val context: Context) {
                             ),
                             tags = it.content.tags ?: listOf()
                         ),
-                        isDirty = false,
+                        isRead = false,
                         publishedAt = Date(it.publishedAt * 1000)
                     )
                 }

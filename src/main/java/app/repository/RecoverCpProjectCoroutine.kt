@@ -38,7 +38,7 @@ class RecoverCpProjectCoroutine(
             // Only the status and its timestamp are replaced. Reason ids and comment keep their
             // local values.
             val updatedSourcedProject = it.copy(
-                status = projectStatus,
+                statusId = projectStatus,
                 statusUpdatedAt = statusUpdatedAt
             )
 
@@ -48,7 +48,7 @@ class RecoverCpProjectCoroutine(
 
         Resource.success(null)
     } catch (e: Exception) {
-        ErrorMapper.mapError(e)
+        ErrorMapper.mapError<Any>(e)
     }
 
 }

@@ -3,6 +3,7 @@ package app.repository
 import android.content.Context
 import app.api.ApiClient
 import app.common.ErrorMapper
+import app.repository.updateProjectsCoroutine as saveUserData
 import com.dalledex.zentevo.model.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,6 +25,6 @@ class RefreshUserCoroutine(private val context: Context) {
 
         Resource.success(null)
     } catch (e: Exception) {
-        ErrorMapper.mapError(e)
+        ErrorMapper.mapError<Any>(e)
     }
 }

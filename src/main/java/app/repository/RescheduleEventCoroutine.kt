@@ -12,16 +12,16 @@ import java.util.Locale
 
 suspend fun EventRepository.rescheduleEventCoroutine(event: Event) =
         database.withTransaction {
-            offlineActionDao.insertAndEnqueue(
+            offlineActionDao.insert(
                 OfflineAction(
-                        requestData = OfflineActionData(
-                                actionType = OfflineActionType.RESCHEDULE_EVENT,
-                                data = RescheduleEventPayload(
-                                        time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault()).format(event.time),
-                                        deviceUpdatedAtFormatted = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault()).format(event.deviceUpdatedAt!!),
+                        data = OfflineActionData(
+                                type = OfflineActionType.RESCHEDULE_EVENT,
+                                payload = RescheduleEventPayload(
+                                        startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault()).format(event.time),
+                                        deviceUpdatedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault()).format(event.deviceUpdatedAt!!),
                                         remindBefore = event.remindBefore)
                         ),
-                        requestDeviceId = event.id
+                        eventId = event.id
                 )
             )
             update(event)

@@ -4,7 +4,7 @@ import android.content.Context
 import app.common.ErrorMapper
 import com.dalledex.zentevo.model.Resource
 
-suspend fun CpRepository.ResetAppCoroutine(cpRepository: CpRepository, context: Context): Resource {
+suspend fun CpRepository.ResetAppCoroutine(cpRepository: CpRepository, context: Context): Resource<*> {
     return try {
         // listOf runs both syncs in order. The call sync still runs when the CP sync fails.
         val result = listOf(
@@ -18,9 +18,9 @@ suspend fun CpRepository.ResetAppCoroutine(cpRepository: CpRepository, context: 
         if (success) {
             Resource.success(null)
         } else {
-            ErrorMapper.mapError(Exception("Failed to reset. Please try again!"))
+            ErrorMapper.mapError<Any>(Exception("Failed to reset. Please try again!"))
         }
     } catch (exception: Exception) {
-        ErrorMapper.mapError(exception)
+        ErrorMapper.mapError<Any>(exception)
     }
 }

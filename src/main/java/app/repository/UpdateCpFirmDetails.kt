@@ -3,6 +3,7 @@ package app.repository
 import android.content.Context
 import app.api.ApiClient
 import app.common.ErrorMapper
+import app.repository.CpFirmRepository as Interaction
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.CpFirm
 import com.dalledex.zentevo.model.CpFirmResponse
@@ -35,10 +36,10 @@ suspend fun updateCpFirmDetails(cpFirmRequest: CreateCpFirmRequest, context: Con
 
         // Runs before success is returned; if it throws, the caller gets the mapped error even
         // though the update call already returned.
-        interaction.invoke(listOf(cpFirm))
+        interaction.dao.saveAll(listOf(cpFirm))
 
         return Resource.success(cpFirm)
     } catch (ex: Exception) {
-        ErrorMapper.mapError(ex)
+        ErrorMapper.mapError<CpFirm>(ex)
     }
 }

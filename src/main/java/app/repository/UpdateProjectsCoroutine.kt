@@ -12,7 +12,7 @@ import com.google.gson.Gson
 
 suspend fun updateProjectsCoroutine(context: Context, response: OtpResponse) {
     val sp = PrefsStore.getInstance(context)
-    sp.putLong("AGENT_ID", response.id)
+    sp.putLong("AGENT_ID", response.id.toLong())
     sp.putString("USER_DETAILS", Gson().toJson(response))
     sp.putBoolean("LOGIN_STATE", true)
     // This is true if any assignment requires location, and false when the list is empty.

@@ -2,7 +2,7 @@ package app.repository
 
 import android.content.Context
 import app.api.ApiClient
-import app.utils.AppUtils
+import app.common.CommonUtilities
 import app.common.ErrorMapper
 import com.dalledex.zentevo.model.ApiResponse
 import com.dalledex.zentevo.model.OtpResponse
@@ -27,10 +27,10 @@ class VerifyOtpContinuation(
         // below runs.
         withContext(Dispatchers.IO) {
             // Save login data for future use
-            AppUtils.saveUserSession(context, otpResponse)
+            updateProjectsCoroutine(context, otpResponse)
         }
 
-        AppUtils.onUserLoggedIn(context)
+        CommonUtilities.onUserLoggedIn(context)
         Resource.success<OtpResponse>(otpResponse)
     } catch (exception: Exception) {
         ErrorMapper.mapError<Any>(exception)

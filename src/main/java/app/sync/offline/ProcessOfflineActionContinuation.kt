@@ -1,11 +1,17 @@
 package app.sync.offline
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
+import androidx.work.WorkManager as q3_j_2
+import app.repository.CancelEventOnServerCoroutine
+import app.repository.CreateEventOnServerCoroutine
+import app.repository.markAsDoneOnServer
+import app.repository.rescheduleEventSuspend
 import androidx.room.withTransaction
 import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.dbEntities.OfflineAction
 import com.dalledex.zentevo.dbEntities.OfflineActionStatus
 import com.dalledex.zentevo.dbEntities.OfflineActionType
+import com.dalledex.zentevo.exception.ConnectivityException
 import com.dalledex.zentevo.model.CancelEventPayload
 import com.dalledex.zentevo.model.CreateEventPayload
 import com.dalledex.zentevo.model.CreateNotePayload
@@ -20,6 +26,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
+import timber.log.Timber
 
 suspend fun ProcessOfflineActionsWorker.processOfflineAction(action: OfflineAction): Resource.Status {
 
@@ -28,7 +35,7 @@ suspend fun ProcessOfflineActionsWorker.processOfflineAction(action: OfflineActi
     var payloadJson: String? = null
     try {
         payloadJson = Gson().toJson(action.data.payload)
-        val database = AppDatabase.INSTANCE
+        val database = AppDatabase.instance
         // The server call runs inside the Room transaction, so the DONE update below commits only
         // if the call returns without throwing. A throw rolls back any local writes made in this
         // block.
@@ -44,7 +51,7 @@ suspend fun ProcessOfflineActionsWorker.processOfflineAction(action: OfflineActi
                         CreateEventPayload::class.java
                     )
                     withContext(Dispatchers.IO) {
-                        createEventOnServer(payload, eventRepository)
+                        eventRepository.CreateEventOnServerCoroutine(payload)
                     }
                 }
 
@@ -58,7 +65,7 @@ suspend fun ProcessOfflineActionsWorker.processOfflineAction(action: OfflineActi
                             RescheduleEventPayload::class.java
                         )
                     withContext(Dispatchers.IO) {
-                        rescheduleEventOnServer(payload, eventId, eventRepository)
+                        eventRepository.rescheduleEventSuspend(payload, eventId)
                     }
                 }
 
@@ -70,7 +77,7 @@ suspend fun ProcessOfflineActionsWorker.processOfflineAction(action: OfflineActi
                             MarkEventDonePayload::class.java
                         )
                     withContext(Dispatchers.IO) {
-                        markEventDoneOnServer(payload, eventId, eventRepository)
+                        markAsDoneOnServer(payload, eventId, eventRepository)
                     }
                 }
 
@@ -82,7 +89,7 @@ suspend fun ProcessOfflineActionsWorker.processOfflineAction(action: OfflineActi
                             CancelEventPayload::class.java
                         )
                     withContext(Dispatchers.IO) {
-                        cancelEventOnServer(payload, eventId, eventRepository)
+                        eventRepository.CancelEventOnServerCoroutine(payload, eventId)
                     }
                 }
 
@@ -112,8 +119,8 @@ suspend fun ProcessOfflineActionsWorker.processOfflineAction(action: OfflineActi
                 // instead of being re-run.
                 if (httpCode == 400 || httpCode == 422) {
                     // Client error: restore the previous local state and mark the action as failed.
-                    AppDatabase.INSTANCE.withTransaction {
-                        restoreToPreviousState(action, payloadJson)
+                    AppDatabase.instance.withTransaction {
+                        restoreToPreviousState(action, payloadJson!!)
                         offlineActionRepository.updateAction(action.copy(status = OfflineActionStatus.FAILED))
                     }
                     return Resource.Status.SUCCESS
@@ -139,18 +146,18 @@ suspend fun ProcessOfflineActionsWorker.processOfflineAction(action: OfflineActi
             is UnknownHostException,
             is ConnectException -> {
                 // Network failures leave the action's stored status unchanged.
-                q3.j_2.q(appContext).o("PROCESS_OFFLINE_ACTIONS")
+                q3_j_2.getInstance(appContext).cancelUniqueWork("PROCESS_OFFLINE_ACTIONS")
             }
 
-            is jb.a_2 -> {
-                q3.j_2.q(appContext).o("PROCESS_OFFLINE_ACTIONS")
+            is ConnectivityException -> {
+                q3_j_2.getInstance(appContext).cancelUniqueWork("PROCESS_OFFLINE_ACTIONS")
             }
 
             else -> {
                 // Any other error: report it and mark the action as failed.
-                ub.a_2.c(e)
-                AnalyticsTracker.trackException(e)
-                AppDatabase.INSTANCE.withTransaction {
+                Timber.e(e)
+                AnalyticsTracker.logException(e)
+                AppDatabase.instance.withTransaction {
                     offlineActionRepository.updateAction(action.copy(status = OfflineActionStatus.FAILED))
                 }
             }

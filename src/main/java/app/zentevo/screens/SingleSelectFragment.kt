@@ -69,7 +69,7 @@ class SingleSelectFragment<T: Serializable>(
         // Any change dismisses the sheet; the value is read from the checked button's tag.
         binding.optionsRadioGroup.setOnCheckedChangeListener { group, checkedId ->
             dismiss()
-            @Suppress("UNCHECKED_CAST") val value = (group.findViewById<RadioButton>(checkedId)).tag as T
+            @Suppress("UNCHECKED_CAST") val value = (group.findViewById<RadioButton>(checkedId))!!.tag as T
             onOptionSelected(value)
         }
 

@@ -19,26 +19,26 @@ import com.dalledex.zentevo.model.CreateEventPayload
 import com.dalledex.zentevo.model.CreateNotePayload
 import com.dalledex.zentevo.model.Resource
 import com.bugsnag.android.Bugsnag
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.repository.CpRepository
-import repository.EventRepository
+import app.repository.EventRepository
 import app.repository.NoteRepository
 import app.repository.OfflineActionRepository
-import app.sync.offline.ProcessOfflineActionContinuation
+import app.sync.offline.processOfflineAction
 import timber.log.Timber
 
 /**
  * Drains the offline action queue one action at a time, stopping on the first action that reports
  * an error.
  */
-class ProcessOfflineActionsWorker(private val appContext: Context, workerParameters: WorkerParameters) : CoroutineWorker(appContext, workerParameters) {
-    private val offlineActionRepository = OfflineActionRepository.getInstance(appContext)
-    private val eventRepository = EventRepository.getInstance(appContext)
-    private val noteRepository = NoteRepository.getInstance(appContext)
-    private val syncRepository = CpRepository.getInstance(AppDatabase.INSTANCE.cpProjectDao())
+class ProcessOfflineActionsWorker(internal val appContext: Context, workerParameters: WorkerParameters) : CoroutineWorker(appContext, workerParameters) {
+    internal val offlineActionRepository = OfflineActionRepository.getInstance(appContext)
+    internal val eventRepository = EventRepository.getInstance(appContext)
+    internal val noteRepository = NoteRepository.getInstance(appContext)
+    internal val syncRepository = CpRepository.getInstance(AppDatabase.instance.cpProjectDao())
 
     override suspend fun doWork(): Result {
 
@@ -53,7 +53,7 @@ class ProcessOfflineActionsWorker(private val appContext: Context, workerParamet
                 while (action != null) {
 
                     val status = withContext(Dispatchers.IO) {
-                        ProcessOfflineActionContinuation(action!!, this@ProcessOfflineActionsWorker).process()
+                        processOfflineAction(action!!)
                     }
 
                     if (status == Resource.Status.ERROR) {
