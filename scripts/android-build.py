@@ -131,6 +131,7 @@ def run_aapt(base, target, libraries):
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit('aapt failed')
+    restore_lstar(gen)
     build_config = os.path.join(gen, *APP_PACKAGE.split('.'), 'BuildConfig.java')
     with open(build_config, 'w') as f:
         f.write('package %s;\n\n/** Written by scripts/android-build.py, as the Android build writes it. */\n'
@@ -146,6 +147,32 @@ def run_aapt(base, target, libraries):
         f.write('android_resource_apk=%s\n' % os.path.join(target, 'app.ap_'))
         f.write('android_merged_manifest=%s\n' % manifest)
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
+
+
+def restore_lstar(gen):
+    """Puts android:lStar (API 31, unknown to aapt's framework) back into the ColorStateListItem
+    styleable of every R class: androidx.core reads R.styleable.ColorStateListItem_android_lStar
+    when it inflates a colour state list, and the runtime framework knows the attribute."""
+    lstar = 0x01010647
+    for folder, _, files in os.walk(gen):
+        if 'R.java' not in files:
+            continue
+        path = os.path.join(folder, 'R.java')
+        text = open(path, encoding='utf-8').read()
+        m = re.search(r'(ColorStateListItem = \{)([^}]*)(\};)', text)
+        if not m or 'ColorStateListItem_android_lStar' in text:
+            continue
+        ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+        at = sum(1 for i in ids if i < lstar)
+        ids.insert(at, lstar)
+        text = text[:m.start(2)] + '\n            ' + ', '.join('0x%08x' % i for i in ids) + '\n        ' + text[m.end(2):]
+        def shift(n):
+            index = int(n.group(2))
+            return n.group(1) + str(index + 1 if index >= at else index) + ';'
+        text = re.sub(r'(public static (?:final )?int ColorStateListItem_\w+ = )(\d+);', shift, text)
+        text = re.sub(r'(public static (?:final )?int ColorStateListItem_android_alpha = \d+;)',
+                      r'\1\n        public static final int ColorStateListItem_android_lStar = %d;' % at, text, count=1)
+        open(path, 'w', encoding='utf-8').write(text)
 
 
 def main():
