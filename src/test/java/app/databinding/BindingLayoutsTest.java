@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +22,8 @@ import java.lang.reflect.Modifier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -107,7 +108,10 @@ public class BindingLayoutsTest {
     }
 
     private ViewDataBinding bindAndCheck(String layout, String bindingClass, String tag) throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Zentevo);
+        // Inflated in an activity, as the screens are: activity_main hosts the navigation fragment.
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.Theme_Zentevo);
+        Context context = controller.setup().get();
         int layoutId = R.layout.class.getField(layout).getInt(null);
         View root = LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false);
         assertEquals(layout, tag, root.getTag());
