@@ -13,7 +13,7 @@ public final class CallDiffCallbacks {
 
         @Override
         public boolean areContentsTheSame(Call call, Call call2) {
-            return c8.e_2.b(call.getId(), call2.getId());
+            return kotlin.jvm.internal.Intrinsics.areEqual(call.getId(), call2.getId());
         }
 
         @Override

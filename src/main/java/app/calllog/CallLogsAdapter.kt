@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common.DateTimeUtil
 import app.common.setSafeOnClickListener
 import app.databinding.ActionBarBinding
-import app.startup.CursorUtil
+import androidx.room.util.CursorUtil
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.Call
 import java.util.Calendar

@@ -9,7 +9,7 @@ public final class ChannelPartnerCallbacks {
 
         @Override
         public boolean areContentsTheSame(ChannelPartner channelPartner, ChannelPartner channelPartner2) {
-            return c8.e_2.b(channelPartner, channelPartner2);
+            return kotlin.jvm.internal.Intrinsics.areEqual(channelPartner, channelPartner2);
         }
 
         @Override

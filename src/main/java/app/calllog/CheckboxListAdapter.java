@@ -11,7 +11,7 @@ import com.dalledex.zentevo.R;
 
 import java.util.List;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ReasonCheckBoxBinding;
 import models.CheckboxItem;
 
@@ -34,7 +34,7 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CheckboxViewHolder checkboxViewHolder2 = (CheckboxViewHolder) viewHolder;
-        e_2.h(checkboxViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(checkboxViewHolder2, "holder");
         CheckboxItem checkboxItem = this.items.get(i);
         checkboxViewHolder2.binding.setItem(checkboxItem);
         // The box is checked before the new listener is attached. Otherwise a recycled view's old
@@ -46,9 +46,9 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        e_2.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.checkbox_list_item, viewGroup, false);
-        e_2.g(binding, "inflate(\n            inflater,\n            R.layout.checkbox_list_item, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inflater,\n            R.layout.checkbox_list_item, parent, false\n        )");
         return new CheckboxViewHolder((ReasonCheckBoxBinding) binding);
     }
 

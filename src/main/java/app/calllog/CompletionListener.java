@@ -7,9 +7,9 @@ import ua.d1_2;
 public final class CompletionListener
 implements MediaPlayer.OnCompletionListener {
     public final PressInteractionStart.PlaybackHolder holder;
-    public final androidx.lifecycle.c0_2<String> liveData;
+    public final androidx.lifecycle.MutableLiveData<String> liveData;
 
-    public CompletionListener(PressInteractionStart.PlaybackHolder playbackHolder, androidx.lifecycle.c0_2<String> liveData) {
+    public CompletionListener(PressInteractionStart.PlaybackHolder playbackHolder, androidx.lifecycle.MutableLiveData<String> liveData) {
         this.holder = playbackHolder;
         this.liveData = liveData;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.dalledex.zentevo.dbEntities.CpDetails;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row tap opens the partner captured at bind time through onPartnerOpen.
  */
-public final class CpItemClickAction extends ga.k_2 implements fa.l_2 {
+public final class CpItemClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CpListAdapter adapter;
     public final CpDetails details;
 
@@ -21,8 +21,8 @@ public final class CpItemClickAction extends ga.k_2 implements fa.l_2 {
 
     @Override
     public Object J(Object value) {
-        e_2.h((View) value, "it");
+        Intrinsics.checkNotNullParameter((View) value, "it");
         this.adapter.clickHandler.onPartnerOpen(this.details.getCp());
-        return u9.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import com.dalledex.zentevo.dbEntities.CpProject;
 
 import java.util.List;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.ViewClickUtil;
 import app.databinding.CpDetailsBinding;
 import app.viewmodel.CpDetailsViewModel;
@@ -66,7 +66,7 @@ public final class CpListAdapter extends ListAdapter {
      */
     public CpListAdapter(CpDetailsViewModel cpDetailsViewModel, CpListClickHandler clickHandler) {
         super(new CpDetailsDiffCallback());
-        e_2.h(cpDetailsViewModel, "cpListViewModel");
+        Intrinsics.checkNotNullParameter(cpDetailsViewModel, "cpListViewModel");
         this.viewModel = cpDetailsViewModel;
         this.clickHandler = clickHandler;
     }
@@ -74,42 +74,42 @@ public final class CpListAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CpViewHolder cpViewHolder2 = (CpViewHolder) viewHolder;
-        e_2.h(cpViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(cpViewHolder2, "holder");
         CpDetails item = (CpDetails) getItem(i);
-        e_2.g(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         CpDetails cpDetails = item;
         CpDetailsViewModel cpDetailsViewModel = this.viewModel;
         CpListClickHandler cpListClickHandler = this.clickHandler;
-        e_2.h(cpDetails, "cpDetails");
-        e_2.h(cpDetailsViewModel, "cpListViewModel");
-        e_2.h(cpListClickHandler, "clickHandler");
+        Intrinsics.checkNotNullParameter(cpDetails, "cpDetails");
+        Intrinsics.checkNotNullParameter(cpDetailsViewModel, "cpListViewModel");
+        Intrinsics.checkNotNullParameter(cpListClickHandler, "clickHandler");
         CpDetailsBinding cpDetailsBinding = cpViewHolder2.binding;
         cpDetailsBinding.setCpDetails(cpDetails);
         cpDetailsBinding.setViewModel(cpDetailsViewModel);
         cpDetailsBinding.setListener(cpListClickHandler);
         ImageView imageView = cpViewHolder2.binding.textViewOptions;
-        e_2.g(imageView, "binding.textViewOptions");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.textViewOptions");
         // Listeners are rebuilt on every bind, so a recycled row never acts on the partner it
         // showed before.
         ViewClickUtil.setDebouncedOnClickListener$default(imageView, 0, new CpOptionsMenuAction(cpViewHolder2, cpDetailsViewModel, cpDetails, cpListClickHandler), 1);
         cpViewHolder2.binding.i();
         View view = cpViewHolder2.itemView;
-        e_2.g(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         ViewClickUtil.setDebouncedOnClickListener$default(view, 0, new CpItemClickAction(this, cpDetails), 1);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        e_2.h(viewGroup, "parent");
-        e_2.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         ViewDataBinding viewDataBinding = ViewDataBinding.inflateInternal(from, R.layout.cp_list_item, viewGroup, false, null);
         CpDetailsBinding cpDetailsBinding = (CpDetailsBinding) viewDataBinding;
-        e_2.g(cpDetailsBinding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(cpDetailsBinding, "inflate(layoutInflater, parent, false)");
         // The holder keeps the parent's context for building the popup and loading its strings in
         // CpOptionsMenuAction.
         Context context = viewGroup.getContext();
-        e_2.g(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new CpViewHolder(context, cpDetailsBinding);
     }
 }

@@ -13,13 +13,13 @@ import java.util.Objects;
 
 import app.calllog.CpListAdapter.CpListClickHandler;
 import app.calllog.CpListAdapter.CpViewHolder;
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.CpDetailsViewModel;
 
 /**
  * Builds a fresh popup on each tap of the options icon. It always holds exactly one item.
  */
-public final class CpOptionsMenuAction extends ga.k_2 implements fa.l_2 {
+public final class CpOptionsMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CpDetails details;
     public final CpListClickHandler clickHandler;
     public final CpViewHolder holder;
@@ -36,14 +36,14 @@ public final class CpOptionsMenuAction extends ga.k_2 implements fa.l_2 {
     @Override
     public Object J(Object value) {
         View view = (View) value;
-        e_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         final PopupMenu popupMenu = new PopupMenu(holder.context, view);
         CpDetailsViewModel cpDetailsViewModel = viewModel;
         CpDetails cpDetails = details;
 
         Objects.requireNonNull(cpDetailsViewModel);
-        e_2.h(cpDetails, "cpDetails");
+        Intrinsics.checkNotNullParameter(cpDetails, "cpDetails");
 
         // Find the project currently selected in the view model
         CpProject selectedProject = null;
@@ -77,6 +77,6 @@ public final class CpOptionsMenuAction extends ga.k_2 implements fa.l_2 {
         popupMenu.setOnMenuItemClickListener(new CpOptionsMenuItemListener(holder, clickHandler, details));
         popupMenu.show();
 
-        return u9.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ContactBaseBinding;
 
 /**
@@ -19,8 +19,8 @@ public final class FileViewHolder extends RecyclerView.ViewHolder {
 
     public FileViewHolder(Context context2, ContactBaseBinding contactBaseBinding, String[] strArr, String str) {
         super(contactBaseBinding.e);
-        e_2.h(context2, "context");
-        e_2.h(strArr, "filePaths");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(strArr, "filePaths");
         this.context = context2;
         this.binding = contactBaseBinding;
         this.filePaths = strArr;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LimitedListAdapter<T, VH extends RecyclerView.ViewHolder> extends ListAdapter<T, VH> {
     public boolean expanded;
@@ -16,7 +16,7 @@ public abstract class LimitedListAdapter<T, VH extends RecyclerView.ViewHolder> 
 
     public LimitedListAdapter(DiffUtil.ItemCallback<T> diffCallback) {
         super(diffCallback);
-        e_2.h(diffCallback, "diffCallback");
+        Intrinsics.checkNotNullParameter(diffCallback, "diffCallback");
     }
 
     // Shows at most maxVisible items until expanded

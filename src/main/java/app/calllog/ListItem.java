@@ -33,7 +33,7 @@ public abstract class ListItem {
                 return false;
             }
             object = (HeaderItem)object;
-            if (!c8.e_2.b(this.text, ((HeaderItem)object).text)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, ((HeaderItem)object).text)) {
                 return false;
             }
             return true;
@@ -77,7 +77,7 @@ public abstract class ListItem {
                 return false;
             }
             object = (PostItem)object;
-            if (!c8.e_2.b(this.post, ((PostItem)object).post)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.post, ((PostItem)object).post)) {
                 return false;
             }
             return true;

@@ -2,7 +2,7 @@ package app.calllog;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getStableId alone decides row identity, so two items with equal ids are treated as one row that
@@ -13,17 +13,17 @@ public final class NoteDiffCallback extends DiffUtil.ItemCallback {
     public boolean areContentsTheSame(Object obj, Object obj2) {
         ListItem listItem = (ListItem) obj;
         ListItem listItem2 = (ListItem) obj2;
-        e_2.h(listItem, "oldItem");
-        e_2.h(listItem2, "newItem");
-        return e_2.b(listItem, listItem2);
+        Intrinsics.checkNotNullParameter(listItem, "oldItem");
+        Intrinsics.checkNotNullParameter(listItem2, "newItem");
+        return Intrinsics.areEqual(listItem, listItem2);
     }
 
     @Override
     public boolean areItemsTheSame(Object obj, Object obj2) {
         ListItem listItem = (ListItem) obj;
         ListItem listItem2 = (ListItem) obj2;
-        e_2.h(listItem, "oldItem");
-        e_2.h(listItem2, "newItem");
+        Intrinsics.checkNotNullParameter(listItem, "oldItem");
+        Intrinsics.checkNotNullParameter(listItem2, "newItem");
         return listItem.getStableId() == listItem2.getStableId();
     }
 }

@@ -7,7 +7,7 @@ import com.dalledex.zentevo.R;
 
 import java.util.Objects;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import models.NoteItem;
 
 /**
@@ -25,7 +25,7 @@ public final class NoteMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NotesAdapter notesAdapter = this.adapter;
-        e_2.g(view, "item");
+        Intrinsics.checkNotNullExpressionValue(view, "item");
         // The position is read at click time, so it must still index adapter.notes. A stale
         // position picks another note or throws IndexOutOfBoundsException.
         NoteItem noteItem = this.adapter.notes.get(this.position);

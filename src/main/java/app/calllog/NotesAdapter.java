@@ -19,14 +19,14 @@ import java.util.List;
 public final class NotesAdapter extends RecyclerView.Adapter {
     public boolean expanded;
     public final int maxVisible;
-    public fa.l_2<? super NoteItem, u9.o_2> onNoteClick;
+    public kotlin.jvm.functions.Function1<? super NoteItem, kotlin.Unit> onNoteClick;
     public List<NoteItem> notes;
 
     /**
      * Bits of defaultsMask: 1 uses the empty list, 2 forces expanded to false, and 4 forces
      * maxVisible to 3. These bits differ from EventsAdapter's, which uses 4 and 8.
      */
-    public NotesAdapter(List<NoteItem> list, boolean expanded, int maxVisible, fa.l_2<? super NoteItem, u9.o_2> onNoteClick, int defaultsMask) {
+    public NotesAdapter(List<NoteItem> list, boolean expanded, int maxVisible, kotlin.jvm.functions.Function1<? super NoteItem, kotlin.Unit> onNoteClick, int defaultsMask) {
         this.expanded = (defaultsMask & 2) != 0 ? false : expanded;
         this.maxVisible = (defaultsMask & 4) != 0 ? 3 : maxVisible;
         this.onNoteClick = onNoteClick;

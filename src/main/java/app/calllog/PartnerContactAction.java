@@ -8,14 +8,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dalledex.zentevo.dbEntities.ChannelPartner;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.CommonUtilities;
 
 /**
  * Lets the user pick one of the partner's numbers, then PartnerPhoneCallback sends the files to
  * it. The context is cast to both Activity and FragmentActivity.
  */
-public final class PartnerContactAction extends ga.k_2 implements fa.l_2 {
+public final class PartnerContactAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FileViewHolder holder;
     public final ChannelPartner partner;
 
@@ -27,13 +27,13 @@ public final class PartnerContactAction extends ga.k_2 implements fa.l_2 {
 
     @Override
     public Object J(Object view) {
-        e_2.h((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         CommonUtilities.Companion.createSnackbar(CommonUtilities.Companion, (Activity) this.holder.context, null, 2);
         CommonUtilities.Companion companion = CommonUtilities.Companion;
         Context context = this.holder.context;
         ChannelPartner channelPartner = this.partner;
         FileViewHolder fileViewHolder = this.holder;
         companion.pickPhoneNumber((FragmentActivity) context, channelPartner, new PartnerPhoneCallback(fileViewHolder));
-        return u9.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

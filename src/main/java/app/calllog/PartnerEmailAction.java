@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.dalledex.zentevo.dbEntities.ChannelPartner;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.CommonUtilities;
 
 /**
  * Shares the holder's files to the partner's email under holder.label. holder.context is cast to
  * Activity, so the holder must be built with an Activity context.
  */
-public final class PartnerEmailAction extends ga.k_2 implements fa.l_2 {
+public final class PartnerEmailAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FileViewHolder holder;
     public final ChannelPartner partner;
 
@@ -25,13 +25,13 @@ public final class PartnerEmailAction extends ga.k_2 implements fa.l_2 {
 
     @Override
     public Object J(Object view) {
-        e_2.h((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         CommonUtilities.Companion.createSnackbar(CommonUtilities.Companion, (Activity) this.holder.context, null, 2);
         CommonUtilities.Companion companion = CommonUtilities.Companion;
         Context context = this.holder.context;
         CommonUtilities.Companion.ShareOptions shareOptions = new CommonUtilities.Companion.ShareOptions(this.partner.getEmail(), null, null, this.holder.label, null, null, 54);
         FileViewHolder fileViewHolder = this.holder;
         companion.shareFiles(context, shareOptions, fileViewHolder.filePaths);
-        return u9.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.dalledex.zentevo.R;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import ua.d1_2;
 import ua.y0_2;
 
@@ -34,7 +34,7 @@ public final class PlayButtonStateObserver
 
   @Override
   public final void onChanged(Object obj) {
-    if (e_2.b((String) obj, trackId)) {
+    if (Intrinsics.areEqual((String) obj, trackId)) {
       playButton.setImageResource(R.drawable.ic_stop);
       playButton.setPadding(0, 0, 0, 0);
       playerFlow.k.start();

@@ -8,9 +8,9 @@ import ua.d1_2;
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final AudioViewHolder holder;
     public final ProgressBar progressBar;
-    public final androidx.lifecycle.c0_2<String> trackLiveData;
+    public final androidx.lifecycle.MutableLiveData<String> trackLiveData;
 
-    public PlaybackCompletionListener(ProgressBar progressBar2, AudioViewHolder audioViewHolder, androidx.lifecycle.c0_2<String> trackLiveData) {
+    public PlaybackCompletionListener(ProgressBar progressBar2, AudioViewHolder audioViewHolder, androidx.lifecycle.MutableLiveData<String> trackLiveData) {
         this.progressBar = progressBar2;
         this.holder = audioViewHolder;
         this.trackLiveData = trackLiveData;

@@ -8,7 +8,7 @@ import com.dalledex.zentevo.R;
 
 import java.util.Objects;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import ua.d1_2;
 import ua.y0_2;
 
@@ -30,7 +30,7 @@ public final class PlaybackStateObserver
 
   @Override
   public final void onChanged(Object obj) {
-    if (e_2.b((String) obj, trackId)) {
+    if (Intrinsics.areEqual((String) obj, trackId)) {
       holder.playPauseButton.setImageResource(R.drawable.ic_stop);
       holder.playPauseButton.setPadding(0, 0, 0, 0);
       playerFlow.k.start();

@@ -83,7 +83,7 @@ public final class ProjectSwitchAdapter extends RecyclerView.Adapter {
                 // This view is kept so that a later tap on another row can uncheck it.
                 adapter.selectedView = this.nameView;
                 adapter.selectedPosition = this.getAdapterPosition();
-                return u9.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }, 1);
             this.nameView.setChecked(false);
         }

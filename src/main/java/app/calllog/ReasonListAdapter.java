@@ -12,16 +12,16 @@ import app.databinding.GroupHeaderBinding;
 import app.databinding.TickLabelBinding;
 
 import runtime.ComparatorUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalledex.zentevo.R;
 import com.dalledex.zentevo.model.MetadataResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 import collections.EmptySet;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalledex.zentevo.R;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.ViewClickUtil;
 import app.databinding.EventBinding;
 import app.viewmodel.SearchResultItem;
@@ -21,7 +21,7 @@ import app.viewmodel.SearchResultItem;
  */
 public final class SearchResultAdapter extends ListAdapter {
 
-    public final fa.l_2<SearchResultItem, u9.o_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<SearchResultItem, kotlin.Unit> onItemClick;
 
     public static final class SearchResultViewHolder extends RecyclerView.ViewHolder {
         public final EventBinding binding;
@@ -32,24 +32,24 @@ public final class SearchResultAdapter extends ListAdapter {
         }
     }
 
-    public SearchResultAdapter(fa.l_2<? super SearchResultItem, u9.o_2> onItemClick) {
+    public SearchResultAdapter(kotlin.jvm.functions.Function1<? super SearchResultItem, kotlin.Unit> onItemClick) {
         super(new SearchResultDiffCallback());
         // The cast narrows the wildcard type so the stored callback can be invoked with a
         // SearchResultItem.
-        this.onItemClick = (fa.l_2<SearchResultItem, u9.o_2>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<SearchResultItem, kotlin.Unit>) onItemClick;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SearchResultViewHolder searchResultViewHolder = (SearchResultViewHolder) viewHolder;
-        e_2.h(searchResultViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(searchResultViewHolder, "holder");
         SearchResultItem item = (SearchResultItem) getItem(i);
-        e_2.g(item, "item");
-        e_2.h(item, "searchResultItem");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
+        Intrinsics.checkNotNullParameter(item, "searchResultItem");
         searchResultViewHolder.binding.setData(item);
         searchResultViewHolder.binding.i();
         View view = searchResultViewHolder.itemView;
-        e_2.g(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // The listener is replaced on every bind, so a recycled row reports the item it now shows,
         // not an earlier one.
         ViewClickUtil.setDebouncedOnClickListener$default(view, 0, new SearchResultClickAction(this, item), 1);
@@ -57,13 +57,13 @@ public final class SearchResultAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        e_2.h(viewGroup, "parent");
-        e_2.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToParent is false because RecyclerView adds the row view itself.
         ViewDataBinding viewDataBinding = ViewDataBinding.inflateInternal(from, R.layout.search_result_item, viewGroup, false, null);
         EventBinding eventBinding = (EventBinding) viewDataBinding;
-        e_2.g(eventBinding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(eventBinding, "inflate(layoutInflater, parent, false)");
 
         return new SearchResultViewHolder(eventBinding);
     }

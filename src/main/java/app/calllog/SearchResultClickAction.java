@@ -2,14 +2,14 @@ package app.calllog;
 
 import android.view.View;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.SearchResultItem;
 
 /**
  * Debounced tap on one search row. It forwards the item captured at bind time, not the current
  * adapter position.
  */
-public final class SearchResultClickAction extends ga.k_2 implements fa.l_2 {
+public final class SearchResultClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SearchResultAdapter adapter;
     public final SearchResultItem item;
 
@@ -21,8 +21,8 @@ public final class SearchResultClickAction extends ga.k_2 implements fa.l_2 {
 
     @Override
     public Object J(Object view) {
-        e_2.h((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         this.adapter.onItemClick.J(this.item);
-        return u9.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.calllog;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.SearchResultItem;
 
 /**
@@ -13,19 +13,19 @@ public final class SearchResultDiffCallback extends DiffUtil.ItemCallback {
     public boolean areContentsTheSame(Object obj, Object obj2) {
         SearchResultItem searchResultItem = (SearchResultItem) obj;
         SearchResultItem searchResultItem2 = (SearchResultItem) obj2;
-        e_2.h(searchResultItem, "oldItem");
-        e_2.h(searchResultItem2, "newItem");
-        return e_2.b(searchResultItem, searchResultItem2);
+        Intrinsics.checkNotNullParameter(searchResultItem, "oldItem");
+        Intrinsics.checkNotNullParameter(searchResultItem2, "newItem");
+        return Intrinsics.areEqual(searchResultItem, searchResultItem2);
     }
 
     @Override
     public boolean areItemsTheSame(Object obj, Object obj2) {
         SearchResultItem searchResultItem = (SearchResultItem) obj;
         SearchResultItem searchResultItem2 = (SearchResultItem) obj2;
-        e_2.h(searchResultItem, "oldItem");
-        e_2.h(searchResultItem2, "newItem");
+        Intrinsics.checkNotNullParameter(searchResultItem, "oldItem");
+        Intrinsics.checkNotNullParameter(searchResultItem2, "newItem");
         // Identity is id alone, so an edited result with the same id is rebound in place rather
         // than removed and re-inserted.
-        return e_2.b(searchResultItem.id, searchResultItem2.id);
+        return Intrinsics.areEqual(searchResultItem.id, searchResultItem2.id);
     }
 }

@@ -5,12 +5,12 @@ package app.calllog;
  * null.
  */
 public final class SearchToggleClickHandler
-extends ga.k_2
-implements fa.l_2 {
-    public final androidx.lifecycle.c0_2<String> liveData;
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
+    public final androidx.lifecycle.MutableLiveData<String> liveData;
     public final String value;
 
-    public SearchToggleClickHandler(androidx.lifecycle.c0_2<String> liveData, String value) {
+    public SearchToggleClickHandler(androidx.lifecycle.MutableLiveData<String> liveData, String value) {
         super(1);
         this.liveData = liveData;
         this.value = value;
@@ -18,9 +18,9 @@ implements fa.l_2 {
 
     @Override
     public Object J(Object object) {
-        androidx.lifecycle.c0_2<String> liveData = this.liveData;
+        androidx.lifecycle.MutableLiveData<String> liveData = this.liveData;
         // Clears the value when it is already selected, otherwise selects it
-        liveData.l(c8.e_2.b(liveData.d(), this.value) ? null : this.value);
-        return u9.o_2.a;
+        liveData.l(kotlin.jvm.internal.Intrinsics.areEqual(liveData.d(), this.value) ? null : this.value);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,11 +25,11 @@ import java.util.Objects;
  */
 public final class StatusFilterAdapter extends RecyclerView.Adapter {
     public List<CpProjectStatusFilterModel> statuses;
-    public final fa.l_2<CpProjectStatus, u9.o_2> onStatusSelected;
+    public final kotlin.jvm.functions.Function1<CpProjectStatus, kotlin.Unit> onStatusSelected;
 
-    public StatusFilterAdapter(List<CpProjectStatusFilterModel> list, fa.l_2<? super CpProjectStatus, u9.o_2> onStatusSelected) {
+    public StatusFilterAdapter(List<CpProjectStatusFilterModel> list, kotlin.jvm.functions.Function1<? super CpProjectStatus, kotlin.Unit> onStatusSelected) {
         this.statuses = list;
-        this.onStatusSelected = (fa.l_2<CpProjectStatus, u9.o_2>) onStatusSelected;
+        this.onStatusSelected = (kotlin.jvm.functions.Function1<CpProjectStatus, kotlin.Unit>) onStatusSelected;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class StatusFilterAdapter extends RecyclerView.Adapter {
          * Every bind sets the label, count, click action, tint and icon again, because a recycled
          * holder still carries the previous row's state.
          */
-        public final void onBind(CpProjectStatusFilterModel cpProjectStatusFilterModel, fa.l_2<? super CpProjectStatus, u9.o_2> setCpProjectStatus, boolean isLast) {
+        public final void onBind(CpProjectStatusFilterModel cpProjectStatusFilterModel, kotlin.jvm.functions.Function1<? super CpProjectStatus, kotlin.Unit> setCpProjectStatus, boolean isLast) {
             String displayName;
             this.binding.resultsCount.setText(String.valueOf(cpProjectStatusFilterModel.getResultCount()));
             TextView textView = this.binding.titleView;
@@ -87,18 +87,18 @@ public final class StatusFilterAdapter extends RecyclerView.Adapter {
                 do {
                     if (!iterator.hasNext()) break;
                     Object candidate = iterator.next();
-                    if (!c8.e_2.b(((MetadataResponse.Lead.AgentCpProjectStatus)candidate).getName(), cpProjectStatusFilterModel.getStatus().getStatus())) continue;
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(((MetadataResponse.Lead.AgentCpProjectStatus)candidate).getName(), cpProjectStatusFilterModel.getStatus().getStatus())) continue;
                     object = candidate;
                     break;
                 } while (true);
-                c8.e_2.f(object);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(object);
                 displayName = ((MetadataResponse.Lead.AgentCpProjectStatus)object).getDisplayName();
             }
             textView.setText(displayName);
             TextView resultsCount = this.binding.resultsCount;
             ViewClickUtil.setDebouncedOnClickListener(resultsCount, 0, view -> {
                 setCpProjectStatus.J(cpProjectStatusFilterModel.getStatus());
-                return u9.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }, 1);
             // Selected rows get the darker tint.
             this.binding.resultsCount.setBackgroundTintList(this.binding.e.getContext().getColorStateList(cpProjectStatusFilterModel.isSelected() ? R.color.base_dark_black_100 : R.color.base_black_90));

@@ -14,10 +14,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.zentevo.screens.SingleSelectFragment;
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import c8.j_2;
-import fa.l_2;
-import u9.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ChannelPartnerDialogs {
     /**
@@ -25,28 +25,28 @@ public final class ChannelPartnerDialogs {
      * user picks one of the numbers first.
      */
     public static final void showPhoneCall(final FragmentActivity activity, ChannelPartner channelPartner) {
-        e_2.h((Object)activity, "activity");
-        e_2.h((Object)channelPartner, "channelPartner");
+        Intrinsics.checkNotNullParameter((Object)activity, "activity");
+        Intrinsics.checkNotNullParameter((Object)channelPartner, "channelPartner");
         final Context applicationContext = activity.getApplicationContext();
         // A single number needs no picker.
         if (channelPartner.getAlternatePhone1() == null && channelPartner.getAlternatePhone2() == null) {
             CommonUtilities.Companion companion = CommonUtilities.Companion;
-            e_2.g((Object)applicationContext, "context");
+            Intrinsics.checkNotNullExpressionValue((Object)applicationContext, "context");
             companion.callPhoneNumber(applicationContext, channelPartner.getPrimaryPhone());
             return;
         }
         final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        e_2.g((Object)supportFragmentManager, "activity.supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue((Object)supportFragmentManager, "activity.supportFragmentManager");
         // Calls the phone number picked in the selection dialog.
-        final class CallSelectedPhone extends ga.k_2 implements l_2 {
+        final class CallSelectedPhone extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
             public Object J(final Object value) {
                 final String it = (String)value;
-                e_2.h((Object)it, "it");
+                Intrinsics.checkNotNullParameter((Object)it, "it");
                 final CommonUtilities.Companion companion = CommonUtilities.Companion;
-                e_2.g((Object)applicationContext, "context");
+                Intrinsics.checkNotNullExpressionValue((Object)applicationContext, "context");
                 companion.callPhoneNumber(applicationContext, it);
-                return (Object)o_2.a;
+                return (Object)Unit.INSTANCE;
             }
 
             public CallSelectedPhone() {
@@ -56,7 +56,7 @@ public final class ChannelPartnerDialogs {
         showPhoneSelection(supportFragmentManager, channelPartner, new CallSelectedPhone());
     }
 
-    public static final void showPhoneSelection(final FragmentManager manager, final ChannelPartner channelPartner, final l_2<? super String, o_2> onSelected) {
+    public static final void showPhoneSelection(final FragmentManager manager, final ChannelPartner channelPartner, final Function1<? super String, Unit> onSelected) {
         // The order is primary first, then the two alternates. The index check below relies on
         // this order.
         final Iterable iterable = v9.i_2.P((Object[])new String[] { channelPartner.getPrimaryPhone(), channelPartner.getAlternatePhone1(), channelPartner.getAlternatePhone2() });
@@ -74,7 +74,7 @@ public final class ChannelPartnerDialogs {
                 // Only index 0 gets the " - Primary" suffix in its label. The first argument stays
                 // the bare number passed on to onSelected.
                 if (n == 0) {
-                    value = new Option<String>(s, e_2.q(s, " - Primary"), false, 4, null);
+                    value = new Option<String>(s, Intrinsics.stringPlus(s, " - Primary"), false, 4, null);
                 }
                 else {
                     value = new Option<String>(s, s, false, 4, null);

@@ -5,19 +5,19 @@ import android.view.View;
 /**
  * Adapts a View action to the one-argument function type and returns the unit value.
  */
-public final class ClickActionAdapter extends ga.k_2 implements fa.l_2 {
-    public final fa.l_2<View, u9.o_2> action;
+public final class ClickActionAdapter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<View, kotlin.Unit> action;
 
-    public ClickActionAdapter(fa.l_2<? super View, u9.o_2> action) {
+    public ClickActionAdapter(kotlin.jvm.functions.Function1<? super View, kotlin.Unit> action) {
         super(1);
-        this.action = (fa.l_2<View, u9.o_2>) action;
+        this.action = (kotlin.jvm.functions.Function1<View, kotlin.Unit>) action;
     }
 
     @Override
-    public Object J(Object arg) {
+    public Object invoke(Object arg) {
         View it = (View) arg;
-        c8.e_2.h(it, "it");
-        this.action.J(it);
-        return u9.o_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        this.action.invoke(it);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,22 +2,22 @@ package app.common;
 
 import android.view.View;
 
-import fa.a_2;
-import u9.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Forwards every click to the held callback, ignoring which view was clicked.
  */
 public final class ClickForwarder implements View.OnClickListener {
 
-    public final a_2<o_2> callback;
+    public final Function0<Unit> callback;
 
     @Override
     public void onClick(View v) {
-        this.callback.r();
+        this.callback.invoke();
     }
 
-    public ClickForwarder(a_2<o_2> callback) {
+    public ClickForwarder(Function0<Unit> callback) {
         this.callback = callback;
     }
 }

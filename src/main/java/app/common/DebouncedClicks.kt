@@ -1,0 +1,11 @@
+package app.common
+
+import android.view.View
+
+/**
+ * Sets a click listener that runs [action] at most once per [intervalMs]: clicks that come
+ * sooner after the last accepted one are dropped.
+ */
+fun View.setDebouncedOnClickListener(intervalMs: Int = 1000, action: (View) -> Unit) {
+    setOnClickListener(DebouncedClickListener(intervalMs, action))
+}
