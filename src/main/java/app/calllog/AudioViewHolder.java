@@ -3,14 +3,14 @@ package app.calllog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActionBarBinding;
-import ua.d1_2;
+import kotlinx.coroutines.Job;
 
 public final class AudioViewHolder extends RecyclerView.ViewHolder {
     public final ActionBarBinding binding;
     /**
      * Assigned by PlayButtonStateObserver on start; null until the first start.
      */
-    public d1_2 playbackJob;
+    public Job playbackJob;
 
     public AudioViewHolder(ActionBarBinding actionBarBinding) {
         super(actionBarBinding.root);

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import java.util.Objects;
 
-import models.CheckboxItem;
+import app.model.CheckboxItem;
 
 /**
  * Writes the box state straight into the bound item. Nothing notifies the adapter, because the

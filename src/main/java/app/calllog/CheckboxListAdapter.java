@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ReasonCheckBoxBinding;
-import models.CheckboxItem;
+import app.model.CheckboxItem;
 
 /**
  * Binds a mutable list of CheckboxItem. Ticking a box writes into the item itself, so the list
@@ -41,7 +41,7 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter {
         // listener would write this row's state into the previously bound item.
         checkboxViewHolder2.binding.checkBox.setChecked(checkboxItem.checked);
         checkboxViewHolder2.binding.checkBox.setOnCheckedChangeListener(new CheckboxCheckedListener(this, checkboxItem));
-        checkboxViewHolder2.binding.i();
+        checkboxViewHolder2.binding.executePendingBindings();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter {
         public final ReasonCheckBoxBinding binding;
 
         public CheckboxViewHolder(ReasonCheckBoxBinding reasonCheckBoxBinding) {
-            super(reasonCheckBoxBinding.e);
+            super(reasonCheckBoxBinding.getRoot());
             this.binding = reasonCheckBoxBinding;
         }
     }

@@ -2,7 +2,7 @@ package app.calllog;
 
 import android.media.MediaPlayer;
 
-import ua.d1_2;
+import kotlinx.coroutines.Job;
 
 public final class CompletionListener
 implements MediaPlayer.OnCompletionListener {
@@ -22,9 +22,9 @@ implements MediaPlayer.OnCompletionListener {
     public final void onCompletion(MediaPlayer mediaPlayer) {
         this.holder.seekBar.setProgress(0);
         this.liveData.l(null);
-        d1_2 playbackJob = this.holder.progressJob;
+        Job playbackJob = this.holder.progressJob;
         if (playbackJob != null) {
-            d1_2.a_2.a(playbackJob, null, 1, null);
+            Job.a_2.a(playbackJob, null, 1, null);
         }
         mediaPlayer.seekTo(0);
         // After seekTo(0), the player waits paused at the beginning.

@@ -20,7 +20,7 @@ public final class CpItemClickAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object J(Object value) {
+    public Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((View) value, "it");
         this.adapter.clickHandler.onPartnerOpen(this.details.getCp());
         return kotlin.Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class CpListAdapter extends ListAdapter {
         public final int recoverItemId = 2;
 
         public CpViewHolder(Context context2, CpDetailsBinding cpDetailsBinding) {
-            super(cpDetailsBinding.e);
+            super(cpDetailsBinding.getRoot());
             this.context = context2;
             this.binding = cpDetailsBinding;
         }
@@ -92,7 +92,7 @@ public final class CpListAdapter extends ListAdapter {
         // Listeners are rebuilt on every bind, so a recycled row never acts on the partner it
         // showed before.
         ViewClickUtil.setDebouncedOnClickListener$default(imageView, 0, new CpOptionsMenuAction(cpViewHolder2, cpDetailsViewModel, cpDetails, cpListClickHandler), 1);
-        cpViewHolder2.binding.i();
+        cpViewHolder2.binding.executePendingBindings();
         View view = cpViewHolder2.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         ViewClickUtil.setDebouncedOnClickListener$default(view, 0, new CpItemClickAction(this, cpDetails), 1);

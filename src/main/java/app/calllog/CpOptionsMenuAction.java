@@ -34,7 +34,7 @@ public final class CpOptionsMenuAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object J(Object value) {
+    public Object invoke(Object value) {
         View view = (View) value;
         Intrinsics.checkNotNullParameter(view, "view");
 

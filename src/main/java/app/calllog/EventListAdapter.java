@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SummaryBinding;
 import app.items.CpDetailsItem;
-import app.items.EventItem;
+import app.model.EventItem;
 import com.dalledex.zentevo.R;
 import com.dalledex.zentevo.dbEntities.ChannelPartner;
 import com.dalledex.zentevo.dbEntities.Event;
@@ -33,7 +33,7 @@ public final class EventListAdapter extends RecyclerView.Adapter {
     public EventListAdapter(ChannelPartnerClickListener channelPartnerClickListener, List<CpDetailsItem> list, int defaultsMask) {
         this.clickHandler = channelPartnerClickListener;
         // The passed list is not used; the empty default applies when its bit is set
-        this.groups = (defaultsMask & 2) != 0 ? (List) v9.s_2.k : null;
+        this.groups = (defaultsMask & 2) != 0 ? (List) java.util.Collections.emptyList() : null;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class EventListAdapter extends RecyclerView.Adapter {
          * bind.
          */
         public EventViewHolder(SummaryBinding summaryBinding, ChannelPartnerClickListener channelPartnerClickListener, EventsAdapter eventAdapter) {
-            super(summaryBinding.e);
+            super(summaryBinding.getRoot());
             this.binding = summaryBinding;
             this.clickHandler = channelPartnerClickListener;
             this.eventAdapter = eventAdapter;
@@ -85,8 +85,8 @@ public final class EventListAdapter extends RecyclerView.Adapter {
             EventsAdapter eventsAdapter = this.eventAdapter;
             // EventTimeComparator puts the latest event first, before events are paired with
             // projects.
-            Iterable<Event> sortedEvents = v9.q_2.Y(cpDetailsItem.channelPartner.getEvents(), new EventTimeComparator<>());
-            ArrayList<EventItem> eventItems = new ArrayList<>(v9.m_2.F(sortedEvents, 10));
+            Iterable<Event> sortedEvents = kotlin.collections.CollectionsKt.sortedWith(cpDetailsItem.channelPartner.getEvents(), new EventTimeComparator<>());
+            ArrayList<EventItem> eventItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedEvents, 10));
             for (Event event : sortedEvents) {
                 // Pair each event with the project it belongs to, if any
                 Project matchedProject = null;
@@ -106,7 +106,7 @@ public final class EventListAdapter extends RecyclerView.Adapter {
             }
             // Replacing the whole list redraws every nested row.
             eventsAdapter.submitEvents(eventItems);
-            this.binding.i();
+            this.binding.executePendingBindings();
         }
 
     }

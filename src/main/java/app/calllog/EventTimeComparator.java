@@ -11,6 +11,6 @@ implements Comparator<T> {
     public final int compare(T first, T second) {
         // The arguments are passed second before first, which gives the descending order. Both
         // must be Event.
-        return c8.j_2.e(((Event)second).getTime(), ((Event)first).getTime());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Event)second).getTime(), ((Event)first).getTime());
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListItemBinding;
-import app.items.EventItem;
+import app.model.EventItem;
 import com.dalledex.zentevo.R;
 import com.dalledex.zentevo.dbEntities.Event;
 
@@ -30,7 +30,7 @@ public final class EventsAdapter extends RecyclerView.Adapter {
         this.clickHandler = eventClickListener;
         this.expanded = (defaultsMask & 4) != 0 ? false : expanded;
         this.maxVisible = (defaultsMask & 8) != 0 ? 3 : maxVisible;
-        this.events = (defaultsMask & 1) != 0 ? (List) v9.s_2.k : null;
+        this.events = (defaultsMask & 1) != 0 ? (List) java.util.Collections.emptyList() : null;
     }
 
     public final void submitEvents(List<EventItem> list) {
@@ -74,7 +74,7 @@ public final class EventsAdapter extends RecyclerView.Adapter {
         public final ListItemBinding binding;
 
         public EventsViewHolder(ListItemBinding listItemBinding) {
-            super(listItemBinding.e);
+            super(listItemBinding.getRoot());
             this.binding = listItemBinding;
         }
 

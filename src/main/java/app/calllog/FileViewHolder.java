@@ -18,7 +18,7 @@ public final class FileViewHolder extends RecyclerView.ViewHolder {
     public final String label;
 
     public FileViewHolder(Context context2, ContactBaseBinding contactBaseBinding, String[] strArr, String str) {
-        super(contactBaseBinding.e);
+        super(contactBaseBinding.getRoot());
         Intrinsics.checkNotNullParameter(context2, "context");
         Intrinsics.checkNotNullParameter(strArr, "filePaths");
         this.context = context2;

@@ -8,7 +8,7 @@ import com.dalledex.zentevo.R;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import models.NoteItem;
+import app.items.NoteItem;
 
 /**
  * Opens the edit menu for the note at the position captured at bind time.

@@ -3,7 +3,7 @@ package app.calllog;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import models.NoteItem;
+import app.items.NoteItem;
 
 /**
  * Hands any menu choice to the adapter's onNoteClick with the captured note; returning true
@@ -20,7 +20,7 @@ public final class NoteMenuItemListener implements PopupMenu.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        this.adapter.onNoteClick.J(this.note);
+        this.adapter.onNoteClick.invoke(this.note);
         return true;
     }
 }

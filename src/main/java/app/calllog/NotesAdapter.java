@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Notes list cut to maxVisible rows unless it is expanded. Taps on the sync icon go to
- * NoteItemClickListener.
+ * NoteMenuClickListener.
  */
 public final class NotesAdapter extends RecyclerView.Adapter {
     public boolean expanded;
@@ -30,7 +30,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
         this.expanded = (defaultsMask & 2) != 0 ? false : expanded;
         this.maxVisible = (defaultsMask & 4) != 0 ? 3 : maxVisible;
         this.onNoteClick = onNoteClick;
-        this.notes = (defaultsMask & 1) != 0 ? (List) v9.s_2.k : null;
+        this.notes = (defaultsMask & 1) != 0 ? (List) java.util.Collections.emptyList() : null;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder noteViewHolder, int position) {
         ((NoteViewHolder)noteViewHolder).bind(this.notes.get(position));
-        ((NoteViewHolder)noteViewHolder).binding.syncIcon.setOnClickListener(new NoteItemClickListener(this, position));
+        ((NoteViewHolder)noteViewHolder).binding.syncIcon.setOnClickListener(new NoteMenuClickListener(this, position));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
         public final EventItemBinding binding;
 
         public NoteViewHolder(EventItemBinding eventItemBinding) {
-            super(eventItemBinding.e);
+            super(eventItemBinding.getRoot());
             this.binding = eventItemBinding;
         }
 

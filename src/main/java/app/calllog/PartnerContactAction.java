@@ -26,7 +26,7 @@ public final class PartnerContactAction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object J(Object view) {
+    public Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
         CommonUtilities.Companion.createSnackbar(CommonUtilities.Companion, (Activity) this.holder.context, null, 2);
         CommonUtilities.Companion companion = CommonUtilities.Companion;

@@ -18,7 +18,7 @@ public final class PartnerPhoneCallback extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object J(Object value) {
+    public Object invoke(Object value) {
         String str = (String) value;
         Intrinsics.checkNotNullParameter(str, "phoneNumber");
         CommonUtilities.Companion companion = CommonUtilities.Companion;

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.dalledex.zentevo.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import ua.d1_2;
+import kotlinx.coroutines.Job;
 import ua.y0_2;
 
 /**
@@ -20,11 +20,11 @@ public final class PlayButtonStateObserver
     implements Observer {
   public final String trackId;
   public final ImageButton playButton;
-  public final ga.u_2<MediaPlayer> playerFlow;
+  public final kotlin.jvm.internal.Ref.ObjectRef<MediaPlayer> playerFlow;
   public final AudioViewHolder holder;
   public final ProgressBar progressBar;
 
-  public PlayButtonStateObserver(String str, ImageButton imageButton, ga.u_2<MediaPlayer> objectRef, AudioViewHolder audioViewHolder, ProgressBar progressBar) {
+  public PlayButtonStateObserver(String str, ImageButton imageButton, kotlin.jvm.internal.Ref.ObjectRef<MediaPlayer> objectRef, AudioViewHolder audioViewHolder, ProgressBar progressBar) {
     this.trackId = str;
     this.playButton = imageButton;
     this.playerFlow = objectRef;
@@ -46,7 +46,7 @@ public final class PlayButtonStateObserver
     playButton.setImageResource(R.drawable.ic_play);
     playButton.setPadding(4, 0, 0, 0);
     // Unlike PlaybackStateObserver, any non-null stored job is acted on, whatever its state.
-    d1_2 playbackJob = holder.playbackJob;
+    Job playbackJob = holder.playbackJob;
     if (playbackJob != null) {
       playbackJob.d(null);
     }

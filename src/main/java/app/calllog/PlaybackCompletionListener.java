@@ -3,7 +3,7 @@ package app.calllog;
 import android.media.MediaPlayer;
 import android.widget.ProgressBar;
 
-import ua.d1_2;
+import kotlinx.coroutines.Job;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final AudioViewHolder holder;
@@ -21,7 +21,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         // The bar is zeroed here because the player is rewound below.
         this.progressBar.setProgress(0);
 
-        d1_2 playbackJob = this.holder.playbackJob;
+        Job playbackJob = this.holder.playbackJob;
         if (playbackJob != null) {
             playbackJob.d(null);
         }

@@ -9,7 +9,7 @@ import com.dalledex.zentevo.R;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import ua.d1_2;
+import kotlinx.coroutines.Job;
 import ua.y0_2;
 
 /**
@@ -20,9 +20,9 @@ public final class PlaybackStateObserver
     implements Observer {
   public final String trackId;
   public final CallLogsAdapter.CallLogViewHolder holder;
-  public final ga.u_2<MediaPlayer> playerFlow;
+  public final kotlin.jvm.internal.Ref.ObjectRef<MediaPlayer> playerFlow;
 
-  public PlaybackStateObserver(String str, CallLogsAdapter.CallLogViewHolder callLogViewHolder, ga.u_2<MediaPlayer> objectRef) {
+  public PlaybackStateObserver(String str, CallLogsAdapter.CallLogViewHolder callLogViewHolder, kotlin.jvm.internal.Ref.ObjectRef<MediaPlayer> objectRef) {
     this.trackId = str;
     this.holder = callLogViewHolder;
     this.playerFlow = objectRef;
@@ -53,9 +53,9 @@ public final class PlaybackStateObserver
       playerFlow.k.pause();
     }
 
-    final d1_2 playbackJob = holder.scope;
+    final Job playbackJob = holder.scope;
     if (playbackJob != null && playbackJob.b()) {
-      final d1_2 playbackJob2 = holder.scope;
+      final Job playbackJob2 = holder.scope;
       if (playbackJob2 != null) {
         playbackJob2.d(null);
       }

@@ -5,9 +5,9 @@ import android.media.MediaPlayer;
 public final class PreparedListener
 implements MediaPlayer.OnPreparedListener {
     public final PressInteractionStart.PlaybackHolder holder;
-    public final ga.u_2<MediaPlayer> player;
+    public final kotlin.jvm.internal.Ref.ObjectRef<MediaPlayer> player;
 
-    public PreparedListener(PressInteractionStart.PlaybackHolder playbackHolder, ga.u_2<MediaPlayer> player) {
+    public PreparedListener(PressInteractionStart.PlaybackHolder playbackHolder, kotlin.jvm.internal.Ref.ObjectRef<MediaPlayer> player) {
         this.holder = playbackHolder;
         this.player = player;
     }

@@ -30,7 +30,7 @@ public final class ProjectSwitchAdapter extends RecyclerView.Adapter {
 
     public ProjectSwitchAdapter(ProjectSelectListener projectSelectListener) {
         this.onProjectClick = projectSelectListener;
-        this.projects = (List) v9.s_2.k;
+        this.projects = (List) java.util.Collections.emptyList();
         // Both listener fields start as the same listener, and only onProjectSelect is called on a
         // tap.
         this.onProjectSelect = projectSelectListener;

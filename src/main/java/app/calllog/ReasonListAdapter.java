@@ -11,7 +11,7 @@ import app.common.ViewClickUtil;
 import app.databinding.GroupHeaderBinding;
 import app.databinding.TickLabelBinding;
 
-import runtime.ComparatorUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dalledex.zentevo.R;
@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import collections.CollectionUtils;
-import collections.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,8 +67,8 @@ public final class ReasonListAdapter extends BaseExpandableListAdapter {
         this.reasonsByCategory = linkedHashMap;
         // Group positions index into this list, in the order each category label first appeared.
         // Every entry is a key of reasonsByCategory, so the list lookups below are never null.
-        this.categories = CollectionUtils.toList(linkedHashMap.keySet());
-        this.selectedIds = EmptySet.INSTANCE;
+        this.categories = CollectionsKt.toList(linkedHashMap.keySet());
+        this.selectedIds = SetsKt.emptySet();
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class ReasonListAdapter extends BaseExpandableListAdapter {
                     Set<String> current = selectedIds;
                     Intrinsics.checkNotNullParameter(current, "$this$minus");
                     // copy of the set without its first element equal to reasonId
-                    LinkedHashSet<String> remaining = new LinkedHashSet<>(ComparatorUtils.mapCapacity(current.size()));
+                    LinkedHashSet<String> remaining = new LinkedHashSet<>(MapsKt.mapCapacity(current.size()));
                     boolean removed = false;
                     for (String id : current) {
                         boolean keep = true;
@@ -142,7 +142,7 @@ public final class ReasonListAdapter extends BaseExpandableListAdapter {
                 } else {
                     Set<String> current = selectedIds;
                     Intrinsics.checkNotNullParameter(current, "$this$plus");
-                    LinkedHashSet<String> extended = new LinkedHashSet<>(ComparatorUtils.mapCapacity(current.size() + 1));
+                    LinkedHashSet<String> extended = new LinkedHashSet<>(MapsKt.mapCapacity(current.size() + 1));
                     extended.addAll(current);
                     extended.add(reasonId);
                     selectedIds = extended;

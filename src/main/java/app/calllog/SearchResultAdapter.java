@@ -27,7 +27,7 @@ public final class SearchResultAdapter extends ListAdapter {
         public final EventBinding binding;
 
         public SearchResultViewHolder(EventBinding eventBinding) {
-            super(eventBinding.e);
+            super(eventBinding.getRoot());
             this.binding = eventBinding;
         }
     }
@@ -47,7 +47,7 @@ public final class SearchResultAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(item, "item");
         Intrinsics.checkNotNullParameter(item, "searchResultItem");
         searchResultViewHolder.binding.setData(item);
-        searchResultViewHolder.binding.i();
+        searchResultViewHolder.binding.executePendingBindings();
         View view = searchResultViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // The listener is replaced on every bind, so a recycled row reports the item it now shows,

@@ -20,9 +20,9 @@ public final class SearchResultClickAction extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public Object J(Object view) {
+    public Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
-        this.adapter.onItemClick.J(this.item);
+        this.adapter.onItemClick.invoke(this.item);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public Object J(Object object) {
+    public Object invoke(Object object) {
         androidx.lifecycle.MutableLiveData<String> liveData = this.liveData;
         // Clears the value when it is already selected, otherwise selects it
-        liveData.l(kotlin.jvm.internal.Intrinsics.areEqual(liveData.d(), this.value) ? null : this.value);
+        liveData.setValue(kotlin.jvm.internal.Intrinsics.areEqual(liveData.getValue(), this.value) ? null : this.value);
         return kotlin.Unit.INSTANCE;
     }
 }

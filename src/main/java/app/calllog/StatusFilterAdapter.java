@@ -60,7 +60,7 @@ public final class StatusFilterAdapter extends RecyclerView.Adapter {
         public final TitleBaseBinding binding;
 
         public StatusFilterViewHolder(TitleBaseBinding titleBaseBinding) {
-            super(titleBaseBinding.e);
+            super(titleBaseBinding.getRoot());
             this.binding = titleBaseBinding;
         }
 
@@ -97,14 +97,14 @@ public final class StatusFilterAdapter extends RecyclerView.Adapter {
             textView.setText(displayName);
             TextView resultsCount = this.binding.resultsCount;
             ViewClickUtil.setDebouncedOnClickListener(resultsCount, 0, view -> {
-                setCpProjectStatus.J(cpProjectStatusFilterModel.getStatus());
+                setCpProjectStatus.invoke(cpProjectStatusFilterModel.getStatus());
                 return kotlin.Unit.INSTANCE;
             }, 1);
             // Selected rows get the darker tint.
-            this.binding.resultsCount.setBackgroundTintList(this.binding.e.getContext().getColorStateList(cpProjectStatusFilterModel.isSelected() ? R.color.base_dark_black_100 : R.color.base_black_90));
+            this.binding.resultsCount.setBackgroundTintList(this.binding.getRoot().getContext().getColorStateList(cpProjectStatusFilterModel.isSelected() ? R.color.base_dark_black_100 : R.color.base_black_90));
             // 8 is View.GONE and 0 is View.VISIBLE.
             this.binding.iconView.setVisibility(isLast ? 8 : 0);
-            this.binding.i();
+            this.binding.executePendingBindings();
         }
     }
 

@@ -16,11 +16,11 @@ public final class ToggleSearchQueryAction extends kotlin.jvm.internal.Lambda im
 
     // Clears the value when it already equals initialQuery, otherwise sets it
     @Override
-    public Object J(Object view) {
+    public Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
         androidx.lifecycle.MutableLiveData<String> query = this.query;
         // Successive taps therefore alternate between initialQuery and null.
-        query.l(Intrinsics.areEqual(query.d(),
+        query.setValue(Intrinsics.areEqual(query.getValue(),
                 initialQuery) ? null : initialQuery);
         return kotlin.Unit.INSTANCE;
     }

@@ -162,7 +162,7 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelCp = viewModel.cpDetails;
+                    viewModelCp = viewModel.channelPartner;
 
                     viewModelCpJavaLangObjectNull = (viewModelCp) != (null);
                 }
@@ -196,7 +196,7 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelCp = viewModel.cpDetails;
+                    viewModelCp = viewModel.channelPartner;
 
                     viewModelCpJavaLangObjectNull = (viewModelCp) != (null);
                 }
@@ -229,10 +229,10 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
                         button.setText("Collapse");
                         button.setIconResource(R.drawable.ic_expand);
                     } else {
-                        model.CpDetailsItem item = listener.cpDetailsItem;
+                        app.items.CpDetailsItem item = listener.cpDetailsItem;
                         // The collapsed text uses expandState.limit, while executeBindings uses
                         // index. With 8 events and a limit of 3 this reads "Show 5 more events".
-                        button.setText("Show " + (item.cpDetails.getEvents().size() - listener.expandState.limit) + " more events");
+                        button.setText("Show " + (item.channelPartner.getEvents().size() - listener.expandState.limit) + " more events");
                         button.setIconResource(R.drawable.ic_down_arrow);
                     }
                 }

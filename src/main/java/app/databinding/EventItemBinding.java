@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import models.NoteItem;
+import app.items.NoteItem;
 
 /**
  * Abstract binding for one event row. The subclass fills the views from a NoteItem; the divider

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.adapters.BindingAdapters;
-import models.NoteItem;
+import app.items.NoteItem;
 
 public class EventItemBindingImpl extends EventItemBinding {
 
@@ -105,22 +105,22 @@ public class EventItemBindingImpl extends EventItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
             boolean eventIsDraft = false;
             if(event != null) {
-              eventTitle = event.getTitle();
+              eventTitle = event.getText();
               // Only a value of exactly 1 counts as a draft.
-              eventIsDraft = event.event.isDraft() == 1;
+              eventIsDraft = event.note.isDraft() == 1;
 
               // Falls back to the server timestamp when the device one is missing.
-              Date eventStartTime_1 = event.event.getDeviceCreatedAt();
+              Date eventStartTime_1 = event.note.getDeviceCreatedAt();
               if(eventStartTime_1 == null) {
-                eventStartTime_1 = event.event.getServerCreatedAt();
+                eventStartTime_1 = event.note.getServerCreatedAt();
               }
               // Uses the device locale; for example 14:05 formats as "2:05 PM" in English locales.
               SimpleDateFormat eventStartTimeTimeFmt = new SimpleDateFormat("h:mm a", Locale.getDefault());
               eventStartTime = eventStartTimeTimeFmt.format(eventStartTime_1);
 
-              Date eventStartDate = event.event.getDeviceCreatedAt();
+              Date eventStartDate = event.note.getDeviceCreatedAt();
               if(eventStartDate == null) {
-                eventStartDate = event.event.getServerCreatedAt();
+                eventStartDate = event.note.getServerCreatedAt();
               }
               // For example "07 Mar". This is replaced by "Today" when DateUtils.isToday matches
               // the timestamp.

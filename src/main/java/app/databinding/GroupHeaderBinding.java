@@ -18,10 +18,10 @@ public abstract class GroupHeaderBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.groupHeader = groupHeader;
-        this.imgArrow = imgArrow;
+        this.arrowImage = imgArrow;
     }
     public final android.widget.TextView groupHeader;
-    public final android.widget.ImageView imgArrow;
+    public final android.widget.ImageView arrowImage;
 
     public static final int sLayoutId;
     static {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.calllog.EventsAdapter;
-import model.EventItem;
+import app.model.EventItem;
 
 /**
  * Base binding for an event list item. handler and itemModel are bound variables, set through the

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calllog.EventListAdapter;
-import model.CpDetailsItem;
+import app.items.CpDetailsItem;
 
 /**
  * Summary row base. The m-prefixed fields hold the values passed to the abstract setters, for

@@ -17,11 +17,11 @@ public abstract class TickLabelBinding extends ViewDataBinding {
         , TextView itemLabel
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgTick = imgTick;
-        this.itemLabel = itemLabel;
+        this.tickIcon = imgTick;
+        this.reasonName = itemLabel;
     }
-    public final android.widget.ImageView imgTick;
-    public final android.widget.TextView itemLabel;
+    public final android.widget.ImageView tickIcon;
+    public final android.widget.TextView reasonName;
 
     public static final int sLayoutId;
     static {

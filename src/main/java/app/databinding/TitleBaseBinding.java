@@ -14,12 +14,12 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
     public final TextView titleView;
     public final ImageView iconView;
     public static final int DEFAULT_ID = 0;
-    public final TextView subtitleView;
+    public final TextView resultsCount;
 
     public TitleBaseBinding(Object object, View root, int localFieldId, TextView titleView, ImageView iconView, TextView subtitle) {
         super((Object)object, root, localFieldId);
         this.titleView = titleView;
         this.iconView = iconView;
-        this.subtitleView = subtitle;
+        this.resultsCount = subtitle;
     }
 }
