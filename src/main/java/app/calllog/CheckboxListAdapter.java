@@ -11,9 +11,9 @@ import com.dalledex.zentevo.R;
 
 import java.util.List;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ReasonCheckBoxBinding;
-import models.CheckboxItem;
+import app.model.CheckboxItem;
 
 /**
  * Binds a mutable list of CheckboxItem. Ticking a box writes into the item itself, so the list
@@ -34,21 +34,21 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CheckboxViewHolder checkboxViewHolder2 = (CheckboxViewHolder) viewHolder;
-        e_2.h(checkboxViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(checkboxViewHolder2, "holder");
         CheckboxItem checkboxItem = this.items.get(i);
         checkboxViewHolder2.binding.setItem(checkboxItem);
         // The box is checked before the new listener is attached. Otherwise a recycled view's old
         // listener would write this row's state into the previously bound item.
         checkboxViewHolder2.binding.checkBox.setChecked(checkboxItem.checked);
         checkboxViewHolder2.binding.checkBox.setOnCheckedChangeListener(new CheckboxCheckedListener(this, checkboxItem));
-        checkboxViewHolder2.binding.i();
+        checkboxViewHolder2.binding.executePendingBindings();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        e_2.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.checkbox_list_item, viewGroup, false);
-        e_2.g(binding, "inflate(\n            inflater,\n            R.layout.checkbox_list_item, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inflater,\n            R.layout.checkbox_list_item, parent, false\n        )");
         return new CheckboxViewHolder((ReasonCheckBoxBinding) binding);
     }
 
@@ -56,7 +56,7 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter {
         public final ReasonCheckBoxBinding binding;
 
         public CheckboxViewHolder(ReasonCheckBoxBinding reasonCheckBoxBinding) {
-            super(reasonCheckBoxBinding.e);
+            super(reasonCheckBoxBinding.getRoot());
             this.binding = reasonCheckBoxBinding;
         }
     }

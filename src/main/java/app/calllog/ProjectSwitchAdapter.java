@@ -30,7 +30,7 @@ public final class ProjectSwitchAdapter extends RecyclerView.Adapter {
 
     public ProjectSwitchAdapter(ProjectSelectListener projectSelectListener) {
         this.onProjectClick = projectSelectListener;
-        this.projects = (List) v9.s_2.k;
+        this.projects = (List) java.util.Collections.emptyList();
         // Both listener fields start as the same listener, and only onProjectSelect is called on a
         // tap.
         this.onProjectSelect = projectSelectListener;
@@ -83,7 +83,7 @@ public final class ProjectSwitchAdapter extends RecyclerView.Adapter {
                 // This view is kept so that a later tap on another row can uncheck it.
                 adapter.selectedView = this.nameView;
                 adapter.selectedPosition = this.getAdapterPosition();
-                return u9.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }, 1);
             this.nameView.setChecked(false);
         }
