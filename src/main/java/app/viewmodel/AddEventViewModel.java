@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import app.repository.CpRepository;
-import app.repository.DocsStore;
+import app.repository.ProjectRepository;
 import app.repository.EventRepository;
 import app.repository.NoteRepository;
 import app.ui.CountryFormState;
@@ -32,7 +32,7 @@ public final class AddEventViewModel extends ViewModel {
     public final EventRepository eventStore;
     public final NoteRepository preferencesStore;
     public final CpRepository eventDao;
-    public final DocsStore projectRepository;
+    public final ProjectRepository projectRepository;
     public final SimpleDateFormat dateFormat;
     public final MutableLiveData<EventType> eventType;
     public final LiveData<EventConfig> eventConfig;
@@ -56,18 +56,18 @@ public final class AddEventViewModel extends ViewModel {
         CpRepository.Companion companion = CpRepository.Companion;
         AppDatabase instance = AppDatabase.instance;
         this.eventDao = companion.getInstance(instance.cpProjectDao());
-        DocsStore.Companion companion2 = DocsStore.Companion;
+        ProjectRepository.Companion companion2 = ProjectRepository.Companion;
         this.projectRepository = companion2.getInstance(context.getApplicationContext());
         // With an English locale this gives text like "Mon, Jan 05 - 03:30PM". Day and month names
         // follow the device locale.
         this.dateFormat = new SimpleDateFormat("EE, MMM dd - hh:mmaa", Locale.getDefault());
         this.eventType = new MutableLiveData<>(initEventType);
-        this.eventConfig = Transformations.map(this.eventType, EventTypeMapper.INSTANCE);
+        this.eventConfig = Transformations.map(this.eventType, (kotlin.jvm.functions.Function1) EventTypeMapper.INSTANCE::apply);
         this.errors = new MutableLiveData<>();
         this.channelPartnerField = new CountryFormState(null, null, false, Integer.valueOf(R.drawable.ic_search), null, null, false, null, true, null, 755);
         this.projectField = new CountryFormState(null, null, false, Integer.valueOf(R.drawable.ic_search), null, null, false, null, false, null, 1011);
         this.eventDate = new MutableLiveData<>();
-        this.dateField = Transformations.map(this.eventDate, new androidx.arch.core.util.Function() {
+        this.dateField = Transformations.map(this.eventDate, (kotlin.jvm.functions.Function1) new androidx.arch.core.util.Function() {
             @Override
             public final Object apply(Object obj) {
                 Date date = (Date) obj;
@@ -78,7 +78,7 @@ public final class AddEventViewModel extends ViewModel {
                 countryFormState.clearError();
                 return countryFormState;
             }
-        });
+        }::apply);
         this.reminderOffset = new MediatorLiveData<>();
         this.searchQuery = new MutableLiveData<>("");
         // Whenever the event type changes, default the reminder to its first option

@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.common.DateUtils
+import app.viewmodel.CallLogsViewModel as CallsListViewModel
 import com.dalledex.zentevo.dbEntities.CallWithCp
 import com.dalledex.zentevo.model.CallLogsUIData
 import java.util.Date

@@ -4,18 +4,18 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import app.repository.DocsStore;
+import app.repository.ProjectRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppConfigViewModel extends AndroidViewModel {
-    public final DocsStore configRepository;
+    public final ProjectRepository configRepository;
 
     public AppConfigViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         // Gets the DocsStore through its companion, handing it the Application rather than a
         // shorter-lived activity context.
-        this.configRepository = DocsStore.Companion.getInstance(application);
+        this.configRepository = ProjectRepository.Companion.getInstance(application);
     }
 }

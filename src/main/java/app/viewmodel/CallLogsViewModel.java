@@ -30,7 +30,7 @@ public final class CallLogsViewModel extends AndroidViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         CallRepository callRepository = CallRepository.Companion.getInstance(application);
-        CpFirmRepository.Companion factory = CpFirmRepository.factory;
+        CpFirmRepository.Factory factory = CpFirmRepository.factory;
         // The database singleton must exist before this view model is built. Otherwise
         // construction throws rather than going on with null.
         AppDatabase database = AppDatabase.instance;
@@ -38,15 +38,15 @@ public final class CallLogsViewModel extends AndroidViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
             throw null;
         }
-        this.repository = factory.getInstance(database.cpFirmDao());
-        CallDaoImpl callDao = (CallDaoImpl) callRepository.dao;
+        this.repository = factory.getInstance(database.syncDao());
+        CallDaoImpl callDao = (CallDaoImpl) database.callDao();
         Objects.requireNonNull(callDao);
         // There are no bind arguments. ORDER BY time DESC puts the newest calls first.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `calls`.`id` AS `id`, `calls`.`server_id` AS `server_id`, `calls`.`cp_id` AS `cp_id`, `calls`.`time` AS `time`, `calls`.`phone` AS `phone`, `calls`.`duration` AS `duration`, `calls`.`action` AS `action`, `calls`.`status` AS `status`, `calls`.`recording_uri` AS `recording_uri` FROM calls ORDER BY time DESC",
                 0);
         // The query reruns whenever channel_partner or calls change. true makes the loader run
         // inside a transaction, so both tables are read consistently.
-        this.callLogs = Transformations.switchMap(callDao.db.getInvalidationTracker().createLiveData(new String[]{"channel_partner", "calls"}, true, new CallWithCpLoader(callDao, query)), new Function() {
+        this.callLogs = Transformations.switchMap(callDao.database.getInvalidationTracker().createLiveData(new String[]{"channel_partner", "calls"}, true, new CallWithCpLoader(callDao, query)), (kotlin.jvm.functions.Function1) new Function() {
             @Override // androidx.arch.core.util.Function
             public final Object apply(Object obj) {
                 // switchMap drops the holder returned for the previous list. Results from an older
@@ -55,9 +55,9 @@ public final class CallLogsViewModel extends AndroidViewModel {
                 MutableLiveData mutableLiveData = new MutableLiveData(kotlin.collections.CollectionsKt.emptyList());
                 // The collector receives the fresh holder, the list and this view model. Its
                 // output arrives after this method has returned.
-                z9.f_2.B(c2.e_2.j(CallLogsViewModel.this), null, 0, new AllCallsCollector(mutableLiveData, list, CallLogsViewModel.this, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(CallLogsViewModel.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new AllCallsCollector(mutableLiveData, list, CallLogsViewModel.this).collect(continuation));
                 return mutableLiveData;
             }
-        });
+        }::apply);
     }
 }

@@ -46,7 +46,7 @@ public final class CpFirmFormViewModel extends AndroidViewModel {
     public boolean isSubmitting;
     public String firmCode;
     public String firmName;
-    public OfficeLocalityState newOfficeLocation;
+    public OfficeLocalityState officeLocalityState;
 
     public CpFirmFormViewModel(Application application, long j, ChannelPartner channelPartner) {
         super(application);
@@ -61,7 +61,7 @@ public final class CpFirmFormViewModel extends AndroidViewModel {
         if (this.cpFirmId != -1) {
             this.requestStatus.setValue(Resource.Status.LOADING);
             // The fetch starts only when editing. The form fields below are created in both cases.
-            z9.f_2.B(c2.e_2.j(this), null, 0, new CpFirmDetailsFetchJob(this, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CpFirmDetailsFetchJobKt.cpFirmDetailsFetchJob(this, continuation));
         }
         this.firmNameField = new CountryFormState(null, null, false, null, null, null, true, null, false, null, 959);
         this.natureOfBusinessFields = new MutableLiveData<>(kotlin.collections.CollectionsKt.listOf(new CountryFormState(null, null, false, null, null, null, false, null, false, null, 1023)));
@@ -71,19 +71,19 @@ public final class CpFirmFormViewModel extends AndroidViewModel {
         this.selectedNatureIds = new MutableLiveData<>(emptyList);
         this.selectedOrganizationTypeId = new MutableLiveData<>();
         this.natureOfBusinessField = new CountryFormState(null, null, false, null, null, null, false, null, false, null, 1023);
-        this.organizationTypeField = Transformations.map(this.selectedOrganizationTypeId, OrganizationTypeMapper.INSTANCE);
-        this.natureOfBusinessDisplay = Transformations.map(this.selectedNatureIds, NatureOfBusinessMapper.INSTANCE);
+        this.organizationTypeField = Transformations.map(this.selectedOrganizationTypeId, (kotlin.jvm.functions.Function1) OrganizationTypeMapper.INSTANCE::apply);
+        this.natureOfBusinessDisplay = Transformations.map(this.selectedNatureIds, (kotlin.jvm.functions.Function1) NatureOfBusinessMapper.INSTANCE::apply);
         this.localitySearchEnabled = new MutableLiveData<>(Boolean.FALSE);
         // True only while locality search is enabled and the current localities list is empty; see
         // LocalityEmptyChecker. A new localities list and a change to the enabled flag both lead
         // to a new result.
-        this.showLocalityEmpty = Transformations.switchMap(this.localities, new androidx.arch.core.util.Function() {
+        this.showLocalityEmpty = Transformations.switchMap(this.localities, (kotlin.jvm.functions.Function1) new androidx.arch.core.util.Function() {
             @Override
             public final Object apply(Object obj) {
                 List list = (List) obj;
-                return Transformations.map(CpFirmFormViewModel.this.localitySearchEnabled, new LocalityEmptyChecker(list));
+                return Transformations.map(CpFirmFormViewModel.this.localitySearchEnabled, (kotlin.jvm.functions.Function1) new LocalityEmptyChecker(list)::apply);
             }
-        });
+        }::apply);
     }
 
     /**
@@ -158,6 +158,6 @@ public final class CpFirmFormViewModel extends AndroidViewModel {
         if (natureOfBusinessNames == null) {
             natureOfBusinessNames = kotlin.collections.CollectionsKt.emptyList();
         }
-        return new CreateCpFirmRequest(natureIds, natureOfBusinessText, firmNameText, officeLocationList, placeIds, organizationTypeId, natureOfBusinessNames, null, 128, null);
+        return new CreateCpFirmRequest(natureIds, natureOfBusinessText, firmNameText, officeLocationList, placeIds, organizationTypeId, natureOfBusinessNames, null);
     }
 }

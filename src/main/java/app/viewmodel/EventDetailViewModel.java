@@ -31,7 +31,7 @@ public final class EventDetailViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(str, "eventId");
         // The id is checked twice before the query is built. A null id throws before anything is
         // read.
-        EventDao2 eventDao = (EventDao2) this.repository.dao;
+        EventDao2 eventDao = (EventDao2) this.repository.getEventDao();
         Objects.requireNonNull(eventDao);
         // The second argument, 1, is the number of bind slots. The single placeholder is filled
         // with the event id just below.
@@ -40,7 +40,7 @@ public final class EventDetailViewModel extends ViewModel {
         query.bindString(1, str);
         // Watches only the events table and reloads after any write to it. false means the fetch
         // is not wrapped in a transaction.
-        this.event = eventDao.db.getInvalidationTracker().createLiveData(new String[]{"events"}, false, new EventFetcher(eventDao, query));
+        this.event = eventDao.__db.getInvalidationTracker().createLiveData(new String[]{"events"}, false, new EventFetcher(eventDao, query));
         // name starts as an empty string. remindBefore starts as null rather than a default
         // reminder.
         this.name = new MutableLiveData<>("");

@@ -17,7 +17,7 @@ public final class SettingsViewModel extends AndroidViewModel {
     public final AppDatabase database;
     public final MutableLiveData<Boolean> loading;
     public final CpRepository repository;
-    public final MutableLiveData<Class<? extends e.d_2>> targetActivity;
+    public final MutableLiveData<Class<? extends android.app.Activity>> targetActivity;
 
     public SettingsViewModel(Application application) {
         super(application);
