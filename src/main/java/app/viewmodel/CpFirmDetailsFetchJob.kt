@@ -1,7 +1,8 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.repository.CpFirmDetailsFetch
+import app.repository.fetchCpFirmDetails as CpFirmDetailsFetch
+import app.viewmodel.CpFirmFormViewModel as CpFirmViewModel
 import com.dalledex.zentevo.model.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.viewmodel.CpFirmFormViewModel as CpFirmViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,8 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.repository.CreateCpFirmSuspend
+import app.repository.createCpFirmSuspend
+import app.viewmodel.CpFirmFormViewModel as CpFirmViewModel
 import com.dalledex.zentevo.dbEntities.CpFirm
 import com.dalledex.zentevo.model.CreateCpFirmRequest
 import com.dalledex.zentevo.model.Resource
@@ -11,12 +12,11 @@ import kotlinx.coroutines.withContext
 suspend fun cpFirmSubmitJob(result: MutableLiveData<Resource<CpFirm>>, viewModel: CpFirmViewModel) {
     val repo = viewModel.cpFirmRepository
     // The request is built on the caller's thread, before the switch to IO.
-    val request: CreateCpFirmRequest = viewModel.buildCreateRequest()
+    val request: CreateCpFirmRequest = CpFirmViewModel.buildCreateRequest(viewModel)
     // Assigning value requires the main thread.
     result.value = withContext(Dispatchers.IO) {
-        CreateCpFirmSuspend(
-            request,
-            repo
+        repo.createCpFirmSuspend(
+            request
         )
     }
 }

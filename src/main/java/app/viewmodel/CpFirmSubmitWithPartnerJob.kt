@@ -2,7 +2,8 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.repository.CreateFirmAndAssignCpSuspend
+import app.repository.createFirmAndAssignCpSuspend
+import app.viewmodel.CpFirmFormViewModel as CpFirmViewModel
 import com.dalledex.zentevo.dbEntities.ChannelPartner
 import com.dalledex.zentevo.dbEntities.CpFirm
 import com.dalledex.zentevo.model.CreateCpFirmRequest
@@ -18,13 +19,12 @@ suspend fun cpFirmSubmitWithPartnerJob(
     val app = viewModel.getApplication<Application>()
     // Throws before any request is built or sent if no channel partner is set.
     val cp: ChannelPartner = viewModel.channelPartner!!
-    val request: CreateCpFirmRequest = viewModel.buildCreateRequest()
+    val request: CreateCpFirmRequest = CpFirmViewModel.buildCreateRequest(viewModel)
     // All inputs are captured before the switch, so the IO block does not read view model state.
     result.value = withContext(Dispatchers.IO) {
-        CreateFirmAndAssignCpSuspend(
+        repo.createFirmAndAssignCpSuspend(
             request,
             app,
-            repo,
             cp
         )
     }

@@ -1,7 +1,8 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.repository.CpFirmSuggestionsFetch
+import app.repository.getSuggestions
+import app.viewmodel.ChannelPartnerViewModel2 as CpFirmSearchViewModel
 import com.dalledex.zentevo.model.CpFirmPredictResponse
 import com.dalledex.zentevo.model.Resource
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,8 @@ class CpFirmSuggestionsJob(
 ) {
     suspend operator fun invoke() {
         val result = withContext(Dispatchers.IO) {
-            CpFirmSuggestionsFetch(query)
+            @Suppress("UNCHECKED_CAST")
+            getSuggestions(query) as Resource<List<CpFirmPredictResponse>>
         }
 
         // Assigned after withContext returns, back on the caller's dispatcher, which must be main

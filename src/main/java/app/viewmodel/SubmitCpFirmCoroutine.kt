@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.repository.UpdateCpFirmDetails
+import app.repository.updateCpFirmDetails
 import com.dalledex.zentevo.dbEntities.CpFirm
 import com.dalledex.zentevo.model.Resource
 import kotlinx.coroutines.Dispatchers
@@ -14,13 +14,13 @@ internal class SubmitCpFirmCoroutine(
     suspend operator fun invoke() {
         // firmName and firmCode must be non-null here, or this throws before any request is made.
         val _result = withContext(Dispatchers.IO) {
-            UpdateCpFirmDetails(
-                CpFirmFormViewModel.buildCreateRequest(viewModel), viewModel.application,
+            updateCpFirmDetails(
+                CpFirmFormViewModel.buildCreateRequest(viewModel), viewModel.getApplication(),
                 viewModel.firmName!!,
                 viewModel.firmCode!!,
                 viewModel.cpFirmId,
                 viewModel.cpFirmRepository
-            ).invoke()
+            )
         }
         // This uses value rather than postValue, so invoke must be called on the main thread.
         result.value = _result
