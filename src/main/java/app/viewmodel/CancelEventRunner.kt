@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.viewmodel.EventDetailViewModel as CancelEventViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ class CancelEventRunner(
         if (event == null || reminder == null) return
         val title = viewModel.title.value!!
         withContext(Dispatchers.IO) {
-            viewModel.repository.cancelEvent(event, reminder, title)
+            viewModel.repository.cancelEvent(event, reminder.toLong(), title)
         }
     }
 }

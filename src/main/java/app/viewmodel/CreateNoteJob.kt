@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.dalledex.zentevo.dbEntities.Note
+import com.dalledex.zentevo.dbEntities.ParentEntity
 import com.dalledex.zentevo.model.Resource
 
 class CreateNoteJob(
@@ -13,7 +14,7 @@ class CreateNoteJob(
 
     suspend operator fun invoke() {
         val result = viewModel.resourceRepository.createNote(
-            cpId, viewModel.eventId, userId, note)
+            cpId, viewModel.eventId, userId, note, ParentEntity.EVENT)
         // Sets value directly with no dispatcher switch, so invoke must run on the main thread.
         resultLiveData.value = result
     }

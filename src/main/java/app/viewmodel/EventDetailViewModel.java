@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class EventDetailViewModel extends ViewModel {
     public final LiveData<Event> event;
-    public MutableLiveData<String> name;
+    public MutableLiveData<String> title;
     public final EventRepository repository;
     public final MutableLiveData<Integer> remindBefore;
 
@@ -41,9 +41,9 @@ public final class EventDetailViewModel extends ViewModel {
         // Watches only the events table and reloads after any write to it. false means the fetch
         // is not wrapped in a transaction.
         this.event = eventDao.__db.getInvalidationTracker().createLiveData(new String[]{"events"}, false, new EventFetcher(eventDao, query));
-        // name starts as an empty string. remindBefore starts as null rather than a default
+        // title starts as an empty string. remindBefore starts as null rather than a default
         // reminder.
-        this.name = new MutableLiveData<>("");
+        this.title = new MutableLiveData<>("");
         this.remindBefore = new MutableLiveData<>(null);
     }
 }

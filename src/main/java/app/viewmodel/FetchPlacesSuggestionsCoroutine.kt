@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.repository.PlacesSuggestionsSuspend
+import app.repository.placesSuggestionsSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ internal class FetchPlacesSuggestionsCoroutine(
     suspend operator fun invoke() {
         // postValue lets this be called from any thread; suggestions are fetched on IO first.
         viewModel.placesSuggestions.postValue(
-            withContext(Dispatchers.IO) { PlacesSuggestionsSuspend(viewModel.repository, query).invoke() })
+            withContext(Dispatchers.IO) { viewModel.repository.placesSuggestionsSuspend(query) })
 
     }
 }

@@ -17,7 +17,8 @@ suspend fun fetchTenantDomainCoroutine(
     resultLiveData: MutableLiveData<Resource<TenantConfigResponse?>?>,
 ) {
     val tenantConfigCoroutine: Resource<TenantConfigResponse?> = withContext(Dispatchers.IO) {
-        FetchTenantConfigCoroutine(domain, loginSharedViewModel.getApplication<Application>()).call()
+        @Suppress("UNCHECKED_CAST")
+        FetchTenantConfigCoroutine(domain, loginSharedViewModel.getApplication<Application>())() as Resource<TenantConfigResponse?>
     }
     // Assigning value means this function must be called on the main thread.
     resultLiveData.value = tenantConfigCoroutine
@@ -30,7 +31,7 @@ suspend fun fetchTenantDomainCoroutine(
         // work is cancelled when the view model is cleared.
         loginSharedViewModel.viewModelScope.launch {
             val metaData = withContext(Dispatchers.IO) {
-                FetchMetadataCoroutine(loginSharedViewModel.getApplication<Application>()).call()
+                FetchMetadataCoroutine(loginSharedViewModel.getApplication<Application>())()
             }
             // If the metadata fetch fails, loginStage stays as it was.
             if (metaData.status == Resource.Status.SUCCESS) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.CommonUtilities
-import app.repository.TriggerOtpCoroutine
+import app.repository.triggerOtpCoroutine
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.model.LoginRequestModel
 import com.dalledex.zentevo.model.RequestOTPResponseModel
@@ -37,11 +37,11 @@ class LoginSharedViewModel(application: Application) : AndroidViewModel(applicat
         viewModelScope.launch {
             val resource: Resource<RequestOTPResponseModel?>
             // When offline, an error resource is returned and no request is built or sent.
-            if (!CommonUtilities.isNetworkAvailable(getApplication<Application>())) {
+            if (!CommonUtilities.isNetworkConnected(getApplication<Application>())) {
                 resource = Resource.error("Check your internet connection!")
             } else {
                 val loginRequestModel =
-                    LoginRequestModel(phoneNo = phoneNo, countryCode = countryCode, resendOtp = resendOtp)
+                    LoginRequestModel(phone = phoneNo, country_id = countryCode, via_call = resendOtp)
                 val requestBodyString = Gson().toJson(loginRequestModel)
                 // The media type comes from a string resource. If it doesn't parse,
                 // toMediaTypeOrNull gives null and the body has no content type.
@@ -51,7 +51,7 @@ class LoginSharedViewModel(application: Application) : AndroidViewModel(applicat
                 // The network call runs on IO. The result comes back inside viewModelScope on the
                 // main thread.
                 resource = withContext(Dispatchers.IO) {
-                    TriggerOtpCoroutine(requestBody).call()
+                    triggerOtpCoroutine(requestBody)
                 }
             }
             // Setting value directly is allowed here because viewModelScope runs on the main

@@ -11,7 +11,7 @@ import com.dalledex.zentevo.model.Resource;
 import java.util.List;
 
 public final class PredictionViewModel extends ViewModel {
-    public final MutableLiveData<Resource<List<Prediction>>> predictions;
+    public final MutableLiveData<Resource<List<Prediction>>> placesSuggestions;
     public final ApiClientProvider repository;
 
     public PredictionViewModel() {
@@ -29,6 +29,6 @@ public final class PredictionViewModel extends ViewModel {
             }
         }
         this.repository = apiClientProvider;
-        this.predictions = new MutableLiveData<>();
+        this.placesSuggestions = new MutableLiveData<>();
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.repository.resetAppContinuation
+import app.repository.ResetAppCoroutine
 import com.dalledex.zentevo.model.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun SettingsViewModel.resetApp() {
     context.run {
         val resource = withContext(Dispatchers.IO) {
-            repository.resetAppContinuation(this@run)
+            repository.ResetAppCoroutine(repository, this@run)
         }
         // An ERROR resource must carry a message, or !! throws here.
         val message = when(resource.status){

@@ -13,7 +13,7 @@ private const val SEARCH_CP_QUERY = "\n        SELECT `channel_partner`.`id` AS 
  * when one is set, and posts at most 40 matches to [results].
  */
 suspend fun SearchViewModel.searchCp(query: String) {
-    val dao = repository.dao as ChannelPartnerDaoImpl
+    val dao = repository.cpDao as ChannelPartnerDaoImpl
     // Wraps the query for substring matching, e.g. "98" becomes "%98%"; any % or _ the user types
     // also acts as a wildcard.
     val pattern = "%${query}%"
@@ -36,14 +36,15 @@ suspend fun SearchViewModel.searchCp(query: String) {
     }
     statement.bindLong(8, 40L)
     // true runs the query inside a transaction.
-    val data: List<CpDetails> = CoroutinesRoom.execute(dao.db, true, CpDetailsListQuery(dao, statement))
+    @Suppress("UNCHECKED_CAST")
+    val data = CoroutinesRoom.execute(dao.database, true, CpDetailsListQuery(dao, statement)) as List<CpDetails>
     results.postValue(
         data
             .map { details ->
                 SearchResultItem(
-                    cpId = details.cp.id.toString(),
-                    name = details.cp.name.orEmpty(),
-                    desc = details.firm.name
+                    details.cp.id.toString(),
+                    details.cp.name.orEmpty(),
+                    details.firm.name
                 )
             }
     )

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.repository.verifyOtp
+import app.repository.VerifyOtpContinuation
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.model.OtpRequestModel
 import com.dalledex.zentevo.model.OtpResponse
@@ -31,7 +31,8 @@ class VerifyOtpRunner(
         )
         // Only the network call moves to IO. Both LiveData writes below use setValue on the
         // caller's dispatcher, which must be the main thread.
-        val data = withContext(Dispatchers.IO) { verifyOtp(requestBody, context) }
+        @Suppress("UNCHECKED_CAST")
+        val data = withContext(Dispatchers.IO) { VerifyOtpContinuation(requestBody, context).invokeSuspend() as Resource<OtpResponse> }
         if (data.status == Resource.Status.SUCCESS) {
             // The stage changes only on SUCCESS and is set before the result is published.
             viewModel.loginStage.value = LoginSharedViewModel.LoginStage.LOGIN_SUCCESS
