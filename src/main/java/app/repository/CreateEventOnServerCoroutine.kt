@@ -57,6 +57,6 @@ suspend fun EventRepository.CreateEventOnServerCoroutine(payload: CreateEventPay
 }
 
 private suspend fun EventRepository.SaveEventAndNotesCoroutine(event: Event, notes: List<Note>) {
-    eventDao.insert(event)
+    insertOrUpdate(event)
     noteDao.saveNotes(notes)
 }
