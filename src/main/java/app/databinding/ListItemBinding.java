@@ -14,7 +14,7 @@ import app.model.EventItem;
 public abstract class ListItemBinding extends ViewDataBinding {
     public EventsAdapter.EventClickListener handler;
     public EventItem itemModel;
-    public final View itemView;
+    public final View anchorView;
 
     public abstract void setHandler(EventsAdapter.EventClickListener eventClickListener);
 
@@ -22,6 +22,6 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
     public ListItemBinding(Object obj, View view, int i, View view2) {
         super(obj, view, i);
-        this.itemView = view2;
+        this.anchorView = view2;
     }
 }

@@ -39,6 +39,7 @@ public class BindingLayoutsTest {
      */
     private static final String[][] MAPPED = {
         {"activity_main", "MainBindingImpl"},
+        {"checkbox_list_item", "ReasonCheckBoxBindingImpl"},
         {"cp_firm_search", "CpSearchBindingImpl"},
         {"cp_search_item", "ContactDetailBinding"},
         {"cp_status_filter_item", "ResultsCountBinding"},
@@ -48,6 +49,7 @@ public class BindingLayoutsTest {
         {"edit_layout", "FirmSummaryBinding"},
         {"event_failed_overlay", "PendingFollowUpBindingImpl"},
         {"event_successful_overlay", "VisitTypeBindingImpl"},
+        {"event_list_item", "EventCardBindingImpl"},
         {"events_section", "EventsBindingImpl"},
         {"expandable_list_child", "TickLabelBindingImpl"},
         {"expandable_list_group_header", "GroupHeaderBindingImpl"},
@@ -75,6 +77,7 @@ public class BindingLayoutsTest {
         {"fragment_web", "WebViewBinding"},
         {"mark_fu_done_overlay", "ScheduledFollowUpBinding"},
         {"no_data", "NoDataBinding"},
+        {"note_item", "EventItemBindingImpl"},
         {"post_date_item", "PostsSectionBindingImpl"},
         {"post_item", "ContactItemBinding"},
         {"project_selector", "ResultsBindingImpl"},
