@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.common.setSafeOnClickListener
+import app.common.setDebouncedOnClickListener as setSafeOnClickListener
 import app.model.CallDateItem
 import app.model.CallListItem
 import app.model.CallLogItem

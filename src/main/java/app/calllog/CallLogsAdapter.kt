@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.common.DateTimeUtil
-import app.common.setSafeOnClickListener
+import app.common.setDebouncedOnClickListener as setSafeOnClickListener
 import app.databinding.ActionBarBinding
 import androidx.room.util.CursorUtil
 import com.dalledex.zentevo.R
@@ -22,7 +22,7 @@ import java.util.Date
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
 
-class CallLogsAdapter :
+class CpCallLogsAdapter :
     LimitedListAdapter<Call, AudioViewHolder>(CallDiffCallbacks.callbacks) {
     val playingRecording = MutableLiveData<String>(null)
     val mediaPlayersByCallId = HashMap<String, MediaPlayer>()

@@ -37,7 +37,7 @@ public final class PlayButtonStateObserver
     if (Intrinsics.areEqual((String) obj, trackId)) {
       playButton.setImageResource(R.drawable.ic_stop);
       playButton.setPadding(0, 0, 0, 0);
-      playerFlow.k.start();
+      playerFlow.element.start();
       holder.playbackJob = z9.f_2.B(y0_2.k, null, 0, new CallPlaybackProgressJob(progressBar,
           playerFlow, null), 3, null);
       return;
@@ -48,13 +48,13 @@ public final class PlayButtonStateObserver
     // Unlike PlaybackStateObserver, any non-null stored job is acted on, whatever its state.
     Job playbackJob = holder.playbackJob;
     if (playbackJob != null) {
-      playbackJob.d(null);
+      playbackJob.cancel(null);
     }
 
     // The isPlaying guard keeps MediaPlayer.pause from being called on a player that isn't
     // playing.
-    if (playerFlow.k.isPlaying()) {
-      playerFlow.k.pause();
+    if (playerFlow.element.isPlaying()) {
+      playerFlow.element.pause();
     }
   }
 }

@@ -23,11 +23,11 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
         Job playbackJob = this.holder.playbackJob;
         if (playbackJob != null) {
-            playbackJob.d(null);
+            playbackJob.cancel(null);
         }
         // Rewinding before pausing makes the next start play from the beginning.
         mediaPlayer.seekTo(0);
         mediaPlayer.pause();
-        this.trackLiveData.l(null);
+        this.trackLiveData.setValue(null);
     }
 }

@@ -33,9 +33,9 @@ public final class PlaybackStateObserver
     if (Intrinsics.areEqual((String) obj, trackId)) {
       holder.playPauseButton.setImageResource(R.drawable.ic_stop);
       holder.playPauseButton.setPadding(0, 0, 0, 0);
-      playerFlow.k.start();
+      playerFlow.element.start();
       final CallLogsAdapter.CallLogViewHolder holder = this.holder;
-      MediaPlayer player = playerFlow.k;
+      MediaPlayer player = playerFlow.element;
       Objects.requireNonNull(holder);
       // The handle is kept on the holder so the reset branch below can reach it when this row
       // stops.
@@ -49,8 +49,8 @@ public final class PlaybackStateObserver
     holder.playPauseButton.setPadding(4, 0, 0, 0);
     // The isPlaying guard keeps MediaPlayer.pause from being called on a player that isn't
     // playing.
-    if (playerFlow.k.isPlaying()) {
-      playerFlow.k.pause();
+    if (playerFlow.element.isPlaying()) {
+      playerFlow.element.pause();
     }
 
     final Job playbackJob = holder.scope;

@@ -17,9 +17,9 @@ public final class ActionBarBinding {
 
   public final TextView title;
 
-  public final ImageButton menuButton;
+  public final ImageButton playPauseBtn;
 
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
 
   public final TextView subtitle;
 
@@ -29,8 +29,8 @@ public final class ActionBarBinding {
     this.root = root;
     this.icon = icon;
     this.title = title;
-    this.menuButton = menuButton;
-    this.progress = progress;
+    this.playPauseBtn = menuButton;
+    this.progressBar = progress;
     this.subtitle = subtitle;
   }
 }
