@@ -3,14 +3,14 @@ package app.calllog;
 import android.media.MediaPlayer;
 import android.widget.ProgressBar;
 
-import ua.d1_2;
+import kotlinx.coroutines.Job;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final AudioViewHolder holder;
     public final ProgressBar progressBar;
-    public final androidx.lifecycle.c0_2<String> trackLiveData;
+    public final androidx.lifecycle.MutableLiveData<String> trackLiveData;
 
-    public PlaybackCompletionListener(ProgressBar progressBar2, AudioViewHolder audioViewHolder, androidx.lifecycle.c0_2<String> trackLiveData) {
+    public PlaybackCompletionListener(ProgressBar progressBar2, AudioViewHolder audioViewHolder, androidx.lifecycle.MutableLiveData<String> trackLiveData) {
         this.progressBar = progressBar2;
         this.holder = audioViewHolder;
         this.trackLiveData = trackLiveData;
@@ -21,13 +21,13 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         // The bar is zeroed here because the player is rewound below.
         this.progressBar.setProgress(0);
 
-        d1_2 playbackJob = this.holder.playbackJob;
+        Job playbackJob = this.holder.playbackJob;
         if (playbackJob != null) {
-            playbackJob.d(null);
+            playbackJob.cancel(null);
         }
         // Rewinding before pausing makes the next start play from the beginning.
         mediaPlayer.seekTo(0);
         mediaPlayer.pause();
-        this.trackLiveData.l(null);
+        this.trackLiveData.setValue(null);
     }
 }

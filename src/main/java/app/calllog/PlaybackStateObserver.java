@@ -8,8 +8,8 @@ import com.dalledex.zentevo.R;
 
 import java.util.Objects;
 
-import c8.e_2;
-import ua.d1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 import ua.y0_2;
 
 /**
@@ -20,9 +20,9 @@ public final class PlaybackStateObserver
     implements Observer {
   public final String trackId;
   public final CallLogsAdapter.CallLogViewHolder holder;
-  public final ga.u_2<MediaPlayer> playerFlow;
+  public final kotlin.jvm.internal.Ref.ObjectRef<MediaPlayer> playerFlow;
 
-  public PlaybackStateObserver(String str, CallLogsAdapter.CallLogViewHolder callLogViewHolder, ga.u_2<MediaPlayer> objectRef) {
+  public PlaybackStateObserver(String str, CallLogsAdapter.CallLogViewHolder callLogViewHolder, kotlin.jvm.internal.Ref.ObjectRef<MediaPlayer> objectRef) {
     this.trackId = str;
     this.holder = callLogViewHolder;
     this.playerFlow = objectRef;
@@ -30,12 +30,12 @@ public final class PlaybackStateObserver
 
   @Override
   public final void onChanged(Object obj) {
-    if (e_2.b((String) obj, trackId)) {
+    if (Intrinsics.areEqual((String) obj, trackId)) {
       holder.playPauseButton.setImageResource(R.drawable.ic_stop);
       holder.playPauseButton.setPadding(0, 0, 0, 0);
-      playerFlow.k.start();
+      playerFlow.element.start();
       final CallLogsAdapter.CallLogViewHolder holder = this.holder;
-      MediaPlayer player = playerFlow.k;
+      MediaPlayer player = playerFlow.element;
       Objects.requireNonNull(holder);
       // The handle is kept on the holder so the reset branch below can reach it when this row
       // stops.
@@ -49,13 +49,13 @@ public final class PlaybackStateObserver
     holder.playPauseButton.setPadding(4, 0, 0, 0);
     // The isPlaying guard keeps MediaPlayer.pause from being called on a player that isn't
     // playing.
-    if (playerFlow.k.isPlaying()) {
-      playerFlow.k.pause();
+    if (playerFlow.element.isPlaying()) {
+      playerFlow.element.pause();
     }
 
-    final d1_2 playbackJob = holder.scope;
+    final Job playbackJob = holder.scope;
     if (playbackJob != null && playbackJob.b()) {
-      final d1_2 playbackJob2 = holder.scope;
+      final Job playbackJob2 = holder.scope;
       if (playbackJob2 != null) {
         playbackJob2.d(null);
       }
