@@ -11,10 +11,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.common.DateTimeUtil
+import app.common.DateTimeUtils as DateTimeUtil
 import app.common.setDebouncedOnClickListener as setSafeOnClickListener
 import app.databinding.ActionBarBinding
-import androidx.room.util.CursorUtil
+import androidx.viewbinding.ViewBindings as CursorUtil
+import app.calllog.SearchToggleClickHandler as ChannelPartnerStore
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.Call
 import java.util.Calendar

@@ -10,7 +10,8 @@ import com.dalledex.zentevo.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
-import ua.y0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Same contract as PlaybackStateObserver, but for a standalone button and progress bar. The job
@@ -38,8 +39,8 @@ public final class PlayButtonStateObserver
       playButton.setImageResource(R.drawable.ic_stop);
       playButton.setPadding(0, 0, 0, 0);
       playerFlow.element.start();
-      holder.playbackJob = z9.f_2.B(y0_2.k, null, 0, new CallPlaybackProgressJob(progressBar,
-          playerFlow, null), 3, null);
+      holder.playbackJob = BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallPlaybackProgressJob(progressBar,
+          playerFlow));
       return;
     }
 

@@ -5,8 +5,8 @@ package app.calllog;
  * null.
  */
 public final class SearchToggleClickHandler
-extends kotlin.jvm.internal.Lambda
-implements kotlin.jvm.functions.Function1 {
+extends kotlin.jvm.internal.Lambda<kotlin.Unit>
+implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
     public final androidx.lifecycle.MutableLiveData<String> liveData;
     public final String value;
 
@@ -17,7 +17,7 @@ implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public Object invoke(Object object) {
+    public kotlin.Unit invoke(android.view.View object) {
         androidx.lifecycle.MutableLiveData<String> liveData = this.liveData;
         // Clears the value when it is already selected, otherwise selects it
         liveData.setValue(kotlin.jvm.internal.Intrinsics.areEqual(liveData.getValue(), this.value) ? null : this.value);

@@ -1,6 +1,7 @@
 package app.common
 
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -12,4 +13,16 @@ object DateTimeUtils {
     /** The time of day of an event, such as "03:30 PM". */
     @JvmStatic
     fun formatStartTime(date: Date): String = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(date)
+
+    /** A day as a call list shows it, such as "16 Dec 2026". */
+    @JvmStatic
+    fun formatDate(date: Date): String = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(date)
+
+    /** The time of day of an instant given in epoch milliseconds, such as "03:30 PM". */
+    @JvmStatic
+    fun formatTime(millis: Long): String = formatStartTime(Date(millis))
+
+    /** A calendar with every field cleared (midnight), for adding up a duration field by field. */
+    @JvmStatic
+    fun blankCalendar(): Calendar = Calendar.getInstance().apply { clear() }
 }

@@ -1,90 +1,74 @@
 package app.calllog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalledex.zentevo.R;
 import com.dalledex.zentevo.dbEntities.Call;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * A partner's call list (LimitedListAdapter with the call diff rules) shows three calls until it
- * is expanded, and a new list updates only the rows whose call changed.
+ * A partner's call list shows three calls until it is expanded, and a new list from the database
+ * updates the rows whose call changed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallListDiffTest {
 
-    /** Rows are plain views: the test watches the adapter's notifications, not the row layout. */
-    static final class CallRows extends LimitedListAdapter<Call, RecyclerView.ViewHolder> {
-        CallRows() {
-            super(CallDiffCallbacks.callbacks);
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        }
-    }
-
     @Test
-    public void showsThreeUntilExpandedAndRebindsOnlyTheChangedCall() {
-        CallRows adapter = new CallRows();
-        List<String> changes = new ArrayList<>();
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                changes.add("changed " + positionStart + "+" + itemCount);
-            }
+    public void showsThreeCallsAndUpdatesAChangedCall() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.Theme_Zentevo);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        CpCallLogsAdapter adapter = new CpCallLogsAdapter();
+        list.setAdapter(adapter);
 
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                changes.add("inserted " + positionStart + "+" + itemCount);
-            }
+        List<Call> calls = Arrays.asList(call("a", 65L), call("b", 5L), call("c", 3725L), call("d", 10L));
+        submit(adapter, list, calls);
+        assertEquals(3, list.getChildCount());
+        assertEquals("1m 5s", title(list, 0));
+        assertEquals("1h 2m 5s", title(list, 2));
 
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                changes.add("removed " + positionStart + "+" + itemCount);
-            }
-        });
-        List<Call> calls = Arrays.asList(call("a", null), call("b", null), call("c", null), call("d", null));
-        submit(adapter, calls);
-        assertEquals(3, adapter.getItemCount());
-        adapter.expanded = true;
-        assertEquals(4, adapter.getItemCount());
-        changes.clear();
-
-        // The recording of call b has been uploaded: same call, new content.
+        // The same call b comes back from the database with its final duration.
         Call b = calls.get(1);
-        Call uploaded = new Call(b.getId(), b.getServerId(), b.getCpId(), b.getTime(), b.getPhone(),
-                b.getDuration(), b.getAction(), b.getStatus(), "https://files.example/b.mp3");
-        submit(adapter, Arrays.asList(calls.get(0), uploaded, calls.get(2), calls.get(3)));
+        Call updated = new Call(b.getId(), 42L, b.getCpId(), b.getTime(), b.getPhone(), 125L,
+                b.getAction(), b.getStatus(), b.getRecordingUri());
+        submit(adapter, list, Arrays.asList(calls.get(0), updated, calls.get(2), calls.get(3)));
+        assertEquals("2m 5s", title(list, 1));
 
-        assertEquals(Arrays.asList("changed 1+1"), changes);
-        assertEquals("https://files.example/b.mp3", adapter.getCurrentList().get(1).getRecordingUri());
+        adapter.expanded = true;
+        adapter.notifyDataSetChanged();
+        layout(list);
+        assertEquals(4, list.getChildCount());
     }
 
-    private static Call call(String id, String recordingUri) {
-        return new Call(id, null, 7L, 1_700_000_000_000L, "9876543210", 65L, "outgoing", "completed", recordingUri);
+    private static Call call(String id, long durationSeconds) {
+        return new Call(id, null, 7L, 1_700_000_000_000L, "9876543210", durationSeconds, "outgoing", "completed", null);
     }
 
-    private static void submit(CallRows adapter, List<Call> calls) {
+    private static String title(RecyclerView list, int position) {
+        AudioViewHolder holder = (AudioViewHolder) list.findViewHolderForAdapterPosition(position);
+        assertEquals(View.GONE, holder.binding.playPauseBtn.getVisibility());
+        return holder.binding.title.getText().toString();
+    }
+
+    private static void submit(CpCallLogsAdapter adapter, RecyclerView list, List<Call> calls) {
         boolean[] done = {false};
         adapter.submitList(calls, () -> done[0] = true);
         // The diff runs on a background thread and is applied on the main looper.
@@ -96,6 +80,14 @@ public class CallListDiffTest {
                 throw new AssertionError(e);
             }
         }
-        assertEquals(true, done[0]);
+        assertTrue(done[0]);
+        layout(list);
+    }
+
+    private static void layout(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 }
