@@ -11,7 +11,7 @@ import com.dalledex.zentevo.R;
 import viewbinding.LoaderBinding;
 
 @SuppressWarnings("unchecked")
-public class WebViewBinding extends WebViewBase {
+public class WebViewBinding extends FragmentWebBinding {
   /**
    * Slot 1, the title text view, has no id entry. There are 6 slots including the root.
    */

@@ -1,16 +1,21 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dalledex.zentevo.R;
 
 import viewbinding.LoaderBinding;
 
 @SuppressWarnings("unchecked")
-public abstract class WebViewBase extends ViewDataBinding {
+public abstract class FragmentWebBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   public final ImageView backButton;
@@ -27,7 +32,7 @@ public abstract class WebViewBase extends ViewDataBinding {
   /**
    * header is accepted but not stored.
    */
-  public WebViewBase(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, ConstraintLayout header, LoaderBinding loader, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
@@ -36,4 +41,9 @@ public abstract class WebViewBase extends ViewDataBinding {
   }
 
   public abstract void setTitle(String title);
+
+  /** Inflates fragment_web and returns its binding. */
+  public static FragmentWebBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_web, root, attachToRoot);
+  }
 }
