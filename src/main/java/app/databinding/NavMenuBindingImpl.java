@@ -12,7 +12,7 @@ import com.dalledex.zentevo.R;
  * Binding for the navigation menu. It has no variables: it only maps views by id and never writes
  * to them.
  */
-public class NavMenuBindingImpl extends CardGridBindingBase {
+public class NavMenuBindingImpl extends FragmentMoreBinding {
 
   public static final SparseIntArray sViewsWithIds;
 

@@ -13,7 +13,7 @@ import com.dalledex.zentevo.R;
  * Only slots 1 and 2 have bindings, and the rest are captured by id. Every value this binding
  * writes is constant.
  */
-public class SettingsBinding extends CpCardBinding {
+public class SettingsBinding extends FragmentSettingsBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -52,8 +52,8 @@ public class SettingsBinding extends CpCardBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags are cleared only on the two bound views, which are the ones executeBindings writes.
-        this.detailText2.setTag(null);
-        this.detailText3.setTag(null);
+        this.versionLabel.setTag(null);
+        this.viewNetworkCalls.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -95,8 +95,8 @@ public class SettingsBinding extends CpCardBinding {
         // Both values are constant, so they are applied only on a full invalidation. After the
         // first pass detailText2 holds the fixed literal and detailText3 is always hidden.
         if ((dirtyFlags & 0x1L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText2, "0.2.4");
-            this.detailText3.setVisibility(View.GONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionLabel, "0.2.4");
+            this.viewNetworkCalls.setVisibility(View.GONE);
         }
     }
     // dirty flag

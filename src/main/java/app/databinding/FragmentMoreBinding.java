@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
  * are stored as dateText, ownerText and countText. Adjacent arguments share types, so a reordered
  * call still compiles but swaps views.
  */
-public abstract class CardGridBindingBase extends ViewDataBinding {
-    public final androidx.cardview.widget.CardView statusCard;
-    public final androidx.cardview.widget.CardView leadCard;
-    public final androidx.cardview.widget.CardView dateCard;
-    public final androidx.cardview.widget.CardView ownerCard;
+public abstract class FragmentMoreBinding extends ViewDataBinding {
+    public final androidx.cardview.widget.CardView callLogsBtn;
+    public final androidx.cardview.widget.CardView projectsBtn;
+    public final androidx.cardview.widget.CardView settingsBtn;
+    public final androidx.cardview.widget.CardView supportPhoneBtn;
     public final TextView titleText;
-    public final androidx.cardview.widget.CardView notesCard;
+    public final androidx.cardview.widget.CardView supportWaBtn;
     public final TextView dateText;
     public final TextView ownerText;
     public final TextView countText;
 
-    public CardGridBindingBase(Object bindingComponent, View root, int localFieldCount
+    public FragmentMoreBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.cardview.widget.CardView statusCard
         , androidx.cardview.widget.CardView leadCard
         , androidx.cardview.widget.CardView dateCard
@@ -31,12 +31,12 @@ public abstract class CardGridBindingBase extends ViewDataBinding {
         , android.widget.TextView ownerValueText
         , android.widget.TextView countValueText) {
         super(bindingComponent, root, localFieldCount);
-        this.statusCard = statusCard;
-        this.leadCard = leadCard;
-        this.dateCard = dateCard;
-        this.ownerCard = ownerCard;
+        this.callLogsBtn = statusCard;
+        this.projectsBtn = leadCard;
+        this.settingsBtn = dateCard;
+        this.supportPhoneBtn = ownerCard;
         this.titleText = titleText;
-        this.notesCard = notesCard;
+        this.supportWaBtn = notesCard;
         this.dateText = bookingDateValueText;
         this.ownerText = ownerValueText;
         this.countText = countValueText;

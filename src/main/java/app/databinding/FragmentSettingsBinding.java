@@ -14,28 +14,28 @@ import com.google.android.material.button.MaterialButton;
  * subclasses must keep the exact positional order. A misplaced argument compiles and silently puts
  * text in the wrong view.
  */
-public abstract class  CpCardBinding extends ViewDataBinding {
+public abstract class  FragmentSettingsBinding extends ViewDataBinding {
     // views
-    public final ImageView avatarImage;
-    public final TextView detailText3;
-    public final TextView detailText2;
-    public final TextView detailText1;
-    public final MaterialButton actionButton;
-    public final TextView titleText;
+    public final ImageView backBtn;
+    public final TextView viewNetworkCalls;
+    public final TextView versionLabel;
+    public final TextView logoutTv;
+    public final MaterialButton resetBtn;
+    public final TextView downloadDb;
     public final TextView subtitleText;
 
-    public CpCardBinding(Object bindingComponent, View root, int localFieldCount, 
+    public FragmentSettingsBinding(Object bindingComponent, View root, int localFieldCount, 
         TextView headerText, ImageView avatarImage, TextView titleText, ConstraintLayout cardLayout, 
         TextView detailText1, MaterialButton actionButton, View divider, TextView labelText, 
         TextView valueText, TextView detailText2, TextView subtitleText, TextView detailText3
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.avatarImage = avatarImage;
-        this.detailText3 = detailText3;
-        this.detailText2 = detailText2;
-        this.detailText1 = detailText1;
-        this.actionButton = actionButton;
-        this.titleText = titleText;
+        this.backBtn = avatarImage;
+        this.viewNetworkCalls = detailText3;
+        this.versionLabel = detailText2;
+        this.logoutTv = detailText1;
+        this.resetBtn = actionButton;
+        this.downloadDb = titleText;
         this.subtitleText = subtitleText;
     }
 }
