@@ -1,7 +1,7 @@
 package app.model
 
 /**
- * A row of the call history: a date header or a call. viewType() tells the adapter which.
+ * A row of the all-calls list. [viewType] tells the list which row layout the item takes.
  */
 abstract class CallListItem {
     abstract fun viewType(): Int

@@ -3,10 +3,11 @@ package app.model
 import com.dalledex.zentevo.model.CallLogsUIData
 
 /**
- * One call of the call history.
+ * One call row of the all-calls list.
  */
 class CallLogItem : CallListItem() {
-    @JvmField var callLog: CallLogsUIData? = null
+    @JvmField
+    var callLog: CallLogsUIData? = null
 
     fun callDetails(): CallLogsUIData = callLog!!
 
