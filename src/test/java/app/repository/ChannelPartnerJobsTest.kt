@@ -64,6 +64,7 @@ class ChannelPartnerJobsTest : RepositoryTestBase() {
         val firm = firms.createCpFirmSuspend(request).data!!
         assertEquals("Sunrise Homes", db.query("SELECT name FROM cp_firms WHERE id = ${firm.id}", null).use { c -> c.moveToFirst(); c.getString(0) })
         assertTrue(getSuggestions("Sunrise").data!!.isNotEmpty())
+        assertEquals("pl-indiranagar", ApiClientProvider().placesSuggestionsSuspend("Indira").data!!.first().placeId)
 
         val fetched = fetchCpFirmDetails(firm.id, context).data!!
         val renamed = updateCpFirmDetails(request.copy(name = "Sunrise Homes LLP"), context, fetched.headers()["ETag"]!!,
