@@ -1,14 +1,21 @@
 package app.repository
 
 import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import androidx.room.withTransaction
 import app.dao.BaseDao
 import app.dao.EventDao
+import app.dao.EventDao2
+import app.dao.EventListQuery
+import app.dao.EventWithNotesQuery
 import app.dao.NoteDao
 import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.dbEntities.Event
 import com.dalledex.zentevo.dbEntities.EventStatus
 import com.dalledex.zentevo.dbEntities.EventType
+import com.dalledex.zentevo.dbEntities.EventWithNotes
 import com.dalledex.zentevo.dbEntities.Note
 import com.dalledex.zentevo.dbEntities.OfflineAction
 import com.dalledex.zentevo.dbEntities.OfflineActionData
@@ -25,6 +32,7 @@ import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.concurrent.Callable
 
 /**
  * Events and their notes. Local changes are stored at once and sent to the server through the
@@ -45,6 +53,23 @@ class EventRepository private constructor(context: Context) {
 
     suspend fun deleteById(id: String) {
         eventDao.findEvent(id)?.let { eventDao.delete(it) }
+    }
+
+    suspend fun delete(ids: List<String>) = ids.forEach { deleteById(it) }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAllEvents(): List<Event> = CoroutinesRoom.execute(database, false,
+        EventListQuery(eventDao as EventDao2, RoomSQLiteQuery.acquire("SELECT * FROM events", 0)) as Callable<List<Event>>)
+
+    /**
+     * The event with its notes, read again whenever either table changes.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun observeEventWithNotesById(id: String): LiveData<EventWithNotes> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE id = ?", 1)
+        query.bindString(1, id)
+        return database.invalidationTracker.createLiveData(arrayOf("notes", "events"), true,
+            EventWithNotesQuery(eventDao as EventDao2, query) as Callable<EventWithNotes?>)
     }
 
     /**

@@ -9,7 +9,10 @@ import com.dalledex.zentevo.dbEntities.Note
 import com.dalledex.zentevo.dbEntities.ParentEntity
 import com.dalledex.zentevo.model.Resource
 import com.dalledex.zentevo.workManager.ProcessOfflineActionsWorker
+import android.os.Looper
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -70,6 +73,10 @@ class OfflineQueueTest : RepositoryTestBase() {
         assertEquals("pending", serverEvent(first.id)["status"])
         assertTrue(server.stored("notes").any { it["client_id"] == note.id })
         assertTrue(events.eventDao.findEvent(first.id)!!.lastSyncedData != null)
+        assertEquals(setOf(first.id, second.id), events.getAllEvents().map { it.id }.filter { it == first.id || it == second.id }.toSet())
+        val withNotes = events.observeEventWithNotesById(first.id).apply { observeForever {} }
+        repeat(50) { if (withNotes.value == null) { shadowOf(Looper.getMainLooper()).idle(); delay(50) } }
+        assertEquals(listOf(note.id), withNotes.value!!.notes.map { it.id })
 
         val later = Date(first.time.time + 86_400_000)
         events.rescheduleEventCoroutine(first.copy(time = later, deviceUpdatedAt = Date()))
