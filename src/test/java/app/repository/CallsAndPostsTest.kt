@@ -74,6 +74,12 @@ class CallsAndPostsTest : RepositoryTestBase() {
         val cps = CpRepository.getInstance(db.cpProjectDao())
         assertEquals(Resource.Status.SUCCESS, cps.ResetAppCoroutine(cps, context).status)
         assertEquals(server.stored("channel_partners").size, db.cpProjectDao().getAllIds().size)
+
+        // The reset that the 3 to 4 migration starts: partners cleared, sync cursor dropped, everything fetched again.
+        PrefsStore.getInstance(context).putString("SYNC_CPS_NEXT_URL", "page=9")
+        cps.CpResetCoroutine(cps, PrefsStore.getInstance(context), context)
+        assertEquals(server.stored("channel_partners").size, db.cpProjectDao().getAllIds().size)
+        assertTrue(PrefsStore.getInstance(context).getBoolean("SYNC_CPS_DONE", false))
     }
 
     @Test
