@@ -312,6 +312,7 @@ class CommonUtilities {
          * Runs once the signed-in user is saved: registers this device for push messages, which the
          * server ties to the user's token. A token already at hand is sent as it is.
          */
+        @JvmOverloads
         fun onUserLoggedIn(context: Context, fcmToken: String? = null) {
             if (fcmToken == null) {
                 registerFcmToken(context)

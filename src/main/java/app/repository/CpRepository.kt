@@ -146,8 +146,8 @@ class CpRepository(val cpDao: ChannelPartnerDaoBase) {
                 dao.loadNotes(notes)
 
                 val details = if (cursor.moveToFirst()) {
-                    // The partner is null only when every column is null; CpDetails is still built
-                    // around it.
+                    // The partner is null only when every column is null; CpDetails then cannot be
+                    // built and the read throws.
                     val partner = if (cursor.isNull(idIndex) && cursor.isNull(nameIndex) &&
                         cursor.isNull(emailIndex) && cursor.isNull(primaryPhoneIndex) &&
                         cursor.isNull(primaryPhoneCountryIdIndex) && cursor.isNull(alternatePhone1Index) &&
@@ -179,7 +179,7 @@ class CpRepository(val cpDao: ChannelPartnerDaoBase) {
                             cursor.getLong(firmIdIndex)
                         )
                     }
-                    // The firm is null when no firm was loaded for this firm_id.
+                    // The firm is null when no firm was loaded for this firm_id, and the read throws.
                     val firm = firms.get(cursor.getLong(firmIdIndex))
                     // Falling back to an empty list means CpDetails never receives a null list.
                     val cpProjects = projects.get(cursor.getLong(idIndex)) ?: ArrayList()
