@@ -3,7 +3,10 @@ package app.repository
 import app.common.AppSession
 import app.common.PrefsStore
 import com.dalledex.zentevo.model.Resource
+import android.os.Looper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
@@ -24,7 +27,9 @@ class SignInAndSyncTest : RepositoryTestBase() {
         assertTrue(prefs.getBoolean("LOGIN_STATE", false))
         assertNotNull(AppSession.metadata)
         val projectIds = user.assignmentDetails.map { it.assignment_supply_entity_mapping_id }
-        assertEquals(projectIds.sorted(), projectIds.mapNotNull { db.officeLocationDao().getProjectDetailsById(it)?.id }.sorted())
+        val projects = ProjectRepository.getInstance(context).getProjects().apply { observeForever {} }
+        repeat(50) { if (projects.value == null) { shadowOf(Looper.getMainLooper()).idle(); delay(50) } }
+        assertEquals(projectIds.sorted(), projects.value!!.map { it.id })
     }
 
     @Test
