@@ -210,13 +210,13 @@ public final class CpProjectDaoImpl extends CpProjectDao {
 
   @Override
   public Object selectProjectsByIds(List<Long> projectIds, Continuation<? super List<CpProject>> continuation) {
-    RoomSQLiteQuery query = idsQuery("SELECT * FROM cp_projects WHERE project_id IN ", projectIds);
+    RoomSQLiteQuery query = idsQuery("SELECT * FROM cp_projects WHERE id IN ", projectIds);
     return CoroutinesRoom.execute(database, false, new ProjectListCallable(this, query), continuation);
   }
 
   @Override
   public Object selectCpIdsForProjects(List<Long> projectIds, Continuation<? super List<Long>> continuation) {
-    RoomSQLiteQuery query = idsQuery("SELECT cp_id FROM cp_projects WHERE project_id IN ", projectIds);
+    RoomSQLiteQuery query = idsQuery("SELECT cp_id FROM cp_projects WHERE id IN ", projectIds);
     return CoroutinesRoom.execute(database, false, new LongIdListQueryTask(this, query), continuation);
   }
 

@@ -66,7 +66,7 @@ class DaoRoundTripTest {
         assertEquals(firm, matches[0].firm)
         assertEquals(listOf(cpProject(11, 1, 100)), matches[0].projects)
         assertEquals(listOf(1L, 2L), db.cpProjectDao().getAllIds().sorted())
-        assertEquals(listOf(1L), db.attachmentDao().selectCpIdsForProjects(listOf(100)))
+        assertEquals(listOf(1L), db.attachmentDao().selectCpIdsForProjects(listOf(11)))
     }
 
     @Test
@@ -171,7 +171,7 @@ class DaoRoundTripTest {
 
         runBlocking {
             assertEquals(Event("e1", 1, null, Date(5000), 15, EventType.values()[1], EventStatus.values()[0], null, null, null, null, null, false, null), migrated.eventDao().findEvent("e1"))
-            assertEquals(listOf(cpProject(11, 1, 100).copy(reasonIds = null, assignedAt = Date(0))), migrated.attachmentDao().selectProjectsByIds(listOf(100)))
+            assertEquals(listOf(cpProject(11, 1, 100).copy(reasonIds = null, assignedAt = Date(0))), migrated.attachmentDao().selectProjectsByIds(listOf(11)))
         }
         migrated.openHelper.writableDatabase.query("SELECT is_draft FROM notes WHERE id = 'n1'").use {
             assertTrue(it.moveToFirst())

@@ -85,9 +85,8 @@ class ChannelPartnerJobsTest : RepositoryTestBase() {
         val mapping = projects.selectProjectDetailsByCpId(10L).first().cpProject
         val marked = MarkNotInterestedCoroutine(listOf(mapping.id), "Works with another builder", listOf("1"), projects)()
         assertEquals(marked.message, Resource.Status.SUCCESS, marked.status)
-        // The local row is found through CpProjectDao.selectProjectsByIds, which matches project_id rather than the
-        // mapping id these steps pass, so only the server's copy is checked here.
         assertEquals(CpProjectStatus.NOT_INTERESTED.status, serverMapping(mapping.id)["status"])
+        assertEquals(CpProjectStatus.NOT_INTERESTED, projects.selectProjectById(mapping.id)!!.statusId)
         assertEquals("Works with another builder", serverMapping(mapping.id)["comment"])
 
         assertEquals(Resource.Status.SUCCESS, RecoverCpProjectCoroutine(mapping.id, projects)().status)
