@@ -1,21 +1,21 @@
 package com.dalledex.zentevo;
 
-import com.bugsnag.android.e_2;
+import com.bugsnag.android.Event;
 
-import d5.r1_2;
+import com.bugsnag.android.OnErrorCallback;
 
 import app.common.AppSession;
 
 /**
  * Adds the current tenant to every Bugsnag report.
  */
-public final class TenantCallback implements r1_2 {
+public final class TenantCallback implements OnErrorCallback {
 
     public static final TenantCallback INSTANCE = new TenantCallback();
 
     @Override
-    public final boolean a(e_2 event) {
-        event.k.k.a("user", "tenant", AppSession.tenant);
+    public final boolean onError(Event event) {
+        event.addMetadata("user", "tenant", AppSession.savedToken);
         // Returning true lets the report be sent.
         return true;
     }

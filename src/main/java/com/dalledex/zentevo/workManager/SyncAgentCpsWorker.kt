@@ -9,7 +9,7 @@ import app.repository.CpRepository
 
 class SyncAgentCpsWorker(private val appContext: Context, workerParameters: WorkerParameters) : CoroutineWorker(appContext, workerParameters) {
     override suspend fun doWork(): Result {
-        val cpRepository = CpRepository.getInstance(AppDatabase.INSTANCE.cpProjectDao())
+        val cpRepository = CpRepository.getInstance(AppDatabase.getInstance(appContext).cpProjectDao())
         val result = cpRepository.syncCps(appContext, false)
 
         // Every status other than SUCCESS ends as a permanent failure, so WorkManager will not
