@@ -11,10 +11,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.common.DateTimeUtil
-import app.common.setSafeOnClickListener
+import app.common.DateTimeUtils as DateTimeUtil
+import app.common.setDebouncedOnClickListener as setSafeOnClickListener
 import app.databinding.ActionBarBinding
-import androidx.room.util.CursorUtil
+import androidx.viewbinding.ViewBindings as CursorUtil
+import app.calllog.SearchToggleClickHandler as ChannelPartnerStore
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.Call
 import java.util.Calendar
@@ -22,7 +23,7 @@ import java.util.Date
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
 
-class CallLogsAdapter :
+class CpCallLogsAdapter :
     LimitedListAdapter<Call, AudioViewHolder>(CallDiffCallbacks.callbacks) {
     val playingRecording = MutableLiveData<String>(null)
     val mediaPlayersByCallId = HashMap<String, MediaPlayer>()

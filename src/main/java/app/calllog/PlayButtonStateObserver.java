@@ -10,7 +10,8 @@ import com.dalledex.zentevo.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
-import ua.y0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Same contract as PlaybackStateObserver, but for a standalone button and progress bar. The job
@@ -37,9 +38,9 @@ public final class PlayButtonStateObserver
     if (Intrinsics.areEqual((String) obj, trackId)) {
       playButton.setImageResource(R.drawable.ic_stop);
       playButton.setPadding(0, 0, 0, 0);
-      playerFlow.k.start();
-      holder.playbackJob = z9.f_2.B(y0_2.k, null, 0, new CallPlaybackProgressJob(progressBar,
-          playerFlow, null), 3, null);
+      playerFlow.element.start();
+      holder.playbackJob = BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallPlaybackProgressJob(progressBar,
+          playerFlow));
       return;
     }
 
@@ -48,13 +49,13 @@ public final class PlayButtonStateObserver
     // Unlike PlaybackStateObserver, any non-null stored job is acted on, whatever its state.
     Job playbackJob = holder.playbackJob;
     if (playbackJob != null) {
-      playbackJob.d(null);
+      playbackJob.cancel(null);
     }
 
     // The isPlaying guard keeps MediaPlayer.pause from being called on a player that isn't
     // playing.
-    if (playerFlow.k.isPlaying()) {
-      playerFlow.k.pause();
+    if (playerFlow.element.isPlaying()) {
+      playerFlow.element.pause();
     }
   }
 }
