@@ -2,17 +2,22 @@ package app.common;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Completion callback for a Remote Config fetch. It only logs.
  */
-public final class ConfigFetchListener implements d7.e_2<Boolean> {
+public final class ConfigFetchListener implements OnCompleteListener<Boolean> {
 
     @Override
-    public final void onComplete(d7.k_2<Boolean> task) {
-        c8.e_2.h(task, "task");
-        // Logs only when task.o() is true; otherwise nothing happens.
-        if (task.o()) {
-            Log.d("FirebaseRemoteConfig", c8.e_2.q("Config params updated: ", task.k()));
+    public final void onComplete(Task<Boolean> task) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        // Logs only when the task succeeded; otherwise nothing happens.
+        if (task.isSuccessful()) {
+            Log.d("FirebaseRemoteConfig", Intrinsics.stringPlus("Config params updated: ", task.getResult()));
         }
     }
 

@@ -11,7 +11,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.ArrayList;
 
-import c8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * While at least one listener is registered, probes TCP reachability on a background
@@ -42,7 +42,7 @@ public final class ConnectivityMonitor {
     }
 
     public static final void notifyListeners(ConnectivityMonitor monitor, boolean connected) {
-        for (ConnectivityListener listener : (ArrayList<ConnectivityListener>) v9.q_2.e0(ConnectivityMonitor.listeners)) {
+        for (ConnectivityListener listener : new ArrayList<ConnectivityListener>(ConnectivityMonitor.listeners)) {
             // Every listener is called on the main looper once per probe, even when the state did
             // not change.
             new Handler(Looper.getMainLooper()).post(new ListenerNotifier(listener, connected));
@@ -84,12 +84,12 @@ public final class ConnectivityMonitor {
     public final void startThread() {
         monitoringStopped = false;
         handlerThread = new HandlerThread("MyHandlerThread");
-        e_2.f(ConnectivityMonitor.handlerThread);
+        Intrinsics.checkNotNull(ConnectivityMonitor.handlerThread);
         // Java thread priority 3, below the default 5.
         handlerThread.setPriority(3);
-        e_2.f(ConnectivityMonitor.handlerThread);
+        Intrinsics.checkNotNull(ConnectivityMonitor.handlerThread);
         handlerThread.start();
-        e_2.f(ConnectivityMonitor.handlerThread);
+        Intrinsics.checkNotNull(ConnectivityMonitor.handlerThread);
         final Looper looper = handlerThread.getLooper();
         final Handler handler = new Handler(looper);
         final PingLoop pingLoop = new PingLoop();

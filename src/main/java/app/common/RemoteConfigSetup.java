@@ -7,18 +7,15 @@ import android.util.Log;
 
 import com.dalledex.zentevo.R;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.io.IOException;
-import java.util.Date;
 import java.util.HashMap;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-import org.xmlpull.v1.XmlPullParserException;
+import kotlin.jvm.internal.Intrinsics;
 
-import z6.w4_2;
+import org.xmlpull.v1.XmlPullParserException;
 
 public final class RemoteConfigSetup {
     /**
@@ -26,26 +23,18 @@ public final class RemoteConfigSetup {
      * the XML resource, then starts a fetch. Initialization must happen before the instance lookup
      * below.
      */
-    public static final f9.d_2 getRemoteConfig(Context mContext) {
-        c8.e_2.h(mContext, "mContext");
-        FirebaseApp.e(mContext);
-        FirebaseApp firebaseApp = FirebaseApp.b();
-        firebaseApp.a();
-        f9.d_2 mFirebaseRemoteConfig = firebaseApp.d.a(f9.k_2.class).c();
-        c8.e_2.c(mFirebaseRemoteConfig, "FirebaseRemoteConfig.getInstance()");
-        f9.i_2.b_2 remoteConfigSettings = new f9.i_2.b_2();
-        c8.e_2.h(remoteConfigSettings, "$this$remoteConfigSettings");
+    public static final FirebaseRemoteConfig getRemoteConfig(Context mContext) {
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        FirebaseApp.initializeApp(mContext);
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNull(mFirebaseRemoteConfig, "FirebaseRemoteConfig.getInstance()");
+        FirebaseRemoteConfigSettings.Builder remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder();
         // release builds fetch at most hourly, other builds every minute
-        long minimumFetchInterval = c8.e_2.b("release", "release") ? 3600L : 60L;
-        if (minimumFetchInterval < 0L) {
-            throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. "
-                    + minimumFetchInterval + " is an invalid argument");
-        }
-        remoteConfigSettings.a = minimumFetchInterval;
-        f9.i_2 build = new f9.i_2(remoteConfigSettings, null);
-        // Settings are applied on executor c, not on the calling thread.
-        d7.n_2.c(mFirebaseRemoteConfig.c, new w4_2(mFirebaseRemoteConfig, build));
-        Context appContext = mFirebaseRemoteConfig.a;
+        long minimumFetchInterval = Intrinsics.areEqual("release", "release") ? 3600L : 60L;
+        remoteConfigSettings.setMinimumFetchIntervalInSeconds(minimumFetchInterval);
+        FirebaseRemoteConfigSettings build = remoteConfigSettings.build();
+        mFirebaseRemoteConfig.setConfigSettingsAsync(build);
+        Context appContext = mContext.getApplicationContext();
         HashMap defaults = new HashMap();
         try {
             Resources mResource = appContext.getResources();
@@ -107,22 +96,9 @@ public final class RemoteConfigSetup {
             // Entries parsed before the error stay in defaults and are still applied below.
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
-        try {
-            Date date = g9.d_2.f;
-            JSONArray jsonArray = new JSONArray();
-            JSONObject configsjson = new JSONObject();
-            JSONObject defaultsJson = new JSONObject(defaults);
-            g9.d_2 configContainer = new g9.d_2(defaultsJson, date, jsonArray, configsjson);
-            // Defaults go in with empty arrays and the container's fixed date.
-            mFirebaseRemoteConfig.f.c(configContainer).p(f9.c_2.k);
-        } catch (JSONException e2) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
-            d7.n_2.e(null);
-        }
-        ConfigFetchHandler mInternal = mFirebaseRemoteConfig.g;
-        // Uses the stored interval, or ConfigFetchHandler.i if none was saved.
-        long minimumFetchIntervalInSeconds = mInternal.g.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.i);
-        mInternal.e.b().i(mInternal.c, new n5.h_2(mInternal, minimumFetchIntervalInSeconds)).p(f9.b_2.k).q(mFirebaseRemoteConfig.c, new f9.a_2(mFirebaseRemoteConfig, 1)).b(new ConfigFetchListener("FirebaseRemoteConfig"));
+        // The defaults parsed above are applied as a whole.
+        mFirebaseRemoteConfig.setDefaultsAsync(defaults);
+        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new ConfigFetchListener("FirebaseRemoteConfig"));
         return mFirebaseRemoteConfig;
     }
 }

@@ -28,7 +28,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.common.CommonUtilities
-import app.common.getRemoteConfig
+import app.common.RemoteConfigSetup.getRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.common.setDebouncedOnClickListener
 import app.databinding.ActionPanelBinding
 import app.viewmodel.LoginSharedViewModel
@@ -44,7 +45,7 @@ class PermissionsDialogFragment : DialogFragment() {
     private val viewModel: LoginSharedViewModel by activityViewModels()
 
     lateinit var binding: ActionPanelBinding
-    lateinit var remoteConfig: f9.d_2
+    lateinit var remoteConfig: FirebaseRemoteConfig
 
     /**
      * Named companion so other code can run the same checks without showing the dialog.
@@ -52,6 +53,11 @@ class PermissionsDialogFragment : DialogFragment() {
     companion object PermissionChecker {
         @Volatile
         private var instance: PermissionsDialogFragment? = null
+
+        /** The one dialog, made on first use. */
+        @JvmStatic
+        fun getInstance(): PermissionsDialogFragment =
+            instance ?: synchronized(this) { instance ?: PermissionsDialogFragment().also { instance = it } }
 
         /**
          * Requested in one prompt. All three must be granted before the overlay check is reached.
@@ -69,7 +75,7 @@ class PermissionsDialogFragment : DialogFragment() {
         private fun getPermissionState(context: Context): UpdateState {
             val remoteConfig = getRemoteConfig(context)
             val zenteVoAppMinVersionCode =
-                remoteConfig.a("cp_sourcing_app_min_version_code").toInt()
+                remoteConfig.getLong("cp_sourcing_app_min_version_code").toInt()
 
             // 21 is the version code of this build
             val isZenteVoAppUpdated = 21 >= zenteVoAppMinVersionCode
@@ -142,7 +148,7 @@ class PermissionsDialogFragment : DialogFragment() {
             val versionCode = pInfo?.versionCode
 
             val remoteConfig = getRemoteConfig(context)
-            val currentVersionCode = remoteConfig.a("connect_app_latest_version_code").toInt()
+            val currentVersionCode = remoteConfig.getLong("connect_app_latest_version_code").toInt()
 
             return if (versionCode == null) {
                 UpdateState.NOT_INSTALLED
@@ -196,7 +202,7 @@ class PermissionsDialogFragment : DialogFragment() {
 
         remoteConfig = getRemoteConfig(requireContext())
 
-        viewModel.setToolBarTheme(ToolBarTheme(disabled = true, solid = true))
+        viewModel.setToolBarTheme(ToolBarTheme(isLightTheme = true, isFirstFragment = true))
 
         // First bind happens here; onResume binds again after the user returns from settings, the
         // store or the other app.
@@ -208,7 +214,7 @@ class PermissionsDialogFragment : DialogFragment() {
 
             when (info.packageState) {
                 UpdateState.NOT_INSTALLED -> {
-                    val connectAppLatestUri = remoteConfig.b("connect_app_latest_url")
+                    val connectAppLatestUri = remoteConfig.getString("connect_app_latest_url")
                     CommonUtilities.openUri(requireContext(), connectAppLatestUri)
                 }
 
@@ -221,7 +227,7 @@ class PermissionsDialogFragment : DialogFragment() {
                             )
                         }
                         SourcingAppType.SALES_CONNECT -> {
-                            val connectAppLatestUri = remoteConfig.b("connect_app_latest_url")
+                            val connectAppLatestUri = remoteConfig.getString("connect_app_latest_url")
                             CommonUtilities.openUri(requireContext(), connectAppLatestUri)
                         }
                     }
@@ -273,7 +279,7 @@ class PermissionsDialogFragment : DialogFragment() {
             }
         }
 
-        binding.footerText.highlightColor = Color.TRANSPARENT // prevent TextView change background when highlight
+        binding.actionFooter.highlightColor = Color.TRANSPARENT // prevent TextView change background when highlight
         val string: String = resources.getString(R.string.unable_to_grant_battery_permissions)
         val spannedText = SpannableString(string)
         // The span covers the text from the first "Click" to the end, so the string resource must
@@ -284,8 +290,8 @@ class PermissionsDialogFragment : DialogFragment() {
             string.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.footerText.setText(spannedText, TextView.BufferType.SPANNABLE)
-        binding.footerText.movementMethod = LinkMovementMethod.getInstance()
+        binding.actionFooter.setText(spannedText, TextView.BufferType.SPANNABLE)
+        binding.actionFooter.movementMethod = LinkMovementMethod.getInstance()
 
         return binding.root
     }
@@ -305,15 +311,15 @@ class PermissionsDialogFragment : DialogFragment() {
         if (permissionState != UpdateState.UPDATED) {
             bindState(
                 PackageStateInfo(
-                    packageName = SourcingAppType.CP_SOURCING,
-                    packageState = permissionState
+                    SourcingAppType.CP_SOURCING,
+                    permissionState
                 )
             )
         } else {
             bindState(
                 PackageStateInfo(
-                    packageName = SourcingAppType.SALES_CONNECT,
-                    packageState = getConnectAppState(requireContext())
+                    SourcingAppType.SALES_CONNECT,
+                    getConnectAppState(requireContext())
                 )
             )
         }
@@ -377,16 +383,16 @@ class PermissionsDialogFragment : DialogFragment() {
         }
 
         modalState?.also {
-            binding.imageView.setImageResource(it.imgRes)
-            binding.titleText.text = getString(it.title)
-            binding.descriptionText.text = getString(it.description)
+            binding.actionImage.setImageResource(it.imgRes)
+            binding.actionTitle.text = getString(it.title)
+            binding.actionDescription.text = getString(it.description)
             binding.actionButton.text = getString(it.buttonText)
             binding.actionButton.tag = info
 
             // The footer is only ever made visible in this code, so once shown it stays visible
             // for later states.
             if (info.packageState == UpdateState.PENDING_PERMISSIONS_BATTERY_OPTIMIZATION) {
-                binding.footerText.visibility = View.VISIBLE
+                binding.actionFooter.visibility = View.VISIBLE
             }
         } ?: run {
             dismiss()

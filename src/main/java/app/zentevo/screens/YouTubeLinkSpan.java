@@ -37,10 +37,10 @@ public final class YouTubeLinkSpan extends ClickableSpan {
         // Both binding reads throw if the view is gone, so this may run only while the dialog's
         // view exists.
         if(binding == null) {
-            c8.e_2.s("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if(binding.footerText.isPressed()) {
+        if(binding.actionFooter.isPressed()) {
             ds.setColor(this.fragment.getResources().getColor(R.color.base_gray_70));
         }
         else {
@@ -49,10 +49,10 @@ public final class YouTubeLinkSpan extends ClickableSpan {
         ActionPanelBinding binding1 = this.fragment.binding;
         if(binding1 != null) {
             // Invalidating redraws the footer so the new color shows right away.
-            binding1.footerText.invalidate();
+            binding1.actionFooter.invalidate();
             return;
         }
-        c8.e_2.s("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -49,21 +49,21 @@ import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import analytics.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import callbacks.EventDaoHelper
 import callbacks.NetworkCallbackImpl
 import app.databinding.DrawerHomeBinding
 import app.repository.CallRepository
-import repository.fetchMetadata
-import repository.refreshUser
+import app.repository.FetchMetadataCoroutine
+import app.repository.RefreshUserCoroutine
 import app.zentevo.screens.PermissionsDialogFragment
 import app.common.AppSession
 import app.common.ConnectivityMonitor
 import app.common.PrefsStore
 import utils.ServiceDownLog
-import utils.Toaster
+import app.common.CommonUtilities.Companion as Toaster
 import app.viewmodel.LoginSharedViewModel
-import viewmodel.StatusBarViewModel
+import app.viewmodel.AppBarViewModel as StatusBarViewModel
 
 class MainActivity : AppCompatActivity() {
 
@@ -160,7 +160,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         mainViewModel.snackbarMessage.observe(this) {
-            Toaster.createSnackbar(this, it).show()
+            Toaster.createSnackbar2(this, it).show()
         }
 
         mainViewModel.showActionBar.observe(this) {
@@ -241,9 +241,9 @@ class MainActivity : AppCompatActivity() {
         Places.initialize(this, ServiceDownLog.key)
 
         GlobalScope.launch {
-            fetchMetadata(applicationContext)
+            FetchMetadataCoroutine(applicationContext)()
             CallRepository.getInstance(applicationContext).syncCalls(false)
-            refreshUser(applicationContext)
+            RefreshUserCoroutine(applicationContext)()
         }
 
         //one time work manager
@@ -329,7 +329,7 @@ class MainActivity : AppCompatActivity() {
         if (handlerThread != null) {
             // The stop flag is set before quitting the thread. The field is then cleared so a
             // later teardown does not quit the same thread again.
-            ConnectivityMonitor.isStopped = true
+            ConnectivityMonitor.monitoringStopped = true
             handlerThread.quit()
             ConnectivityMonitor.handlerThread = null
         }
@@ -354,7 +354,7 @@ class MainActivity : AppCompatActivity() {
         WorkManager.getInstance(applicationContext).enqueue(periodicSyncAgentCps)
 
         val manager = this.supportFragmentManager
-        val permFlag = PermissionsDialogFragment.arePermissionsGranted(applicationContext)
+        val permFlag = PermissionsDialogFragment.isFullyUpdated(applicationContext)
         val permDialog = manager.findFragmentByTag("permissions-dialog")
         val fragment: PermissionsDialogFragment
         // The tag lookup stops a second dialog from stacking on repeated resumes. The dialog is

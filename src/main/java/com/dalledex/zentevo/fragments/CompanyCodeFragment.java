@@ -17,10 +17,10 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -34,11 +34,12 @@ import app.zentevo.screens.FragmentViewModels;
 import app.zentevo.screens.PermissionsDialogFragment;
 import app.databinding.ContactCaptureBase;
 import app.viewmodel.AppBarViewModel;
-import app.viewmodel.FetchTenantDomainCoroutine;
+import app.viewmodel.FetchTenantDomainCoroutineKt;
 import app.viewmodel.LoginSharedViewModel;
 
 import com.dalledex.zentevo.R;
 import com.dalledex.zentevo.model.Resource;
+import com.dalledex.zentevo.model.TenantConfigResponse;
 import com.dalledex.zentevo.model.ToolBarTheme;
 import com.google.android.material.button.MaterialButton;
 
@@ -54,7 +55,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import ktx.NavControllerUtils;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
+import com.github.razir.progressbutton.DrawableParams;
+import com.github.razir.progressbutton.ProgressButtonHolderKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class CompanyCodeFragment extends Fragment {
     public static final int requestCode = 0;
@@ -83,7 +95,7 @@ public final class CompanyCodeFragment extends Fragment {
         // The list is a field that survives view recreation. Clearing it first stops the checks
         // below from adding duplicate entries.
         missingPermissions.clear();
-        PermissionsDialogFragment.Companion permissionsCompanion = PermissionsDialogFragment.Companion;
+        PermissionsDialogFragment.PermissionChecker permissionsCompanion = PermissionsDialogFragment.PermissionChecker;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         if(!permissionsCompanion.isBatteryOptimizationIgnored(context))
@@ -110,7 +122,7 @@ public final class CompanyCodeFragment extends Fragment {
         // Show the permissions dialog while something is missing or the calls app isn't installed
         if(!missingPermissions.isEmpty() || !CommonUtilities.Companion.isPackageInstalled("com.dalledex.calls", requireContext())) {
             // The dialog receives "fullScreen" = true as its argument.
-            Bundle bundle2 = NavControllerUtils.bundleOf(new Pair<>("fullScreen", Boolean.TRUE));
+            Bundle bundle2 = BundleKt.bundleOf(new Pair<>("fullScreen", Boolean.TRUE));
             dialogFragment.setArguments(bundle2);
 
             // These steps mirror DialogFragment.show(transaction, tag). Any fragment tagged
@@ -118,7 +130,7 @@ public final class CompanyCodeFragment extends Fragment {
             // and the commit is placed on the back stack. The stored back stack id is what
             // dismissal pops.
             FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
             Fragment existingDialogFragment = requireActivity().getSupportFragmentManager().findFragmentByTag("dialog");
             if (existingDialogFragment != null) {
                 backStackRecord.remove(existingDialogFragment);
@@ -126,11 +138,7 @@ public final class CompanyCodeFragment extends Fragment {
             backStackRecord.addToBackStack(null);
 
             DialogFragment dialog = dialogFragment;
-            dialog.mDismissed = false;
-            dialog.mShownByMe = true;
-            backStackRecord.doAddOp(0, dialog, "dialog", 1);
-            dialog.mViewDestroyed = false;
-            dialog.mBackStackId = backStackRecord.commit();
+            dialog.show(backStackRecord, "dialog");
         }
 
         ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater,
@@ -142,7 +150,7 @@ public final class CompanyCodeFragment extends Fragment {
         LoginSharedViewModel loginViewModel = getCompanyCodeViewModel();
         ToolBarTheme toolBarTheme = new ToolBarTheme(true, true);
         Objects.requireNonNull(loginViewModel);
-        loginViewModel.toolBarTheme.l(toolBarTheme);
+        loginViewModel.toolBarTheme.setValue(toolBarTheme);
 
         getCompanyCodeViewModel().loginStage.observe(getViewLifecycleOwner(), new Observer() {
             @Override // androidx.lifecycle.Observer
@@ -150,7 +158,7 @@ public final class CompanyCodeFragment extends Fragment {
                 // Only META_FETCHED leads to navigation, and every other stage is ignored. The
                 // tenant domain must be set by then, otherwise checkNotNull throws.
                 if ((LoginSharedViewModel.LoginStage) obj == LoginSharedViewModel.LoginStage.META_FETCHED) {
-                    NavController navController = NavControllerUtils.findNavController(CompanyCodeFragment.this);
+                    NavController navController = NavHostFragment.findNavController(CompanyCodeFragment.this);
                     String tenantName = getCompanyCodeViewModel().tenantDomain;
                     Intrinsics.checkNotNull(tenantName);
                     Intrinsics.checkNotNullParameter(tenantName, "tenantName");
@@ -172,18 +180,18 @@ public final class CompanyCodeFragment extends Fragment {
 
         this.nextIconDrawable = drawable;
 
-        MaterialButton materialButton = contactCaptureBase.nextImageButton;
+        MaterialButton materialButton = contactCaptureBase.nextButton;
         Intrinsics.checkNotNullExpressionValue(materialButton, "it");
-        com.github.razir.progressbutton.i_2.a(this, materialButton);
+        ProgressButtonHolderKt.bindProgressButton(this, materialButton);
 
         // The field was given a non-null drawable just above, so this branch is always taken.
         Drawable drawable2 = this.nextIconDrawable;
         if (drawable2 != null) {
-            com.github.razir.progressbutton.f_2 drawableParams = new com.github.razir.progressbutton.f_2();
+            DrawableParams drawableParams = new DrawableParams();
             Intrinsics.checkNotNullParameter(drawableParams, "$this$showDrawable");
-            drawableParams.a = 2;
-            com.github.razir.progressbutton.e_2.b(materialButton, drawable2, drawableParams);
-            MaterialButton materialButton2 = contactCaptureBase.nextImageButton;
+            drawableParams.setGravity(2);
+            DrawableButtonExtensionsKt.showDrawable(materialButton, drawable2, drawableParams);
+            MaterialButton materialButton2 = contactCaptureBase.nextButton;
             Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.nextImageButton");
             final class NextButtonListener extends Lambda implements Function1<View, Unit> {
                 NextButtonListener() {
@@ -211,8 +219,8 @@ public final class CompanyCodeFragment extends Fragment {
                             // Each accepted click creates a fresh result holder that starts in the
                             // loading state. The fetch is launched in the view model's scope and
                             // reports into that holder.
-                            MutableLiveData<Resource<String>> tenantIdResponse = new MutableLiveData<>(Resource.Companion.loading(null));
-                            z9.f_2.B(NavControllerUtils.getViewModelScope(companyCodeViewModel), null, 0, new FetchTenantDomainCoroutine(companyCodeViewModel, txt, tenantIdResponse, null), 3, null);
+                            MutableLiveData<Resource<TenantConfigResponse>> tenantIdResponse = new MutableLiveData<>(Resource.Companion.loading(null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(companyCodeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchTenantDomainCoroutineKt.fetchTenantDomainCoroutine(companyCodeViewModel, txt, (MutableLiveData) tenantIdResponse, continuation));
                             // A new observer is attached on every accepted click. Each one is
                             // bound to the view lifecycle and gets the binding and this fragment.
                             tenantIdResponse.observe(CompanyCodeFragment.this.getViewLifecycleOwner(), new CompanyCodeStatusObserver(contactCaptureBase, CompanyCodeFragment.this));
@@ -226,7 +234,7 @@ public final class CompanyCodeFragment extends Fragment {
             }
 
             ViewClickUtil.setDebouncedOnClickListener$default(materialButton2, 0, new NextButtonListener(), 1);
-            TextView textView = contactCaptureBase.ccGetSupportTextView;
+            TextView textView = contactCaptureBase.getSupportText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.ccGetSupportTextView");
             final class SupportClickListener extends Lambda implements Function1<View, Unit> {
                 SupportClickListener() {
@@ -248,7 +256,7 @@ public final class CompanyCodeFragment extends Fragment {
             }
 
             ViewClickUtil.setDebouncedOnClickListener$default(textView, 0, new SupportClickListener(), 1);
-            TextView textView2 = contactCaptureBase.ccPrivacyPolicy;
+            TextView textView2 = contactCaptureBase.privacyPolicyText;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.ccPrivacyPolicy");
 
             final class PrivacyPolicyClickListener extends Lambda implements Function1<View, Unit> {
@@ -268,7 +276,7 @@ public final class CompanyCodeFragment extends Fragment {
             }
 
             ViewClickUtil.setDebouncedOnClickListener$default(textView2, 0, new PrivacyPolicyClickListener(), 1);
-            TextView textView3 = contactCaptureBase.ccTerms;
+            TextView textView3 = contactCaptureBase.termsText;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.ccTerms");
 
             final class TermsClickListener extends Lambda implements Function1<View, Unit> {
@@ -309,8 +317,8 @@ public final class CompanyCodeFragment extends Fragment {
 
             // The callback is registered with this fragment as its lifecycle owner, so it applies
             // only while the fragment is active.
-            androidx.activity.e_2.a(onBackPressedDispatcher, this, false, new BackPressedCallback(), 2);
-            return contactCaptureBase.e;
+            androidx.activity.OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedCallback());
+            return contactCaptureBase.getRoot();
 
         }
         // Reached only if nextIconDrawable were null, which the assignment above rules out.

@@ -6,11 +6,11 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ContactCaptureBase;
 
 import com.dalledex.zentevo.model.Resource;
-import com.github.razir.progressbutton.e_2;
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 
 /**
  * Drives the next button from the company code request status.
@@ -30,8 +30,8 @@ public final class CompanyCodeStatusObserver implements Observer {
         switch (resource2.getStatus()) {
             case LOADING: {
                 Button button = this.binding.nextButton;
-                NullChecks.checkValue(button, "");
-                e_2.d(button, ProgressAccentStyle.INSTANCE);
+                Intrinsics.checkNotNullExpressionValue(button, "");
+                DrawableButtonExtensionsKt.showProgress(button, ProgressAccentStyle.INSTANCE);
                 // The button stays disabled while loading so the request cannot be submitted
                 // twice.
                 button.setEnabled(false);
@@ -45,15 +45,15 @@ public final class CompanyCodeStatusObserver implements Observer {
                 final Button button2 = this.binding.nextButton;
                 final CompanyCodeFragment companyCodeFragment = this.fragment;
                 button2.setEnabled(true);
-                NullChecks.checkReceiver(button2, "$this$hideProgress");
-                e_2.a(button2, null);
+                Intrinsics.checkNotNullParameter(button2, "$this$hideProgress");
+                DrawableButtonExtensionsKt.hideProgress(button2, (String) null);
                 // The icon drawable must be set before an error arrives, or this throws.
                 Drawable drawable = companyCodeFragment.nextIconDrawable;
                 if (drawable == null) {
-                    NullChecks.throwUninitialized("nextIconDrawable");
+                    Intrinsics.throwUninitializedPropertyAccessException("nextIconDrawable");
                     throw null;
                 }
-                e_2.c(button2, drawable, DrawableIconStyle.INSTANCE);
+                DrawableButtonExtensionsKt.showDrawable(button2, drawable, DrawableIconStyle.INSTANCE);
                 // The server message is shown with Toast.LENGTH_LONG (1).
                 Toast.makeText(this.fragment.requireContext(), resource2.getMessage(), 1).show();
                 break;

@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import c8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalledex.zentevo.R;
 
@@ -19,25 +19,25 @@ public final class FetchCallLogs extends Worker {
 
     public FetchCallLogs(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
-        Intrinsics.h(context, "context");
-        Intrinsics.h(workerParameters, "workerParameters");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
         this.appContext = context;
     }
 
     @Override
-    public ListenableWorker.a_2 doWork() {
+    public ListenableWorker.Result doWork() {
         Context context = this.appContext;
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The shared store is created on first use.
         if (PrefsStore.instance == null) {
             PrefsStore.instance = new PrefsStore(context);
         }
         PrefsStore prefsStore = PrefsStore.instance;
         if (prefsStore == null) {
-            Intrinsics.s("INSTANCE");
+            Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
             throw null;
         }
-        Intrinsics.h("lastSyncedCallEndTime", "key");
+        Intrinsics.checkNotNullParameter("lastSyncedCallEndTime", "key");
         // This is 0 when no sync has been recorded.
         long lastSyncedCallEndTime = prefsStore.prefs.getLong("lastSyncedCallEndTime", 0L);
         Intent intent = new Intent();
@@ -51,7 +51,7 @@ public final class FetchCallLogs extends Worker {
         context.sendBroadcast(intent);
         // Success is returned once the broadcast is sent; the receiving app's handling is not
         // awaited.
-        return new ListenableWorker.a_2.c_2();
+        return ListenableWorker.Result.success();
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.repository.CallLogRepository
-import app.repository.PendingCallLogSync
+import app.repository.processPending
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.model.Resource
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class UploadCallLogsWorker(val context: Context, workerParameters: WorkerParamet
     var repository: CallLogRepository
 
     init {
-        repository = CallLogRepository.instance(context)
+        repository = CallLogRepository.getInstance(context)
     }
 
     private val notificationManager = context
@@ -62,7 +62,7 @@ class UploadCallLogsWorker(val context: Context, workerParameters: WorkerParamet
         // The sync runs on the IO dispatcher. Only an ERROR status leads to a retry or a cancel;
         // any other status ends as success.
         val state = withContext(Dispatchers.IO) {
-            PendingCallLogSync(repository, context).invoke()
+            repository.processPending(context)
         }
         if (state == Resource.Status.ERROR) {
             // Retry while attempts remain, otherwise stop the call log sync work
