@@ -72,9 +72,9 @@ public final class CompanyCodeFragment extends Fragment {
     public static final int requestCode = 0;
     public ArrayList<String> missingPermissions = new ArrayList<>();
     public final Lazy companyCodeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginSharedViewModel.class),
-            new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+            new ViewModelStoreSupplier(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ViewModelFactorySupplier(this));
     public final Lazy mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppBarViewModel.class),
-            new AppBarViewModelStoreSupplier(this), new AppBarViewModelFactorySupplier(this));
+            new AppBarViewModelStoreSupplier(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new AppBarViewModelFactorySupplier(this));
 
     /**
      * The same dialog instance is reused every time the view is recreated while permissions are
@@ -150,16 +150,16 @@ public final class CompanyCodeFragment extends Fragment {
         LoginSharedViewModel loginViewModel = getCompanyCodeViewModel();
         ToolBarTheme toolBarTheme = new ToolBarTheme(true, true);
         Objects.requireNonNull(loginViewModel);
-        loginViewModel.toolBarTheme.setValue(toolBarTheme);
+        loginViewModel.getToolBarTheme().setValue(toolBarTheme);
 
-        getCompanyCodeViewModel().loginStage.observe(getViewLifecycleOwner(), new Observer() {
+        getCompanyCodeViewModel().getLoginStage().observe(getViewLifecycleOwner(), new Observer() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Object obj) {
                 // Only META_FETCHED leads to navigation, and every other stage is ignored. The
                 // tenant domain must be set by then, otherwise checkNotNull throws.
                 if ((LoginSharedViewModel.LoginStage) obj == LoginSharedViewModel.LoginStage.META_FETCHED) {
                     NavController navController = NavHostFragment.findNavController(CompanyCodeFragment.this);
-                    String tenantName = getCompanyCodeViewModel().tenantDomain;
+                    String tenantName = getCompanyCodeViewModel().getTenantDomain();
                     Intrinsics.checkNotNull(tenantName);
                     Intrinsics.checkNotNullParameter(tenantName, "tenantName");
                     Bundle arguments = new Bundle();
@@ -193,7 +193,7 @@ public final class CompanyCodeFragment extends Fragment {
             DrawableButtonExtensionsKt.showDrawable(materialButton, drawable2, drawableParams);
             MaterialButton materialButton2 = contactCaptureBase.nextButton;
             Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.nextImageButton");
-            final class NextButtonListener extends Lambda implements Function1<View, Unit> {
+            final class NextButtonListener extends Lambda<Unit> implements Function1<View, Unit> {
                 NextButtonListener() {
                     super(1);
                 }
@@ -236,7 +236,7 @@ public final class CompanyCodeFragment extends Fragment {
             ViewClickUtil.setDebouncedOnClickListener$default(materialButton2, 0, new NextButtonListener(), 1);
             TextView textView = contactCaptureBase.getSupportText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.ccGetSupportTextView");
-            final class SupportClickListener extends Lambda implements Function1<View, Unit> {
+            final class SupportClickListener extends Lambda<Unit> implements Function1<View, Unit> {
                 SupportClickListener() {
                     super(1);
                 }
@@ -259,7 +259,7 @@ public final class CompanyCodeFragment extends Fragment {
             TextView textView2 = contactCaptureBase.privacyPolicyText;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.ccPrivacyPolicy");
 
-            final class PrivacyPolicyClickListener extends Lambda implements Function1<View, Unit> {
+            final class PrivacyPolicyClickListener extends Lambda<Unit> implements Function1<View, Unit> {
                 PrivacyPolicyClickListener() {
                     super(1);
                 }
@@ -279,7 +279,7 @@ public final class CompanyCodeFragment extends Fragment {
             TextView textView3 = contactCaptureBase.termsText;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.ccTerms");
 
-            final class TermsClickListener extends Lambda implements Function1<View, Unit> {
+            final class TermsClickListener extends Lambda<Unit> implements Function1<View, Unit> {
                 TermsClickListener() {
                     super(1);
                 }
@@ -301,7 +301,7 @@ public final class CompanyCodeFragment extends Fragment {
 
             OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
             Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
-            final class BackPressedCallback extends Lambda implements Function1<OnBackPressedCallback, Unit> {
+            final class BackPressedCallback extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
                 BackPressedCallback() {
                     super(1);
                 }

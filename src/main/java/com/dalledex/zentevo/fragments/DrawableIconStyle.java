@@ -1,17 +1,17 @@
 package com.dalledex.zentevo.fragments;
 
-import checks.NullChecks;
-import core.UnitValue;
-import functions.SingleArgFunction;
-import lambdas.BaseLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import com.github.razir.progressbutton.f_2;
+import com.github.razir.progressbutton.DrawableParams;
 
 /**
  * Stateless shared style that sets only field a. The ERROR branch uses it when restoring the next
  * button's icon.
  */
-public final class DrawableIconStyle extends BaseLambda implements SingleArgFunction {
+public final class DrawableIconStyle extends Lambda<Unit> implements Function1<DrawableParams, Unit> {
     public static final DrawableIconStyle INSTANCE = new DrawableIconStyle();
 
     public DrawableIconStyle() {
@@ -19,10 +19,10 @@ public final class DrawableIconStyle extends BaseLambda implements SingleArgFunc
     }
 
     @Override
-    public final Object apply(Object params) {
-        f_2 showDrawable = (f_2) params;
-        NullChecks.checkParameter(showDrawable, "$this$showDrawable");
-        showDrawable.a = 2;
-        return UnitValue.INSTANCE;
+    public final Unit invoke(DrawableParams params) {
+        DrawableParams showDrawable = params;
+        Intrinsics.checkNotNullParameter(showDrawable, "$this$showDrawable");
+        showDrawable.setGravity(2);
+        return Unit.INSTANCE;
     }
 }

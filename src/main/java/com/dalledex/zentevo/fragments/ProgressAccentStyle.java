@@ -1,18 +1,18 @@
 package com.dalledex.zentevo.fragments;
 
-import checks.NullChecks;
-import core.UnitValue;
-import functions.SingleArgFunction;
-import lambdas.BaseLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.dalledex.zentevo.R;
-import com.github.razir.progressbutton.j_2;
+import com.github.razir.progressbutton.ProgressParams;
 
 /**
  * Stateless shared style that sets both b, to the accent colour, and a. CompanyCodeStatusObserver
  * uses it for the loading state.
  */
-public final class ProgressAccentStyle extends BaseLambda implements SingleArgFunction {
+public final class ProgressAccentStyle extends Lambda<Unit> implements Function1<ProgressParams, Unit> {
     public static final ProgressAccentStyle INSTANCE = new ProgressAccentStyle();
 
     public ProgressAccentStyle() {
@@ -20,11 +20,11 @@ public final class ProgressAccentStyle extends BaseLambda implements SingleArgFu
     }
 
     @Override
-    public final Object apply(Object params) {
-        j_2 showProgress = (j_2) params;
-        NullChecks.checkParameter(showProgress, "$this$showProgress");
-        showProgress.b = R.color.colorAccent;
-        showProgress.a = 2;
-        return UnitValue.INSTANCE;
+    public final Unit invoke(ProgressParams params) {
+        ProgressParams showProgress = params;
+        Intrinsics.checkNotNullParameter(showProgress, "$this$showProgress");
+        showProgress.setProgressColorRes(R.color.colorAccent);
+        showProgress.setGravity(2);
+        return Unit.INSTANCE;
     }
 }
