@@ -31,7 +31,7 @@ import app.ui.CountryFormState;
 public final class AddEventViewModel extends ViewModel {
     public final EventRepository eventStore;
     public final NoteRepository preferencesStore;
-    public final CpRepository eventDao;
+    public final CpRepository cpRepository;
     public final ProjectRepository projectRepository;
     public final SimpleDateFormat dateFormat;
     public final MutableLiveData<EventType> eventType;
@@ -55,7 +55,7 @@ public final class AddEventViewModel extends ViewModel {
         this.preferencesStore = NoteRepository.Companion.getInstance(context.getApplicationContext());
         CpRepository.Companion companion = CpRepository.Companion;
         AppDatabase instance = AppDatabase.instance;
-        this.eventDao = companion.getInstance(instance.cpProjectDao());
+        this.cpRepository = companion.getInstance(instance.cpProjectDao());
         ProjectRepository.Companion companion2 = ProjectRepository.Companion;
         this.projectRepository = companion2.getInstance(context.getApplicationContext());
         // With an English locale this gives text like "Mon, Jan 05 - 03:30PM". Day and month names

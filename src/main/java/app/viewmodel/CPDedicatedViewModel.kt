@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.repository.CpProjectRepository
 import app.repository.CpRepository
-import app.repository.DocsStore
+import app.repository.ProjectRepository as DocsStore
 import app.repository.NoteRepository
 import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.dbEntities.CpProjectStatus

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.repository.CreateCpCoroutine
+import app.repository.createCpCoroutine
 import com.dalledex.zentevo.model.CpResponse
 import com.dalledex.zentevo.model.CreateCpPayload
 import com.dalledex.zentevo.model.Resource
@@ -20,7 +20,7 @@ class ChannelPartnerSubmitJob(
         // The create call runs on the IO dispatcher so network or disk work stays off the main
         // thread.
         val result = withContext(Dispatchers.IO) {
-            CreateCpCoroutine(payload, context, viewModel.repository)
+            createCpCoroutine(viewModel.repository, payload, context)
         }
         // LiveData.value may only be set on the main thread, so the result is handed back there
         // after the IO work.

@@ -4,12 +4,13 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.common.CommonUtilities
 import app.repository.CpRepository
-import app.repository.fetchCpDetailsContinuation
-import app.state.CountryFormState
+import app.repository.FetchCpDetailsContinuation
+import app.ui.CountryFormState
 import app.state.CountryPickerState
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.database.AppDatabase
@@ -28,7 +29,7 @@ class ChannelPartnerViewModel(application: Application, val cpId: Long) :
     AndroidViewModel(application) {
 
     var isEditing: Boolean = false
-    val repository = CpRepository.create(AppDatabase.INSTANCE.cpProjectDao())
+    val repository = CpRepository.getInstance(AppDatabase.instance.cpProjectDao())
     val cpDetails: LiveData<CpDetails> = repository.observeCpDetails(cpId)
 
     val status = MutableLiveData(if (cpId == -1L) Resource.Status.SUCCESS else Resource.Status.LOADING)
@@ -46,8 +47,8 @@ class ChannelPartnerViewModel(application: Application, val cpId: Long) :
     /**
      * Re-derived from isSubmitting whenever localities is replaced with a new list.
      */
-    val canSubmit: LiveData<Boolean> = Transformations.switchMap(localities) { locality ->
-        Transformations.map(isSubmitting, LocalityEmptyPredicate(locality))
+    val canSubmit: LiveData<Boolean> = localities.switchMap { locality ->
+        isSubmitting.map { LocalityEmptyPredicate(locality).apply(it) as Boolean }
     }
     val selectedCpId = MutableLiveData<Long>()
     /**
@@ -81,7 +82,7 @@ class ChannelPartnerViewModel(application: Application, val cpId: Long) :
         )
 
         return CountryPickerState(countryField, CountryFormState(isRequired = isRequired, validator = { phoneNumber ->
-            if (CommonUtilities.isValidPhoneNumber(countryField.pattern, phoneNumber).not())
+            if (CommonUtilities.isValidPhoneNumber(countryField.countryCode.orEmpty(), phoneNumber).not())
                 "Please enter a valid phone number"
             else
                 ""
@@ -94,7 +95,8 @@ class ChannelPartnerViewModel(application: Application, val cpId: Long) :
         status.value = Resource.Status.LOADING
         viewModelScope.launch {
             val resource = withContext(Dispatchers.IO) {
-                repository.fetchCpDetailsContinuation(cpId, getApplication())
+                @Suppress("UNCHECKED_CAST")
+                FetchCpDetailsContinuation(cpId, getApplication(), repository).invokeSuspend() as Resource<retrofit2.Response<*>>
             }
             status.value = resource.status
             if (resource.status == Resource.Status.SUCCESS) {

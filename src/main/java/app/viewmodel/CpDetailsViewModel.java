@@ -25,7 +25,7 @@ import app.dao.ProjectDaoImpl;
 import app.dao.ProjectDetailsLoader;
 import app.repository.CpProjectRepository;
 import app.repository.CpRepository;
-import app.repository.DocsStore;
+import app.repository.ProjectRepository;
 
 import kotlin.collections.CollectionsKt;
 
@@ -40,7 +40,7 @@ import java.util.stream.Collectors;
  */
 public final class CpDetailsViewModel extends AndroidViewModel {
     public final CpProjectRepository detailsDao;
-    public final DocsStore cpRepository;
+    public final ProjectRepository cpRepository;
     public final LiveData<List<CpDetails>> allCpDetails;
     public final MediatorLiveData<List<CpDetails>> filteredCpDetails;
     public final MutableLiveData<Integer> sortOption;
@@ -55,9 +55,9 @@ public final class CpDetailsViewModel extends AndroidViewModel {
     public CpDetailsViewModel(Application application, boolean ignoredOnly) {
         super(application);
         this.ignoredOnly = ignoredOnly;
-        detailsDao = CpProjectRepository.Companion.getInstance(AppDatabase.INSTANCE.attachmentDao());
-        CpRepository partnerRepository = CpRepository.Companion.getInstance(AppDatabase.INSTANCE.cpProjectDao());
-        cpRepository = DocsStore.Companion.getInstance(application.getApplicationContext());
+        detailsDao = CpProjectRepository.Companion.getInstance(AppDatabase.instance.attachmentDao());
+        CpRepository partnerRepository = CpRepository.Companion.getInstance(AppDatabase.instance.cpProjectDao());
+        cpRepository = ProjectRepository.Companion.getInstance(application.getApplicationContext());
         // The starting chip must be one sortAndFilter knows. A null or unknown chip id makes it
         // throw.
         sortOption = new MutableLiveData<>(R.id.recent_fu_chip);
@@ -71,7 +71,7 @@ public final class CpDetailsViewModel extends AndroidViewModel {
                 // When switchMap's function returns null, selectedProject gets no source and keeps
                 // its last value instead of emitting null.
                 if (id == null) return null;
-                ProjectDaoImpl projectDao = (ProjectDaoImpl) cpRepository.dao;
+                ProjectDaoImpl projectDao = (ProjectDaoImpl) cpRepository.getProjectDao();
                 // The query declares one bind argument, and the id is bound before the LiveData
                 // first runs it.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `usp`, `address`, `gmaps_url`, `description`, `documents`, `projects`.`id` AS `id`, `projects`.`name` AS `name` FROM projects WHERE id = ? LIMIT 1",
@@ -79,18 +79,18 @@ public final class CpDetailsViewModel extends AndroidViewModel {
                 query.bindLong(1, id);
                 // The query runs again whenever the projects table changes. False means it is not
                 // wrapped in a transaction.
-                return projectDao.db.getInvalidationTracker().createLiveData(new String[]{"projects"}, false,
+                return projectDao.database.getInvalidationTracker().createLiveData(new String[]{"projects"}, false,
                         new ProjectDetailsLoader(projectDao, query));
             }
-        });
+        }::apply);
         allProjects = cpRepository.allProjects();
-        ChannelPartnerDaoImpl channelPartnerDao = (ChannelPartnerDaoImpl) partnerRepository.dao;
+        ChannelPartnerDaoImpl channelPartnerDao = (ChannelPartnerDaoImpl) partnerRepository.getCpDao();
         // There are no bind arguments, so every channel_partner row is loaded.
         RoomSQLiteQuery cpQuery = RoomSQLiteQuery.acquire("select `channel_partner`.`id` AS `id`, `channel_partner`.`name` AS `name`, `channel_partner`.`email` AS `email`, `channel_partner`.`primary_phone` AS `primary_phone`, `channel_partner`.`primary_phone_country_id` AS `primary_phone_country_id`, `channel_partner`.`alternate_phone_1` AS `alternate_phone_1`, `channel_partner`.`alternate_phone_1_country_id` AS `alternate_phone_1_country_id`, `channel_partner`.`alternate_phone_2` AS `alternate_phone_2`, `channel_partner`.`alternate_phone_2_country_id` AS `alternate_phone_2_country_id`, `channel_partner`.`operational_localities` AS `operational_localities`, `channel_partner`.`firm_id` AS `firm_id` from channel_partner",
                 0);
         // A write to any listed table reloads the whole list. True runs the load inside a
         // transaction.
-        allCpDetails = channelPartnerDao.db.getInvalidationTracker().createLiveData(
+        allCpDetails = channelPartnerDao.database.getInvalidationTracker().createLiveData(
                 new String[]{"cp_firms", "cp_projects", "events", "calls", "notes", "channel_partner"}, true,
                 new CpDetailsListQueryCallable(channelPartnerDao, cpQuery));
         // Counts ignored partners across the whole list, whatever project or status is selected.
@@ -99,7 +99,7 @@ public final class CpDetailsViewModel extends AndroidViewModel {
             public Integer apply(List<CpDetails> input) {
                 return filterIgnored(input).size();
             }
-        });
+        }::apply);
         // Each source recomputes from its own new value plus the current values of the others, so
         // any single change re-sorts and re-filters. Before the first load, allCpDetails is null
         // and the result is an empty list.
@@ -129,7 +129,7 @@ public final class CpDetailsViewModel extends AndroidViewModel {
             }
         });
         // Counts every partner, including ignored ones, with no project or status filter.
-        cpDetailsCount = Transformations.map(allCpDetails, SizeMapper.INSTANCE);
+        cpDetailsCount = Transformations.map(allCpDetails, SizeMapper.INSTANCE::apply);
     }
 
     // Keeps only ignored entries, or those with the selected project in the given status, then sorts by the chosen chip.

@@ -25,7 +25,7 @@ import app.dao.EventDao;
 import app.dao.EventDao2;
 import app.dao.EventListLoader;
 import app.repository.CpRepository;
-import app.repository.DocsStore;
+import app.repository.ProjectRepository;
 import app.repository.EventRepository;
 import app.items.CpDetailsItem;
 
@@ -37,10 +37,10 @@ public final class CpEventsViewModel extends AndroidViewModel {
     public final LiveData<List<Event>> events;
     public final EventRepository eventStore;
     public final CpRepository eventDao;
-    public final DocsStore projectRepository;
+    public final ProjectRepository projectRepository;
     public final MutableLiveData<List<CpDetails>> cpDetailsList;
     public final LiveData<List<CpDetailsItem>> cpEventItems;
-    public ua.u_2 syncJob;
+    public kotlinx.coroutines.CompletableJob syncJob;
 
     public CpEventsViewModel(Application application) {
         super(application);
@@ -48,9 +48,9 @@ public final class CpEventsViewModel extends AndroidViewModel {
         CpRepository.Companion companion = CpRepository.Companion;
         AppDatabase instance = AppDatabase.instance;
         this.eventDao = companion.getInstance(instance.cpProjectDao());
-        this.projectRepository = DocsStore.Companion.getInstance(application);
+        this.projectRepository = ProjectRepository.Companion.getInstance(application);
         this.cpDetailsList = new MutableLiveData<>(kotlin.collections.CollectionsKt.emptyList());
-        this.cpEventItems = Transformations.switchMap(this.cpDetailsList, new androidx.arch.core.util.Function() {
+        this.cpEventItems = Transformations.switchMap(this.cpDetailsList, (kotlin.jvm.functions.Function1) new androidx.arch.core.util.Function() {
             @Override
             public final Object apply(Object obj) {
                 List list = (List) obj;
@@ -70,10 +70,10 @@ public final class CpEventsViewModel extends AndroidViewModel {
                 }
                 // Every new cpDetailsList value starts a new project query for the collected ids
                 // and maps its result into items.
-                return Transformations.map(CpEventsViewModel.this.projectRepository.getProjects(projectIds), new CpDetailsItemMapper(list));
+                return Transformations.map(CpEventsViewModel.this.projectRepository.getProjects(projectIds), (kotlin.jvm.functions.Function1) new CpDetailsItemMapper(list)::apply);
             }
-        });
-        this.syncJob = ua.s0_2.c(null, 1, null);
+        }::apply);
+        this.syncJob = kotlinx.coroutines.JobKt.Job(null);
         // Cut-off time: five minutes ago outside release builds, start of today in release builds
         long timeInMillis;
         if (!"release".equals("release")) {
@@ -82,14 +82,14 @@ public final class CpEventsViewModel extends AndroidViewModel {
             timeInMillis = calendar.getTimeInMillis();
         } else {
             Date date = new Date();
-            Calendar calendar = CalendarUtils.getCalendar(date, 11, 0, 12, 0);
+            Calendar calendar = CalendarUtils.createCalendar(date, 11, 0, 12, 0);
             // Seconds and milliseconds are zeroed, so the cut-off falls exactly on a minute
             // boundary.
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
             timeInMillis = calendar.getTimeInMillis();
         }
-        EventDao dao = this.eventStore.eventDao;
+        EventDao dao = this.eventStore.getEventDao();
         // Status and type are compared as enum ordinals. Reordering the EventStatus or EventType
         // constants changes which rows match.
         int ordinal = EventStatus.NEW.ordinal();
@@ -102,6 +102,6 @@ public final class CpEventsViewModel extends AndroidViewModel {
         query.bindLong(1, ordinal);
         query.bindLong(2, timeInMillis);
         query.bindLong(3, ordinal2);
-        this.events = eventDao2.database.e.b(new String[]{"events"}, false, new EventListLoader(eventDao2, query));
+        this.events = eventDao2.__db.getInvalidationTracker().createLiveData(new String[]{"events"}, false, new EventListLoader(eventDao2, query));
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.CpRepository
@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.UUID
 
 class EventDedicatedViewModel (context: Context, val eventId: String) : ViewModel() {
-    val cpRepository = CpRepository.create(AppDatabase.getInstance(context.applicationContext).cpProjectDao())
+    val cpRepository = CpRepository.getInstance(AppDatabase.getInstance(context.applicationContext).cpProjectDao())
     val eventRepository = EventRepository.getInstance(context)
     val resourceRepository = NoteRepository.getInstance(context)
 
@@ -31,7 +31,7 @@ class EventDedicatedViewModel (context: Context, val eventId: String) : ViewMode
      * Re-subscribes to the channel partner's details whenever the event changes. A null event maps
      * to an empty LiveData that never emits.
      */
-    val cpDetails: LiveData<CpDetails> = Transformations.switchMap(eventWithNotes) {
+    val cpDetails: LiveData<CpDetails> = eventWithNotes.switchMap {
         it?.let { notes -> cpRepository.observeCpDetails(notes.event.cpId) }
             ?: MutableLiveData()
     }

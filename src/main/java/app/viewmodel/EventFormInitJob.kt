@@ -2,6 +2,9 @@ package app.viewmodel
 
 import app.repository.GetCpByIdSuspendLambda
 import app.repository.ProjectByIdCoroutine
+import app.viewmodel.AddEventViewModel as EventFormViewModel
+import com.dalledex.zentevo.dbEntities.ChannelPartner
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,10 +18,10 @@ class EventFormInitJob(private val viewModel: EventFormViewModel, private val ev
         if (event.projectId != null) {
             viewModel.projectId = event.projectId
             val project = withContext(Dispatchers.IO) {
-                ProjectByIdCoroutine(viewModel.projectRepository, event.projectId)
+                viewModel.projectRepository.ProjectByIdCoroutine(viewModel.projectRepository, event.projectId)
             }
             // A project id with no matching project shows an empty field.
-            viewModel.projectField.value = project?.name ?: ""
+            viewModel.projectField.setText(project?.name ?: "")
         }
         val cpId = event.cpId
 
@@ -26,11 +29,12 @@ class EventFormInitJob(private val viewModel: EventFormViewModel, private val ev
         // the partner name arrives.
         viewModel.viewModelScope.launch {
             var cp = withContext(Dispatchers.IO) {
-                GetCpByIdSuspendLambda(viewModel.cpRepository, cpId)
+                @Suppress("UNCHECKED_CAST")
+                (GetCpByIdSuspendLambda(viewModel.cpRepository, cpId, null) as suspend CoroutineScope.() -> ChannelPartner?)(this)
             }
             if (cp != null) {
                 viewModel.channelPartnerId = cpId
-                viewModel.channelPartnerField.value = cp.name ?: ("Unnamed - " + cp.primaryPhone)
+                viewModel.channelPartnerField.setText(cp.name ?: ("Unnamed - " + cp.primaryPhone))
                 // Validation is re-run only once a partner is found.
                 viewModel.validateInputs()
             }

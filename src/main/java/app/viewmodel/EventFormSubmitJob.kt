@@ -2,9 +2,11 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.repository.CreateEventCoroutine
-import app.repository.RescheduleEventCoroutine
+import app.repository.rescheduleEventCoroutine
+import app.viewmodel.AddEventViewModel as EventFormViewModel
 import com.dalledex.zentevo.dbEntities.Event
 import com.dalledex.zentevo.dbEntities.Note
+import com.dalledex.zentevo.dbEntities.ParentEntity
 import com.dalledex.zentevo.model.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,8 +27,7 @@ suspend fun eventFormSubmitJob(
             // This assignment runs on the caller's dispatcher after the IO block, so callers must
             // be on the main thread.
             result.value = withContext(Dispatchers.IO) {
-                CreateEventCoroutine(
-                    viewModel.eventStore,
+                viewModel.eventStore.CreateEventCoroutine(
                     event,
                     note
                 )
@@ -38,12 +39,11 @@ suspend fun eventFormSubmitJob(
             val createEventNoteCall = viewModel.preferencesStore
                 .createNote(
                     viewModel.channelPartnerId!!, eventId,
-                    viewModel.searchQuery.value!!, null
+                    viewModel.searchQuery.value!!, null, ParentEntity.EVENT
                 )
             if (createEventNoteCall.status == Resource.Status.SUCCESS) {
                 result.value = withContext(Dispatchers.IO) {
-                    RescheduleEventCoroutine(
-                        viewModel.eventStore,
+                    viewModel.eventStore.rescheduleEventCoroutine(
                         event
                     )
                 }

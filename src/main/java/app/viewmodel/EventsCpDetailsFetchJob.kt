@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import com.dalledex.zentevo.dbEntities.Event
+import app.viewmodel.CpEventsViewModel as EventsListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

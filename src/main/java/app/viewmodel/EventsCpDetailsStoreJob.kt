@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import com.dalledex.zentevo.dbEntities.CpDetails
+import app.viewmodel.CpEventsViewModel as EventsListViewModel
 import com.dalledex.zentevo.dbEntities.Event
 
 fun eventsCpDetailsStoreJob(

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import com.dalledex.zentevo.dbEntities.Event
+import app.viewmodel.CpEventsViewModel as EventsListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,8 +11,8 @@ suspend fun eventsCpGroupJob(
     eventMap: Map<Long, List<Event>>
 ) {
     // One DAO lookup per distinct cp id, run one after another on IO.
-    val list = cpIds.map { cpId: Long ->
-        viewModel.getEventDao().getCpDetails(cpId)
+    val list = cpIds.mapNotNull { cpId: Long ->
+        viewModel.eventDao.getCpDetails(cpId)
     }
 
     // The store step sets LiveData.value, which requires the main thread.

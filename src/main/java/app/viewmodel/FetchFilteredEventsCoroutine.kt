@@ -4,6 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.dao.EventDao2
 import app.dao.EventsQueryCallable
+import app.viewmodel.CpEventsViewModel as EventsListViewModel
 import com.dalledex.zentevo.dbEntities.Event
 import com.dalledex.zentevo.dbEntities.EventTypeConverter
 import com.dalledex.zentevo.model.EventFilters
@@ -46,12 +47,13 @@ internal class FetchFilteredEventsCoroutine(
         }
         val query = SimpleSQLiteQuery(sql, args.toTypedArray())
 
-        val eventDao = eventStore.dao as EventDao2
-        val events: List<Event> = CoroutinesRoom.execute(eventDao.db, false, EventsQueryCallable(eventDao, query))
-        // Grouping means one details lookup per distinct cpId.
+        val eventDao = eventStore.eventDao as EventDao2
+        val events: List<Event> = CoroutinesRoom.execute(eventDao.__db, false, EventsQueryCallable(eventDao, query))
+        // Grouping means one details lookup per distinct cpId; a partner no longer stored is left
+        // out.
         val cpIds = events.groupBy { it.cpId }
 
-        val cps = cpIds.keys.map {
+        val cps = cpIds.keys.mapNotNull {
             viewModel.eventDao.getCpDetails(it)
         }
 

@@ -4,12 +4,12 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.repository.CpProjectRepository
-import app.repository.DocsStore
+import app.repository.ProjectRepository as DocsStore
 import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.dbEntities.Project
 
 class ProjectSelectorViewModel(application: Application) : AndroidViewModel(application) {
-    private val loader = CpProjectRepository.getInstance(AppDatabase.getInstance(application).projectDetailsDao())
+    private val loader = CpProjectRepository.getInstance(AppDatabase.getInstance(application).attachmentDao())
     private val settingsRepo: DocsStore
     val projects: MutableLiveData<List<Project>>
 
@@ -21,7 +21,7 @@ class ProjectSelectorViewModel(application: Application) : AndroidViewModel(appl
     // Ids of all projects linked to the given channel partner
     suspend fun getCpProjects(cpId: Long): ArrayList<Long> {
         return ArrayList<Long>().apply {
-            loader.getProjectsForCp(cpId).forEach {
+            loader.selectProjectDetailsByCpId(cpId).forEach {
                 add(it.project.id)
             }
         }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.repository.editCpDetailsContinuation
+import app.repository.EditCpDetailsContinuation
 import com.dalledex.zentevo.model.CpResponse
 import com.dalledex.zentevo.model.EditCpPayload
 import com.dalledex.zentevo.model.Resource
@@ -15,13 +15,15 @@ suspend fun ChannelPartnerViewModel.submitCp(
     // Needs a successful fetchCpDetails first; otherwise etag or lastModified is null and !!
     // throws.
     val resource = withContext(Dispatchers.IO) {
-        repository.editCpDetailsContinuation(
+        @Suppress("UNCHECKED_CAST")
+        EditCpDetailsContinuation(
             payload = payload,
             context = getApplication(),
             etag = etag!!,
             lastModified = lastModified!!,
-            cpId = cpId
-        )
+            cpId = cpId,
+            callback = repository
+        ).invokeSuspend() as Resource<CpResponse>
     }
     // LiveData.value may only be set on the main thread.
     withContext(Dispatchers.Main) {
