@@ -2,6 +2,7 @@ package app.viewmodel
 
 import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.dbEntities.EventType
+import app.repository.RepositoryTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,14 +10,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.util.Date
 
 /** The event form's rules: required fields and their texts, and the reminder that follows the event type. */
 @RunWith(RobolectricTestRunner::class)
-class AddEventViewModelTest {
+class AddEventViewModelTest : RepositoryTestBase() {
 
-    private val context = RuntimeEnvironment.getApplication()
 
     @Before
     fun open() {

@@ -5,6 +5,7 @@ import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.model.CreateCpFirmRequest
 import com.dalledex.zentevo.model.Locality
 import com.dalledex.zentevo.model.Resource
+import app.repository.RepositoryTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -15,9 +16,8 @@ import org.robolectric.RuntimeEnvironment
 
 /** The firm form's request: what of the filled form is sent. */
 @RunWith(RobolectricTestRunner::class)
-class CpFirmFormViewModelTest {
+class CpFirmFormViewModelTest : RepositoryTestBase() {
 
-    private val context = RuntimeEnvironment.getApplication()
 
     @Before
     fun open() {
@@ -26,7 +26,7 @@ class CpFirmFormViewModelTest {
 
     @Test
     fun aNewFirmNeedsNoLoadAndItsFilledFormBecomesTheRequest() {
-        val viewModel = CpFirmFormViewModel(context, -1, null)
+        val viewModel = CpFirmFormViewModel(RuntimeEnvironment.getApplication(), -1, null)
         assertEquals(Resource.Status.SUCCESS, viewModel.requestStatus.value)
         viewModel.firmNameField.setText("Acme Realty")
         viewModel.natureOfBusinessField.setText("22AAAAA0000A1Z5")
@@ -46,7 +46,7 @@ class CpFirmFormViewModelTest {
 
     @Test
     fun anUnpickedTypeAndBlankRowsAreLeftOut() {
-        val viewModel = CpFirmFormViewModel(context, -1, null)
+        val viewModel = CpFirmFormViewModel(RuntimeEnvironment.getApplication(), -1, null)
         viewModel.firmNameField.setText("Acme Realty")
         viewModel.selectedOrganizationTypeId.value = 0
         viewModel.natureOfBusinessFields.value!![0].setText("   ")

@@ -7,6 +7,7 @@ import com.dalledex.zentevo.dbEntities.CpFirm
 import com.dalledex.zentevo.dbEntities.CpProject
 import com.dalledex.zentevo.dbEntities.CpProjectStatus
 import kotlinx.coroutines.runBlocking
+import app.repository.RepositoryTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +18,8 @@ import java.util.Date
 
 /** The partner search: by name, phone or firm name, within the selected project when one is set. */
 @RunWith(RobolectricTestRunner::class)
-class SearchViewModelTest {
+class SearchViewModelTest : RepositoryTestBase() {
 
-    private val context = RuntimeEnvironment.getApplication()
 
     private fun cp(id: Long, name: String, phone: String, firmId: Long) =
         ChannelPartner(id, name, null, phone, 91, null, null, null, null, emptyList(), firmId)
@@ -41,7 +41,7 @@ class SearchViewModelTest {
             CpProject(1, 1, 100, "A", CpProjectStatus.values()[0], 0, Date(), emptyList(), null, Date()),
             CpProject(2, 2, 200, "B", CpProjectStatus.values()[0], 0, Date(), emptyList(), null, Date())
         ))
-        val viewModel = SearchViewModel(context)
+        val viewModel = SearchViewModel(RuntimeEnvironment.getApplication())
 
         assertEquals(listOf("Asha"), search(viewModel, "ash"))
         assertEquals(listOf("Ravi"), search(viewModel, "91234"))
