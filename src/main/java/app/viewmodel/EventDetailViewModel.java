@@ -46,4 +46,12 @@ public final class EventDetailViewModel extends ViewModel {
         this.title = new MutableLiveData<>("");
         this.remindBefore = new MutableLiveData<>(null);
     }
+
+    /**
+     * Cancels the event with the picked reason (remindBefore) and the comment (title); see
+     * CancelEventRunner. Called from a coroutine by the cancel screen.
+     */
+    public final Object cancelEvent(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return new CancelEventRunner(this).run(continuation);
+    }
 }
