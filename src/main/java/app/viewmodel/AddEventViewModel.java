@@ -85,14 +85,14 @@ public final class AddEventViewModel extends ViewModel {
         this.reminderOffset.addSource(this.eventConfig, new Observer<EventConfig>() {
             @Override
             public void onChanged(EventConfig config) {
-                // This replaces any offset set earlier through setReminderOffset. Every config
+                // This replaces any offset set earlier through selectReminder. Every config
                 // built in EventTypeConfigs has three options, so index 0 exists.
                 AddEventViewModel.this.reminderOffset.setValue(config.reminderOptions.get(0).value);
             }
         });
     }
 
-    public final void setReminderOffset(long j) {
+    public final void selectReminder(long j) {
         this.reminderOffset.setValue(Long.valueOf(j));
     }
 

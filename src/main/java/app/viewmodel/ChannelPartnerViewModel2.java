@@ -21,4 +21,12 @@ public final class ChannelPartnerViewModel2 extends AndroidViewModel {
         AppDatabase instance = AppDatabase.instance;
         this.channelPartnerRepository = factory.getInstance(instance.syncDao());
     }
+
+    /**
+     * Fetches firm names that match the query into result; see CpFirmSuggestionsJob. Called from
+     * a coroutine by the firm search screen.
+     */
+    public final Object fetchFirmSuggestions(String query, androidx.lifecycle.MutableLiveData<com.dalledex.zentevo.model.Resource<java.util.List<com.dalledex.zentevo.model.CpFirmPredictResponse>>> result, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return new CpFirmSuggestionsJob(result, this, query).invoke(continuation);
+    }
 }

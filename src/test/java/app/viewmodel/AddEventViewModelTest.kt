@@ -53,7 +53,7 @@ class AddEventViewModelTest : RepositoryTestBase() {
         val viewModel = AddEventViewModel(context, EventType.FOLLOW_UP)
         viewModel.reminderOffset.observeForever { }
         assertEquals(5 * 60000L, viewModel.reminderOffset.value)
-        viewModel.setReminderOffset(60 * 60000L)
+        viewModel.selectReminder(60 * 60000L)
         assertEquals(60 * 60000L, viewModel.reminderOffset.value)
         viewModel.eventType.value = EventType.SITE_VISIT
         assertEquals(60 * 60000L, viewModel.reminderOffset.value)
