@@ -83,7 +83,7 @@ public final class CpDetailsViewModel extends AndroidViewModel {
                         new ProjectDetailsLoader(projectDao, query));
             }
         }::apply);
-        allProjects = cpRepository.allProjects();
+        allProjects = cpRepository.getProjects();
         ChannelPartnerDaoImpl channelPartnerDao = (ChannelPartnerDaoImpl) partnerRepository.getCpDao();
         // There are no bind arguments, so every channel_partner row is loaded.
         RoomSQLiteQuery cpQuery = RoomSQLiteQuery.acquire("select `channel_partner`.`id` AS `id`, `channel_partner`.`name` AS `name`, `channel_partner`.`email` AS `email`, `channel_partner`.`primary_phone` AS `primary_phone`, `channel_partner`.`primary_phone_country_id` AS `primary_phone_country_id`, `channel_partner`.`alternate_phone_1` AS `alternate_phone_1`, `channel_partner`.`alternate_phone_1_country_id` AS `alternate_phone_1_country_id`, `channel_partner`.`alternate_phone_2` AS `alternate_phone_2`, `channel_partner`.`alternate_phone_2_country_id` AS `alternate_phone_2_country_id`, `channel_partner`.`operational_localities` AS `operational_localities`, `channel_partner`.`firm_id` AS `firm_id` from channel_partner",

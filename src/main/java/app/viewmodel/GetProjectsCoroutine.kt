@@ -8,7 +8,7 @@ suspend fun LiveDataScope<List<Project>>.getProjectsCoroutine(
     cpId: Long,
 ) {
     val result = viewModel.getCpProjects(cpId)
-    val projects = viewModel.projectRepository.getProjectsLiveData(result)
+    val projects = viewModel.projectRepository.getProjects(result)
     // The id list is read once. After that, every update from the projects LiveData is forwarded.
     emitSource(projects)
 }

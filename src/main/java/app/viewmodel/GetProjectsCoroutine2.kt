@@ -2,5 +2,5 @@ package app.viewmodel
 
 suspend fun ProjectSelectorViewModel.loadProjects(cpId: Long){
     // Every emission of the project list for cpId is reposted into projects.
-    projects.addSource(settingsRepo.toLiveData(getCpProjects(cpId))) { projects.postValue(it) }
+    projects.addSource(settingsRepo.getProjects(getCpProjects(cpId))) { projects.postValue(it) }
 }

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import app.repository.CpProjectRepository
 import app.repository.ProjectRepository as DocsStore
 import com.dalledex.zentevo.database.AppDatabase
@@ -10,11 +10,11 @@ import com.dalledex.zentevo.dbEntities.Project
 
 class ProjectSelectorViewModel(application: Application) : AndroidViewModel(application) {
     private val loader = CpProjectRepository.getInstance(AppDatabase.getInstance(application).attachmentDao())
-    private val settingsRepo: DocsStore
-    val projects: MutableLiveData<List<Project>>
+    val settingsRepo: DocsStore
+    val projects: MediatorLiveData<List<Project>>
 
     init {
-        projects = MutableLiveData()
+        projects = MediatorLiveData()
         settingsRepo = DocsStore.getInstance(application)
     }
 
