@@ -49,14 +49,14 @@ public final class OtpLoginObserver implements Observer {
         }
         PrefsStore prefsStore = PrefsStore.INSTANCE;
         if (prefsStore == null) {
-            c8.e_2.s("INSTANCE");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
             throw null;
         }
         // The stored USER_DETAILS string is parsed into an OtpResponse, and an empty default goes
         // to the parser unchanged.
         String userDetails = prefsStore.getString("USER_DETAILS", "");
-        c8.e_2.f(userDetails);
-        OtpResponse otpResponse = (OtpResponse) new h9.j_2().b(userDetails, OtpResponse.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userDetails);
+        OtpResponse otpResponse = (OtpResponse) new com.google.gson.Gson().b(userDetails, OtpResponse.class);
         String str = AppSession.savedToken;
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         // Sets analytics user properties: the tenant domain from the saved token, the user name,
