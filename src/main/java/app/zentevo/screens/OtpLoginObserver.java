@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.analytics.AnalyticsHolder;
 import app.analytics.AssignmentFormatter;
@@ -22,6 +23,8 @@ import com.dalledex.zentevo.fragments.OtpFragment;
 import com.dalledex.zentevo.model.EventFilters;
 import com.dalledex.zentevo.model.OtpResponse;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 
@@ -41,13 +44,13 @@ public final class OtpLoginObserver implements Observer {
         if (loginStage != LoginSharedViewModel.LoginStage.LOGIN_SUCCESS) {
             return;
         }
-        ((AppBarViewModel) this.fragment.appBarViewModelLazy.getValue()).progressVisible.l(Boolean.valueOf(true));
+        ((AppBarViewModel) this.fragment.appBarViewModelLazy.getValue()).progressVisible.setValue(Boolean.valueOf(true));
         Context context = this.fragment.requireContext();
         // Create the shared preferences store on first use
-        if (PrefsStore.INSTANCE == null) {
-            PrefsStore.INSTANCE = new PrefsStore(context);
+        if (PrefsStore.instance == null) {
+            PrefsStore.instance = new PrefsStore(context);
         }
-        PrefsStore prefsStore = PrefsStore.INSTANCE;
+        PrefsStore prefsStore = PrefsStore.instance;
         if (prefsStore == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
             throw null;
@@ -56,30 +59,28 @@ public final class OtpLoginObserver implements Observer {
         // to the parser unchanged.
         String userDetails = prefsStore.getString("USER_DETAILS", "");
         kotlin.jvm.internal.Intrinsics.checkNotNull(userDetails);
-        OtpResponse otpResponse = (OtpResponse) new com.google.gson.Gson().b(userDetails, OtpResponse.class);
+        OtpResponse otpResponse = new com.google.gson.Gson().fromJson(userDetails, OtpResponse.class);
         String str = AppSession.savedToken;
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         // Sets analytics user properties: the tenant domain from the saved token, the user name,
         // the app version and the mandates.
-        firebaseAnalytics.a.e(null, "tenant_domain", str, false);
+        firebaseAnalytics.setUserProperty("tenant_domain", str);
         String s = otpResponse.getName();
-        firebaseAnalytics.a.e(null, "user_name", s, false);
-        firebaseAnalytics.a.e(null, "app_version", "0.2.4", false);
+        firebaseAnalytics.setUserProperty("user_name", s);
+        firebaseAnalytics.setUserProperty("app_version", "0.2.4");
         // Assignment details are joined with commas into one mandates value, and
         // AssignmentFormatter formats each entry.
-        String s1 = v9.q_2.Q(otpResponse.getAssignmentDetails(), ",", null, null, 0, null, AssignmentFormatter.INSTANCE, 30);
-        firebaseAnalytics.a.e(null, "mandates", s1, false);
+        String s1 = CollectionsKt.joinToString(otpResponse.getAssignmentDetails(), ",", "", "", -1, "...", AssignmentFormatter.INSTANCE);
+        firebaseAnalytics.setUserProperty("mandates", s1);
         OtpResponse otpResponse1 = AppSession.otpResponse;
         // String.valueOf turns a missing session response or id into the text "null", so this
         // value is never a Java null.
         String s2 = String.valueOf(otpResponse1 == null ? null : otpResponse1.getId());
-        t6.f_2 analyticsClient = firebaseAnalytics.a;
-        analyticsClient.getClass();
-        // The id is handed to the analytics client's executor, so it is applied asynchronously.
-        analyticsClient.a.execute(new t6.m_2(analyticsClient, s2));
-        NavController navController = c2.e_2.g(this.fragment);
-        NavDestination destination = navController.d();
-        Integer integer = destination == null ? null : destination.m;
+        // The analytics client applies the id asynchronously, on its own executor.
+        firebaseAnalytics.setUserId(s2);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
+        NavDestination destination = navController.getCurrentDestination();
+        Integer integer = destination == null ? null : destination.getId();
         // Navigation happens only while the OTP screen is current, so an emission that arrives
         // after leaving it does not navigate again.
         if (integer != null && integer.intValue() == R.id.otpFragment) {
@@ -93,13 +94,13 @@ public final class OtpLoginObserver implements Observer {
             }
             bundle.putString("selectedDateRange", null);
             bundle.putBoolean("missed", false);
-            navController.g(R.id.action_global_eventFragement, bundle, null);
+            navController.navigate(R.id.action_global_eventFragement, bundle, null);
         }
         ((AppBarViewModel) this.fragment.appBarViewModelLazy.getValue()).setVisible(true);
         // The app bar is shown whether or not navigation happened, and this is done before the
         // logged-in hook runs.
         CommonUtilities.Companion companion = CommonUtilities.Companion;
         FragmentActivity activity = this.fragment.requireActivity();
-        companion.onUserLoggedIn(companion, activity, null, 2);
+        companion.onUserLoggedIn(activity, null);
     }
 }

@@ -74,9 +74,9 @@ public final class OtpStatusObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = bottomBinding.otpBottomTextView;
+                TextView textView = bottomBinding.bottomText;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.otpBottomTextView");
-                CommonUtilities.Companion.createSnackbar$default(companion, requireActivity, message, 0, textView, 4).show();
+                companion.createSnackbar2(requireActivity, message, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT, textView).show();
                 break;
             }
             default:
