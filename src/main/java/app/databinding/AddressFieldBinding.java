@@ -9,8 +9,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
-import form.CountryFormState;
-import form.OfficeLocalityState;
+import app.ui.CountryFormState;
+import app.ui.OfficeLocalityState;
 
 import com.dalledex.zentevo.R;
 import com.google.android.material.textfield.TextInputEditText;

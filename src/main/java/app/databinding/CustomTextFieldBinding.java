@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import models.CountryFormState;
+import app.ui.CountryFormState;
 
 /**
  * Binding for one text field driven by a CountryFormState. Text typed by the user is written back

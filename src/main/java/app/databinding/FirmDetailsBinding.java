@@ -16,8 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
-import form.CountryFormState;
-import form.OfficeLocalityState;
+import app.ui.CountryFormState;
+import app.ui.OfficeLocalityState;
 import app.viewmodel.CpFirmFormViewModel;
 
 import com.dalledex.zentevo.R;

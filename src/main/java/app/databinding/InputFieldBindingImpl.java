@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import com.dalledex.zentevo.R;
 
 import app.adapters.BindingAdapters;
-import models.CountryFormState;
+import app.ui.CountryFormState;
 
 public class InputFieldBindingImpl extends CustomTextFieldBinding {
 

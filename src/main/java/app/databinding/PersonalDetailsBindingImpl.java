@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import model.CountryFormState;
+import app.ui.CountryFormState;
 import app.viewmodel.ChannelPartnerViewModel;
 
 import com.dalledex.zentevo.R;

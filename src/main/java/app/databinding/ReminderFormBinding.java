@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.generated.callback.OnClickListener;
-import app.form.CountryFormState;
+import app.ui.CountryFormState;
 import app.viewmodel.AddEventViewModel;
 import app.viewmodel.EventConfig;
 import app.viewmodel.NameValueOption;

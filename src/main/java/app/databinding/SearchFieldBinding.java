@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import models.OfficeLocalityState;
+import app.ui.OfficeLocalityState;
 
 /**
  * Search field binding that wraps an included CustomTextFieldBinding. The TextInputLayout argument is

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.CountryPickerState;
+import app.state.CountryPickerState;
 
 /**
  * Base binding for a layout with two included text fields. viewModel supplies one CountryFormState

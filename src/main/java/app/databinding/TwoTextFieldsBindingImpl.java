@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import model.CountryFormState;
-import model.CountryPickerState;
+import app.ui.CountryFormState;
+import app.state.CountryPickerState;
 
 import com.dalledex.zentevo.R;
 
