@@ -18,12 +18,13 @@ import com.dalledex.zentevo.workManager.UploadCallLogsWorker
 import app.common.CommonUtilities
 import app.common.PrefsStore
 import app.dao.CallLogDaoImpl
+import app.dao.InsertAllCallable
 import app.dao.ChannelPartnerDaoImpl
 import androidx.room.CoroutinesRoom
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow as columnIndexOrThrow
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.query as dbQuery
+import androidx.room.util.appendPlaceholders as placeholders
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -33,12 +34,17 @@ import java.util.concurrent.TimeUnit
  * Matches each call to a channel partner by phone and drops calls with no match. Matched calls are
  * stored, an upload is scheduled, and the latest call end time is saved.
  */
+/** Room's cursor, query and placeholder helpers, under the names the query below calls. */
+private object CursorUtil { fun getColumnIndexOrThrow(c: android.database.Cursor, name: String) = columnIndexOrThrow(c, name) }
+private object DBUtil { fun query(db: androidx.room.RoomDatabase, q: androidx.sqlite.db.SupportSQLiteQuery, maybeCopy: Boolean, signal: android.os.CancellationSignal?) = dbQuery(db, q, maybeCopy, signal) }
+private object StringUtil { fun appendPlaceholders(builder: StringBuilder, count: Int) = placeholders(builder, count) }
+
 internal suspend fun handleCallDetailsEventCoroutine(context: Context, callDetails: List<ConnectAppCallData>, callLogsReceiver: CallLogsReceiver) {
-    val instance = AppDatabase.INSTANCE
+    val instance = AppDatabase.getInstance(context)
 
     val phoneNumbers = callDetails.map { callData -> callData.phone }
 
-    val cpDao = instance.channelPartnerDao() as ChannelPartnerDaoImpl
+    val cpDao = instance.cpProjectDao() as ChannelPartnerDaoImpl
 
     // Looks the numbers up in the primary and both alternate phone columns
     val builder = StringBuilder()
@@ -119,7 +125,7 @@ internal suspend fun handleCallDetailsEventCoroutine(context: Context, callDetai
                     if (cursor.isNull(alternatePhone1CountryIdIndex)) null else cursor.getInt(alternatePhone1CountryIdIndex),
                     cursor.getString(alternatePhone2Index),
                     if (cursor.isNull(alternatePhone2CountryIdIndex)) null else cursor.getInt(alternatePhone2CountryIdIndex),
-                    cpDao.converters.toLocalities(cursor.getString(operationalLocalitiesIndex)),
+                    cpDao.operationalLocalitiesConverter.toLocalities(cursor.getString(operationalLocalitiesIndex)),
                     cursor.getLong(firmIdIndex),
                 )
             )
@@ -137,7 +143,7 @@ internal suspend fun handleCallDetailsEventCoroutine(context: Context, callDetai
         }
         val cpId = cp?.id
         // The recording lookup runs for every call, including those later dropped.
-        val recordingData = CommonUtilities.getRecordingUri(context, callData.phone, callData.startTime.toLong(), true)
+        val recordingData = CommonUtilities.getCallRecordingPath(context, callData.phone, callData.startTime.toLong(), true)
         cpId?.let {
             val startDate = Date(callData.startTime.toLong())
             // The id joins partner id, phone and the start time in the device locale with its zone
@@ -149,7 +155,7 @@ internal suspend fun handleCallDetailsEventCoroutine(context: Context, callDetai
                 cpId = cpId,
                 time = callData.startTime.toLong(),
                 phone = callData.phone,
-                duration = callData.duration,
+                duration = callData.duration.toLong(),
                 action = callData.action.value,
                 status = callData.status,
                 recordingUri = recordingData,
@@ -175,10 +181,10 @@ internal suspend fun handleCallDetailsEventCoroutine(context: Context, callDetai
 
     // Nothing is written, scheduled or saved when no call matched a partner.
     if (callLogsData.isNotEmpty()) {
-        val callLogDao = AppDatabase.INSTANCE.callLogDao() as CallLogDaoImpl
-        CoroutinesRoom.execute(callLogDao.database, true, CallLogDaoImpl.InsertCallLogsCallable(callLogDao, callLogsData))
+        val callLogDao = instance.callLogDao() as CallLogDaoImpl
+        CoroutinesRoom.execute(callLogDao.__db, true, InsertAllCallable(callLogDao, callLogsData))
 
-        val callDao = AppDatabase.INSTANCE.callDao()
+        val callDao = instance.callDao()
         callDao.insertAll(callLogs)
 
         val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()

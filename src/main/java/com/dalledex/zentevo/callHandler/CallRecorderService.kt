@@ -59,7 +59,7 @@ class CallRecorderService: Service() {
             try {
                 mediaRecorder.stop()
             } catch (t: RuntimeException) {
-                ub.a_2.b(t)
+                timber.log.Timber.e(t)
                 // A failed stop leaves an unusable file. Deleting it means SAVE finds nothing to
                 // rename.
                 File(getTempFilePath()).delete()
@@ -154,7 +154,7 @@ class CallRecorderService: Service() {
                         val tempFile = File(getTempFilePath())
 
                         if(tempFile.exists()) {
-                            val name = CommonUtilities.recordingFileName(this, phone, startTime.toLong(), false)!!
+                            val name = CommonUtilities.getCallRecordingPath(this, phone, startTime.toLong(), false)!!
                             tempFile.renameTo(File(name))
                         }
 

@@ -3,7 +3,7 @@ package com.dalledex.zentevo.callLogs;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-import u9.NotImplementedError;
+import kotlin.NotImplementedError;
 
 public final class ConnectAppCallLogsService extends JobService {
 

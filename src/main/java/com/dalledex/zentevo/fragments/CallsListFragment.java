@@ -22,9 +22,9 @@ import app.zentevo.screens.BindingInflater;
 import app.zentevo.screens.FragmentViewModelFactories;
 import app.zentevo.screens.FragmentViewModels;
 import app.databinding.CallLogsBaseBinding;
-import app.items.CallLogsHeader;
-import app.items.CallLogsItem;
-import app.items.CallLogsListItem;
+import app.model.CallDateItem;
+import app.model.CallLogItem;
+import app.model.CallListItem;
 import app.viewmodel.AppBarViewModel;
 import app.viewmodel.CallLogsViewModel;
 
@@ -120,9 +120,9 @@ public final class CallsListFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(groupedList, "map");
 
                 // One header per date, followed by that date's calls
-                ArrayList<CallLogsListItem> items = new ArrayList<>();
+                ArrayList<CallListItem> items = new ArrayList<>();
                 for (String date : groupedList.keySet()) {
-                    CallLogsHeader callLogsHeader = new CallLogsHeader();
+                    CallDateItem callLogsHeader = new CallDateItem();
                     // A null date leaves the header's date at its default value.
                     if (date != null) {
                         Intrinsics.checkNotNullParameter(date, "date");
@@ -137,7 +137,7 @@ public final class CallsListFragment extends Fragment {
                     }
                     items.add(callLogsHeader);
                     for (CallLogsUIData callLog : (List<CallLogsUIData>) v9.x_2.F(groupedList, date)) {
-                        CallLogsItem callLogsItem = new CallLogsItem();
+                        CallLogItem callLogsItem = new CallLogItem();
                         Intrinsics.checkNotNullParameter(callLog, "callLogs");
                         callLogsItem.callLog = callLog;
                         items.add(callLogsItem);
