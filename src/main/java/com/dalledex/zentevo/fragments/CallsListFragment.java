@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import ktx.NavControllerUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shows the call log grouped by date, with one header before each date's calls. The app bar model
@@ -58,12 +58,12 @@ public final class CallsListFragment extends Fragment {
      * fragments of this activity use. The setters in onCreateView change the app bar for the whole
      * activity.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppBarViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppBarViewModel.class), new ViewModelStoreSupplier(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ViewModelFactorySupplier(this));
     /**
      * This model is scoped to this fragment itself with the default factory. It is created on
      * first read and outlives view recreation for as long as the fragment lives.
      */
-    public final Lazy logsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CallLogsViewModel.class), new ViewModelStoreOwnerSupplier(new FragmentSupplier(this)), null);
+    public final Lazy logsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CallLogsViewModel.class), new ViewModelStoreOwnerSupplier(new FragmentSupplier(this)), () -> getDefaultViewModelCreationExtras(), null);
 
 
     /**
@@ -85,7 +85,7 @@ public final class CallsListFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
-        CallLogsBaseBinding bindCallLogs = (CallLogsBaseBinding) BindingInflater.inflate(
+        CallLogsBaseBinding bindCallLogs = (CallLogsBaseBinding) BindingInflater.inflateBinding(
                 layoutInflater, "inflater", layoutInflater,
                 R.layout.fragment_calls_list, viewGroup, false,
                 "inflate(inflater, R.layout.fragment_calls_list, container, false)");
@@ -130,13 +130,13 @@ public final class CallsListFragment extends Fragment {
                     }
                     // Each header takes its time from the first call in its group. A group is only
                     // created together with its first call, so get(0) always has an element.
-                    String dateTime = ((List<CallLogsUIData>) v9.x_2.F(groupedList, date)).get(0).getDateTime();
+                    String dateTime = groupedList.get(date).get(0).getDateTime();
                     if (dateTime != null) {
                         Intrinsics.checkNotNullParameter(dateTime, "dateTime");
                         callLogsHeader.dateTime = dateTime;
                     }
                     items.add(callLogsHeader);
-                    for (CallLogsUIData callLog : (List<CallLogsUIData>) v9.x_2.F(groupedList, date)) {
+                    for (CallLogsUIData callLog : groupedList.get(date)) {
                         CallLogItem callLogsItem = new CallLogItem();
                         Intrinsics.checkNotNullParameter(callLog, "callLogs");
                         callLogsItem.callLog = callLog;
@@ -149,7 +149,7 @@ public final class CallsListFragment extends Fragment {
                 CallsListFragment.this.requireContext();
                 // A new adapter and layout manager are set on every emission, so the whole list is
                 // rebuilt. Orientation 1 is vertical, and the layout is not reversed.
-                CallsListFragment.this.viewManager = new LinearLayoutManager(1, false);
+                CallsListFragment.this.viewManager = new LinearLayoutManager(requireContext(), 1, false);
                 RecyclerView.LayoutManager layoutManager = CallsListFragment.this.viewManager;
                 if (layoutManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewManager");
@@ -159,13 +159,13 @@ public final class CallsListFragment extends Fragment {
                 getBinding().callLogsRecyclerView.setAdapter(callLogsAdapter);
                 // An empty list still installs an empty adapter and shows the no-data view in its
                 // place.
-                getBinding().noDataView.noDataContainer.setVisibility(!list.isEmpty() ? View.GONE : View.VISIBLE);
+                getBinding().noDataView.container.setVisibility(!list.isEmpty() ? View.GONE : View.VISIBLE);
 
             }
         });
-        ImageView imageView = getBinding().back;
+        ImageView imageView = getBinding().iconView;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.back");
-        final class BackButtonListener extends Lambda implements Function1<View, Unit> {
+        final class BackButtonListener extends Lambda<Unit> implements Function1<View, Unit> {
             BackButtonListener() {
                 super(1);
             }
@@ -173,17 +173,17 @@ public final class CallsListFragment extends Fragment {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
-                NavControllerUtils.findNavController(CallsListFragment.this).i();
+                NavHostFragment.findNavController(CallsListFragment.this).navigateUp();
                 CommonUtilities.Companion instance = CommonUtilities.Companion;
                 FragmentActivity requireActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                CommonUtilities.Companion.showSnackBarErrorAlt$default(instance, requireActivity, null, 2);
+                instance.hideSoftKeyboard(requireActivity, requireActivity.getCurrentFocus() != null ? requireActivity.getCurrentFocus() : new View(requireActivity));
                 return Unit.INSTANCE;
             }
         }
 
         ViewClickUtil.setDebouncedOnClickListener$default(imageView, 0, new BackButtonListener(), 1);
-        return getBinding().e;
+        return getBinding().getRoot();
     }
 
     /**
