@@ -25,6 +25,7 @@ import com.dalledex.zentevo.model.CreateEventPayload
 import com.dalledex.zentevo.model.EventResponse
 import com.dalledex.zentevo.model.MarkDoneApiParams
 import com.dalledex.zentevo.model.MarkEventDonePayload
+import app.common.ErrorMapper
 import com.dalledex.zentevo.model.Resource
 import com.google.gson.Gson
 import com.google.gson.internal.bind.util.ISO8601Utils
@@ -55,7 +56,12 @@ class EventRepository private constructor(context: Context) {
         eventDao.findEvent(id)?.let { eventDao.delete(it) }
     }
 
-    suspend fun delete(ids: List<String>) = ids.forEach { deleteById(it) }
+    suspend fun delete(ids: List<String>): Resource<Any> = try {
+        ids.forEach { deleteById(it) }
+        Resource.success(null)
+    } catch (ex: Exception) {
+        ErrorMapper.mapError(ex)
+    }
 
     @Suppress("UNCHECKED_CAST")
     suspend fun getAllEvents(): List<Event> = CoroutinesRoom.execute(database, false,

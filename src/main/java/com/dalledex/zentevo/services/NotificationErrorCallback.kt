@@ -1,15 +1,15 @@
 package com.dalledex.zentevo.services
 
-import com.bugsnag.android.e_2
-import d5.r1_2
+import com.bugsnag.android.Event as e_2
+import com.bugsnag.android.OnErrorCallback as r1_2
 
 /**
  * Attaches the raw notification text under "meta"/"notification"; the method always returns true.
  */
 class NotificationErrorCallback(private val notification: String): r1_2 {
-    override fun a(event: e_2): Boolean {
-        event.k.let {
-            it.k.a("meta", "notification", notification)
+    override fun onError(event: e_2): Boolean {
+        event.let {
+            it.addMetadata("meta", "notification", notification)
             return true
         }
     }

@@ -10,8 +10,9 @@ import app.repository.CpRepository
 import app.repository.EventRepository
 import app.repository.LogDbRepository
 import app.repository.OfflineActionRepository
-import app.repository.LoginRepository
-import app.repository.ResponseHandler
+import app.repository.FetchMetadataCoroutine
+import app.repository.RefreshUserCoroutine
+import app.repository.ResetAppCoroutine
 import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.model.RemoteMessagePayload
 import com.dalledex.zentevo.model.Resource
@@ -56,12 +57,12 @@ class ProcessMessageWorker(
             val result = when (messageName) {
                 "reset_app" -> {
                     //Reset the app
-                    cpRepository.resetApp(context)
+                    cpRepository.ResetAppCoroutine(cpRepository, context)
                 }
 
                 "update_meta" -> {
                     //Update metadata
-                    LoginRepository.fetchMetadata(context)
+                    FetchMetadataCoroutine(context)()
                 }
 
                 "sync_cp" -> {
@@ -87,7 +88,7 @@ class ProcessMessageWorker(
 
 
                 "update_agent_details" -> {
-                    LoginRepository.refreshUser(applicationContext)
+                    RefreshUserCoroutine(applicationContext)()
                 }
 
 
@@ -103,12 +104,12 @@ class ProcessMessageWorker(
                         Toast.makeText(applicationContext, "log_db_data Notification received", Toast.LENGTH_LONG).show()
                     }
                     GlobalScope.launch(Dispatchers.IO) {
-                        LogDbRepository.getInstance().logDb(context.getDatabasePath(AppDatabase.DATABASE_NAME), applicationContext)
+                        LogDbRepository.factory.getInstance().uploadFile(context.getDatabasePath(AppDatabase.DATABASE_NAME), applicationContext)
                     }
 
                     Bugsnag.notify(Exception("log_db_data Notification received"))
                     // Success is reported at once, whatever the detached logging job does.
-                    ResponseHandler.handleSuccess(null)
+                    Resource.success(null)
                 }
 
                 else -> {
