@@ -60,12 +60,13 @@ class MessagingService : FirebaseMessagingService() {
                         val workManager = WorkManager.getInstance(applicationContext)
                         val workRequestBuilder = l_2.Builder(ProcessMessageWorker::class.java)
                         workRequestBuilder.setInputData(inputData)
-                        // APPEND queues this request behind any unfinished work under the same
+                        // APPEND_OR_REPLACE queues this request behind any unfinished work under the same
                         // unique name, so messages are processed in arrival order. If an earlier
-                        // request in that chain fails or is cancelled, the appended one fails too.
+                        // request in that chain fails or is cancelled, the appended one fails too; a chain that
+                        // has already failed is replaced, so later messages still run.
                         workManager.enqueueUniqueWork(
                             "PROCESS_OFFLINE_ACTIONS",
-                            ExistingWorkPolicy.APPEND,
+                            ExistingWorkPolicy.APPEND_OR_REPLACE,
                             workRequestBuilder.build()
                         )
 
