@@ -52,7 +52,7 @@ public abstract class ListItem {
         }
 
         public String toString() {
-            return d0.t0_2.a(androidx.activity.b_2.a("Header(text="), this.text, ')');
+            return "Header(text=" + this.text + ')';
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class ListItem {
         }
 
         public String toString() {
-            StringBuilder stringBuilder = androidx.activity.b_2.a("PostItem(post=");
+            StringBuilder stringBuilder = new StringBuilder("PostItem(post=");
             stringBuilder.append(this.post);
             stringBuilder.append(')');
             return stringBuilder.toString();

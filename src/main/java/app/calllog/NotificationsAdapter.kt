@@ -4,11 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.common.DateHeaderFormatter
-import app.databinding.PostDateItemBinding
-import app.databinding.PostItemBinding
+import app.common.DateTimeUtils as DateHeaderFormatter
+import app.databinding.PostsSectionBinding as PostDateItemBinding
+import app.databinding.FilterChipBinding as PostItemBinding
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.Post
+import app.calllog.ListItem as DataItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ import java.util.Locale
  * Submitted lists are diffed against the current one with NoteDiffCallback.
  */
 class NotificationsAdapter :
-    ListAdapter<DataItem, RecyclerView.ViewHolder>(NoteDiffCallback()) {
+    ListAdapter<DataItem, RecyclerView.ViewHolder>(@Suppress("UNCHECKED_CAST") (NoteDiffCallback() as androidx.recyclerview.widget.DiffUtil.ItemCallback<DataItem>)) {
 
     /**
      * Grouping and sorting run on this background scope, off the main thread.
@@ -60,8 +61,8 @@ class NotificationsAdapter :
                     sortedGroups.forEach { key ->
                         // Add section header
                         add(
-                            DataItem.Header(
-                                DateHeaderFormatter.format(key)
+                            DataItem.HeaderItem(
+                                DateHeaderFormatter.formatDate(key)
                                     .uppercase(Locale.getDefault())
                             )
                         )
@@ -86,8 +87,8 @@ class NotificationsAdapter :
 
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is DataItem.Header -> HEADER
-            is DataItem.PostItem -> POST
+            is DataItem.HeaderItem -> HEADER
+            else -> POST
         }
     }
 
@@ -107,7 +108,7 @@ class NotificationsAdapter :
                 holder.bind(postItem.post, shouldShowDivider)
             }
             is NotificationDateViewHolder -> {
-                val headerItem = getItem(position) as DataItem.Header
+                val headerItem = getItem(position) as DataItem.HeaderItem
                 holder.bind(headerItem.text)
             }
         }

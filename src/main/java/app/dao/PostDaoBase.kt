@@ -1,5 +1,6 @@
 package app.dao
 
+import androidx.lifecycle.LiveData
 import com.dalledex.zentevo.dbEntities.Post
 
 /**
@@ -10,4 +11,6 @@ abstract class PostDaoBase : BaseDao<Post>() {
     abstract suspend fun insertPosts(list: List<@JvmWildcard Post>): List<Long>
 
     abstract suspend fun insertPostsInTransaction(list: List<@JvmWildcard Post>)
+
+    abstract fun getPosts(): LiveData<List<Post>>
 }

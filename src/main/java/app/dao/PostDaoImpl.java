@@ -193,6 +193,15 @@ public final class PostDaoImpl extends PostDaoBase {
         };
     }
 
+    /**
+     * All posts, newest first, as LiveData that Room refreshes when the posts table changes.
+     */
+    @Override
+    public androidx.lifecycle.LiveData<List<Post>> getPosts() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM posts ORDER BY published_at DESC", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"posts"}, false, new PostQueryCallable(this, query));
+    }
+
     @Override
     public Object insert(Post entity, kotlin.coroutines.Continuation continuation) {
         Post post = (Post) entity;

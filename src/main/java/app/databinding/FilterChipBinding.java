@@ -46,6 +46,21 @@ public abstract class FilterChipBinding extends ViewDataBinding {
 
     public abstract void setCheckable(Boolean value);
 
+    public Boolean getSelected() { return mSelected; }
+
+    public String getLabel() { return mLabel; }
+
+    public String getHint() { return mHint; }
+
+    public int getChipPosition() { return mChipPosition; }
+
+    public Boolean getCheckable() { return mCheckable; }
+
+    /** Inflates post_item, the layout the mapper binds to ContactItemBinding. */
+    public static FilterChipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalledex.zentevo.R.layout.post_item, root, attachToRoot);
+    }
+
     public final TextView artifactTitle;
     public final ImageView arrowIcon;
     public final ConstraintLayout chipContainer;

@@ -25,4 +25,11 @@ public abstract class PostsSectionBinding extends ViewDataBinding {
     }
 
     public abstract void setText(String text);
+
+    public String getText() { return text; }
+
+    /** Inflates post_date_item, the layout the mapper binds to PostsSectionBindingImpl. */
+    public static PostsSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalledex.zentevo.R.layout.post_date_item, root, attachToRoot);
+    }
 }

@@ -74,6 +74,9 @@ class PostRepository private constructor(val context: Context) {
         }
     }
 
+    /** The stored posts, newest first; they change as pages are fetched. */
+    fun getPosts() = postDao.getPosts()
+
     /**
      * Errors are only logged, so callers cannot tell whether registration succeeded.
      */

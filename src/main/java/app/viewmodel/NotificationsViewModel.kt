@@ -23,7 +23,7 @@ class NotificationsViewModel(application: Application) : AndroidViewModel(applic
         loading = true
         viewModelScope.launch(Dispatchers.IO) {
             // This is written from an IO thread.
-            hasMore = repo.loadMore(s)
+            hasMore = repo.fetchPosts(s)
             loading = false
         }
     }
