@@ -105,7 +105,7 @@ public class CpEventDetailBinding extends CpNotesBinding  {
     public void bindCpDetails(com.dalledex.zentevo.dbEntities.CpDetails CpDetails) {
         // The value is stored before its bit is set, so a pass triggered by the bit reads the new
         // object.
-        this.mcpDetails = CpDetails;
+        this.cpDetails = CpDetails;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class CpEventDetailBinding extends CpNotesBinding  {
     }
     @Override
     public void bindEvent(com.dalledex.zentevo.dbEntities.EventWithNotes Event) {
-        this.mevent = Event;
+        this.eventWithNotes = Event;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,8 +139,8 @@ public class CpEventDetailBinding extends CpNotesBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CpDetails cpDetails = mcpDetails;
-        EventWithNotes event = mevent;
+        CpDetails cpDetails = this.cpDetails;
+        EventWithNotes event = eventWithNotes;
         String eventLocation = null;
         String cpDetailsCpName;
         String cpDetailsFirmName;
@@ -215,4 +215,10 @@ public class CpEventDetailBinding extends CpNotesBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters; no BR id is known here.
+        return false;
+    }
 }

@@ -41,9 +41,9 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
             );
         // The lookup tags are no longer needed once the views are held in fields, so they are
         // cleared.
-        this.groupTitleView.setTag(null);
-        this.groupTitleSubtitle.setTag(null);
-        this.groupCountView.setTag(null);
+        this.title.setTag(null);
+        this.countTitle.setTag(null);
+        this.countView.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.expandIcon = (android.widget.ImageView) bindings[4];
@@ -94,7 +94,7 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
      */
     @Override
     public void setSummary(app.calllog.EventListAdapter.ChannelPartnerClickListener Summary) {
-        this.summary = Summary;
+        this.mSummary = Summary;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,8 +102,8 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
         super.requestRebind();
     }
     @Override
-    public void setViewModel(model.CpDetailsItem ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(app.items.CpDetailsItem ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
     }
     @Override
     public void setIndex(int Index) {
-        this.index = Index;
+        this.mIndex = Index;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -121,7 +121,7 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
     }
     @Override
     public void setListener(app.calllog.EventListAdapter.EventViewHolder Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -144,9 +144,9 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                model.CpDetailsItem viewModel = this.viewModel;
+                app.items.CpDetailsItem viewModel = this.mViewModel;
                 // summary
-                app.calllog.EventListAdapter.ChannelPartnerClickListener summary = this.summary;
+                app.calllog.EventListAdapter.ChannelPartnerClickListener summary = this.mSummary;
                 // summary != null
                 boolean summaryJavaLangObjectNull = false;
                 // viewModel != null
@@ -171,7 +171,7 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
                     if (viewModelJavaLangObjectNull) {
                         if (viewModelCpJavaLangObjectNull) {
 
-                            summary.onCardClicked(viewModelCp.getCp());
+                            summary.onMessageClick(viewModelCp.getCp());
                         }
                     }
                 }
@@ -180,9 +180,9 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
             case 2: {
                 // localize variables for thread safety
                 // summary
-                app.calllog.EventListAdapter.ChannelPartnerClickListener summary = this.summary;
+                app.calllog.EventListAdapter.ChannelPartnerClickListener summary = this.mSummary;
                 // viewModel
-                model.CpDetailsItem viewModel = this.viewModel;
+                app.items.CpDetailsItem viewModel = this.mViewModel;
                 // summary != null
                 boolean summaryJavaLangObjectNull = false;
                 // viewModel != null
@@ -205,7 +205,7 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
                     if (viewModelJavaLangObjectNull) {
                         if (viewModelCpJavaLangObjectNull) {
 
-                            summary.onIconClicked(viewModelCp.getCp());
+                            summary.onCallClick(viewModelCp.getCp());
                         }
                     }
                 }
@@ -214,7 +214,7 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
             case 3: {
                 // localize variables for thread safety
                 // listener
-                app.calllog.EventListAdapter.EventViewHolder listener = this.listener;
+                app.calllog.EventListAdapter.EventViewHolder listener = this.mListener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -222,17 +222,17 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
                     // toggle the expanded state, then relabel the button for the new state
-                    boolean expanded = listener.expandState.toggle();
+                    boolean expanded = listener.eventAdapter.toggleExpanded();
                     // The cast holds because cpClickListener is attached only to expandButton.
                     com.google.android.material.button.MaterialButton button = (com.google.android.material.button.MaterialButton) callbackArg_0;
                     if (expanded) {
                         button.setText("Collapse");
                         button.setIconResource(R.drawable.ic_expand);
                     } else {
-                        app.items.CpDetailsItem item = listener.cpDetailsItem;
+                        app.items.CpDetailsItem item = listener.boundGroup;
                         // The collapsed text uses expandState.limit, while executeBindings uses
                         // index. With 8 events and a limit of 3 this reads "Show 5 more events".
-                        button.setText("Show " + (item.channelPartner.getEvents().size() - listener.expandState.limit) + " more events");
+                        button.setText("Show " + (item.channelPartner.getEvents().size() - listener.eventAdapter.maxVisible) + " more events");
                         button.setIconResource(R.drawable.ic_down_arrow);
                     }
                 }
@@ -260,7 +260,7 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
         // viewModel.cpDetails.events.size() > index
         boolean eventsSizeEventsSizePainterEvents4 = false;
         // index
-        int index = this.index;
+        int index = this.mIndex;
         // viewModel.cpDetails.events.size
         int viewModelCpEventsSize = 0;
         // viewModel.cpDetails.firm
@@ -270,7 +270,7 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
         // viewModel.cpDetails.events.size()-index
         int viewModelCpEventsSizeIndex = 0;
         // viewModel
-        model.CpDetailsItem viewModel = this.viewModel;
+        app.items.CpDetailsItem viewModel = this.mViewModel;
         // viewModel.cpDetails
         com.dalledex.zentevo.dbEntities.CpDetails viewModelCp1 = null;
         // "Show "+(viewModel.cpDetails.events.size()-index)+" more events"
@@ -289,7 +289,7 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
         if ((dirtyFlags & 0x15L) != 0) {
             if (viewModel != null) {
                 // read viewModel.cpDetails
-                viewModelCp1 = viewModel.cpDetails;
+                viewModelCp1 = viewModel.channelPartner;
             }
             // 0x11 leaves out index, since the three header texts depend only on viewModel.
             if ((dirtyFlags & 0x11L) != 0) {
@@ -356,9 +356,9 @@ public class CpEventsBindingImpl extends SummaryBinding implements app.generated
         // Null strings from missing fields are passed to setText as they are.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            app.adapters.BindingAdapters.setText(this.groupCountView, viewModelCpCountToUpperCase);
-            app.adapters.BindingAdapters.setText(this.groupTitleSubtitle, viewModelCpCpName);
-            app.adapters.BindingAdapters.setText(this.groupTitleView, viewModelFirmName);
+            app.adapters.BindingAdapters.setText(this.countView, viewModelCpCountToUpperCase);
+            app.adapters.BindingAdapters.setText(this.countTitle, viewModelCpCpName);
+            app.adapters.BindingAdapters.setText(this.title, viewModelFirmName);
         }
         // Listeners are attached only on a full refresh, because they never change after
         // construction. The card body reports onCardClicked, the icon reports onIconClicked, and

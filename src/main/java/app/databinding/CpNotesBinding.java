@@ -34,17 +34,17 @@ public abstract class CpNotesBinding extends ViewDataBinding {
         , MaterialButton cancelEdit
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cpTitle = cpTitle;
-        this.done = done;
-        this.addNoteBtn = addNoteBtn;
-        this.editNoteBtn = editNoteBtn;
-        this.imgBack = imgBack;
-        this.imgDelete = imgDelete;
-        this.noteTime = noteTime;
-        this.saveNote = saveNote;
-        this.input = input;
-        this.noteRecycler = noteRecycler;
-        this.cancelEdit = cancelEdit;
+        this.headerView = cpTitle;
+        this.addNote = done;
+        this.callBtn = addNoteBtn;
+        this.cancelBtn = editNoteBtn;
+        this.close = imgBack;
+        this.editEvent = imgDelete;
+        this.timeView = noteTime;
+        this.markDoneBtn = saveNote;
+        this.noteTextField = input;
+        this.notesRecycler = noteRecycler;
+        this.viewAllNotes = cancelEdit;
     }
     // variables
     public EventWithNotes eventWithNotes;
@@ -54,25 +54,25 @@ public abstract class CpNotesBinding extends ViewDataBinding {
      */
     public CpDetails cpDetails;
     // views
-    public final android.widget.TextView cpTitle;
-    public final android.widget.Button done;
-    public final com.google.android.material.button.MaterialButton addNoteBtn;
-    public final com.google.android.material.button.MaterialButton editNoteBtn;
-    public final android.widget.ImageButton imgBack;
-    public final android.widget.ImageButton imgDelete;
-    public final android.widget.TextView noteTime;
-    public final com.google.android.material.button.MaterialButton saveNote;
-    public final android.widget.EditText input;
-    public final androidx.recyclerview.widget.RecyclerView noteRecycler;
-    public final com.google.android.material.button.MaterialButton cancelEdit;
+    public final android.widget.TextView headerView;
+    public final android.widget.Button addNote;
+    public final com.google.android.material.button.MaterialButton callBtn;
+    public final com.google.android.material.button.MaterialButton cancelBtn;
+    public final android.widget.ImageButton close;
+    public final android.widget.ImageButton editEvent;
+    public final android.widget.TextView timeView;
+    public final com.google.android.material.button.MaterialButton markDoneBtn;
+    public final android.widget.EditText noteTextField;
+    public final androidx.recyclerview.widget.RecyclerView notesRecycler;
+    public final com.google.android.material.button.MaterialButton viewAllNotes;
 
     /**
      * All three setters are abstract. The subclass decides which flags to mark and which views to
      * rebind.
      */
-    public abstract void setCpDetails(CpDetails cpDetails);
+    public abstract void bindCpDetails(CpDetails cpDetails);
 
-    public abstract void setEventWithNotes(EventWithNotes eventWithNotes);
+    public abstract void bindEvent(EventWithNotes eventWithNotes);
 
-    public abstract void setViewModel(EventDedicatedViewModel viewModel);
+    public abstract void bindNoteList(EventDedicatedViewModel viewModel);
 }
