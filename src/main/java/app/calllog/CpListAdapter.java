@@ -59,6 +59,21 @@ public final class CpListAdapter extends ListAdapter {
         void onPartnerRemove(ChannelPartner partner);
 
         void onRecoverFromNotInterested(List<CpProject> projects);
+
+        /** The card's leading icon calls the partner. */
+        default void onLeadingActionClick(ChannelPartner partner) {
+            onPartnerCall(partner);
+        }
+
+        /** The card's trailing icon e-mails the partner. */
+        default void onTrailingActionClick(ChannelPartner partner) {
+            onPartnerEmail(partner);
+        }
+
+        /** The card's footer action. */
+        default void onFooterActionClick(ChannelPartner partner) {
+            onPartnerRemove(partner);
+        }
     }
 
     /**
@@ -103,7 +118,7 @@ public final class CpListAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        ViewDataBinding viewDataBinding = ViewDataBinding.inflateInternal(from, R.layout.cp_list_item, viewGroup, false, null);
+        ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(from, R.layout.cp_list_item, viewGroup, false, null);
         CpDetailsBinding cpDetailsBinding = (CpDetailsBinding) viewDataBinding;
         Intrinsics.checkNotNullExpressionValue(cpDetailsBinding, "inflate(layoutInflater, parent, false)");
         // The holder keeps the parent's context for building the popup and loading its strings in

@@ -55,7 +55,7 @@ public final class CpOptionsMenuAction extends kotlin.jvm.internal.Lambda implem
             CpProject next = it.next();
             long projectId = next.getProjectId();
             // A null selection matches no project.
-            Long d = viewModel.selectedProjectId.d();
+            Long d = viewModel.selectedProjectId.getValue();
             if (d != null && projectId == d.longValue()) {
                 selectedProject = next;
                 break;

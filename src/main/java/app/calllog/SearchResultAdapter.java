@@ -61,7 +61,7 @@ public final class SearchResultAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToParent is false because RecyclerView adds the row view itself.
-        ViewDataBinding viewDataBinding = ViewDataBinding.inflateInternal(from, R.layout.search_result_item, viewGroup, false, null);
+        ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(from, R.layout.search_result_item, viewGroup, false, null);
         EventBinding eventBinding = (EventBinding) viewDataBinding;
         Intrinsics.checkNotNullExpressionValue(eventBinding, "inflate(layoutInflater, parent, false)");
 

@@ -291,6 +291,9 @@ class CommonUtilities {
             }
         }
 
+        /** word for a count of one, else word with an "s", as in "1 Visit" and "2 Visits". */
+        fun pluralize(count: Int, word: String): String = if (count == 1) word else word + "s"
+
         /**
          * Toggles between hiding and showing the device keyboard
          */
@@ -299,7 +302,7 @@ class CommonUtilities {
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
         }
 
-        private val caseInsensitivePattern = Pattern.compile(
+        val EMAIL_PATTERN: Pattern = Pattern.compile(
             "", Pattern.CASE_INSENSITIVE
         )
 

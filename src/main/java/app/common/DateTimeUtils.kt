@@ -25,4 +25,25 @@ object DateTimeUtils {
     /** A calendar with every field cleared (midnight), for adding up a duration field by field. */
     @JvmStatic
     fun blankCalendar(): Calendar = Calendar.getInstance().apply { clear() }
+
+    /** The current instant. */
+    @JvmStatic
+    fun now(): Date = Date()
+
+    /** Local midnight of today. */
+    @JvmStatic
+    fun startOfToday(): Calendar = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }
+
+    /** Local midnight of the day of date, in epoch milliseconds. */
+    @JvmStatic
+    fun startOfDayMillis(date: Date): Long = Calendar.getInstance().apply {
+        time = date
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
+    /** The last millisecond of the day of date, in epoch milliseconds. */
+    @JvmStatic
+    fun endOfDayMillis(date: Date): Long = startOfDayMillis(date) + 86400000L - 1
 }

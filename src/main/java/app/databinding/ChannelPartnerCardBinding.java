@@ -29,7 +29,6 @@ import com.dalledex.zentevo.dbEntities.EventStatus;
 import com.dalledex.zentevo.dbEntities.EventType;
 import com.dalledex.zentevo.dbEntities.Note;
 
-import na.d_2$a;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -253,9 +252,9 @@ public class ChannelPartnerCardBinding extends CpDetailsBinding implements app.g
                 String ranking;
                 if (viewModel != null) {
                     // newest note passing the filter, by device time, else server time
-                    v9.p_2 notesSequence = new v9.p_2(cpDetailsNotes);
-                    na.d_2 filteredNotes = new na.d_2(notesSequence, true, NotDraftFilter.INSTANCE);
-                    d_2$a noteIterator = new d_2$a(filteredNotes);
+                    kotlin.sequences.Sequence notesSequence = kotlin.collections.CollectionsKt.asSequence(cpDetailsNotes);
+                    kotlin.sequences.Sequence filteredNotes = kotlin.sequences.SequencesKt.filter(notesSequence, NotDraftFilter.INSTANCE);
+                    Iterator noteIterator = filteredNotes.iterator();
                     Object latestItem;
                     // Finds the maximum in one pass, with the first note as the starting value. A
                     // note with neither date counts as time 0, so any dated note beats it.
@@ -306,7 +305,7 @@ public class ChannelPartnerCardBinding extends CpDetailsBinding implements app.g
                         }
                     }
                     int visitCount = siteVisits.size();
-                    visitsLabel = visitCount + " " + CommonUtilities.INSTANCE.pluralize(visitCount, "Visit");
+                    visitsLabel = visitCount + " " + CommonUtilities.Companion.pluralize(visitCount, "Visit");
                     // When ignoredOnly is set, the label shows how long it has been since the last
                     // event that was not cancelled. Otherwise it shows the nearest open event.
                     if (viewModel.ignoredOnly) {
@@ -342,7 +341,7 @@ public class ChannelPartnerCardBinding extends CpDetailsBinding implements app.g
                             Date now = Calendar.getInstance().getTime();
                             // todayStart is local midnight today, and the last event's day is
                             // rounded up to its final millisecond.
-                            Calendar today = CalendarUtils.setFields(now, Calendar.HOUR_OF_DAY, 0, Calendar.MINUTE, 0);
+                            Calendar today = CalendarUtils.createCalendar(now, Calendar.HOUR_OF_DAY, 0, Calendar.MINUTE, 0);
                             today.set(Calendar.SECOND, 0);
                             today.set(Calendar.MILLISECOND, 0);
                             long todayStart = today.getTimeInMillis();
@@ -359,7 +358,7 @@ public class ChannelPartnerCardBinding extends CpDetailsBinding implements app.g
                             // also gives 0, because the division truncates toward zero. Later days
                             // give negative counts.
                             long idleDays = (todayStart - lastEventDayEnd.getTime().getTime()) / 86400000;
-                            eventLabel = "No event in last " + idleDays + " " + CommonUtilities.INSTANCE.pluralize((int) idleDays, "day");
+                            eventLabel = "No event in last " + idleDays + " " + CommonUtilities.Companion.pluralize((int) idleDays, "day");
                         } else {
                             eventLabel = "No event till now";
                         }
@@ -432,7 +431,7 @@ public class ChannelPartnerCardBinding extends CpDetailsBinding implements app.g
                         }
                         if (recentEvent != null) {
                             String eventName = viewModel.getApplication().getApplicationContext()
-                                    .getString(EventTypeConfigs.getEventConfig(recentEvent.getType()).name);
+                                    .getString(EventTypeConfigs.getConfig(recentEvent.getType()).name);
                             StringBuilder builder = new StringBuilder().append(eventName).append(' ');
                             DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
                             Date eventTime = recentEvent.getTime();
@@ -458,18 +457,18 @@ public class ChannelPartnerCardBinding extends CpDetailsBinding implements app.g
                                     : eventMillis < tomorrowStart
                                     ? abs < 60000L ? "in a few seconds"
                                     : abs < 120000L ? "in a minute"
-                                    : abs < 3600000L ? RelativeTimeText.format(abs, 60000L, androidx.activity.b_2.a("in "), " minutes")
+                                    : abs < 3600000L ? RelativeTimeText.format(abs, 60000L, new StringBuilder().append("in "), " minutes")
                                     : abs < 7200000L ? "in an hour"
-                                    : RelativeTimeText.format(abs, 3600000L, androidx.activity.b_2.a("in "), " hours")
+                                    : RelativeTimeText.format(abs, 3600000L, new StringBuilder().append("in "), " hours")
                                     : tomorrowStart <= eventMillis && eventMillis < tomorrowStart + 86400000L ? "tomorrow"
-                                    : androidx.activity.b_2.a("in ").append((dateTimeUtils.endOfDayMillis(eventTime) - nowMillis) / 86400000L)
+                                    : new StringBuilder().append("in ").append((dateTimeUtils.endOfDayMillis(eventTime) - nowMillis) / 86400000L)
                                     .append(" days").toString()).toString();
                         } else {
                             eventLabel = "No scheduled event";
                         }
                     }
                     ranking = viewModel.rankingFor(cpDetails);
-                    projectsLabel = cpDetailsProjects.size() + " " + CommonUtilities.INSTANCE.pluralize(cpDetailsProjects.size(), "Project");
+                    projectsLabel = cpDetailsProjects.size() + " " + CommonUtilities.Companion.pluralize(cpDetailsProjects.size(), "Project");
                 } else {
                     ranking = null;
                     eventLabel = null;
@@ -513,8 +512,8 @@ public class ChannelPartnerCardBinding extends CpDetailsBinding implements app.g
                 }
                 int colorRes = ignoredOnly ? R.color.red : R.color.light_blue_black;
                 int iconRes = ignoredOnly ? R.drawable.ic_exclamation : R.drawable.ic_calendar;
-                eventColor = e.getContext().getColor(colorRes);
-                eventIcon = e.getContext().getDrawable(iconRes);
+                eventColor = this.eventText.getContext().getColor(colorRes);
+                eventIcon = this.eventText.getContext().getDrawable(iconRes);
             } else {
                 eventColor = 0;
                 eventIcon = null;

@@ -14,7 +14,7 @@ import app.viewmodel.CpDetailsViewModel;
 
 /**
  * Abstract binding for a detail card with three bound variables: the entity, a view model and a
- * click handler. Twelve of the fifteen views are stored; details, imgCall and linearLayout are
+ * click handler. Thirteen of the fifteen views are stored; details and linearLayout are
  * accepted but not kept.
  */
 public abstract class CpDetailsBinding extends ViewDataBinding {
@@ -49,6 +49,19 @@ public abstract class CpDetailsBinding extends ViewDataBinding {
         this.mailId = mailId;
         this.profileImg = profileImg;
         this.extraIcon = extraIcon;
+        this.footerActionText = extraText;
+        this.leadingActionIcon = callIcon;
+        this.noteIndicator = divider;
+        this.visitsText = email;
+        this.firmNameText = firm;
+        this.cpNameText = name;
+        this.noteText = mailId;
+        this.projectsText = address;
+        this.rankingText = status;
+        this.eventText = hasEvents;
+        this.selectedProjectIcon = profileImg;
+        this.trailingActionIcon = extraIcon;
+        this.textViewOptions = imgCall;
     }
     // variables
     public CpDetails cpDetails;
@@ -67,6 +80,21 @@ public abstract class CpDetailsBinding extends ViewDataBinding {
     public final android.widget.TextView mailId;
     public final android.widget.ImageView profileImg;
     public final android.widget.ImageView extraIcon;
+    // the same views under the names the card binding and the adapter use
+    public final TextView footerActionText;
+    public final ImageView leadingActionIcon;
+    public final View noteIndicator;
+    public final TextView visitsText;
+    public final TextView firmNameText;
+    public final TextView cpNameText;
+    public final TextView noteText;
+    public final TextView projectsText;
+    public final TextView rankingText;
+    public final TextView eventText;
+    public final ImageView selectedProjectIcon;
+    public final ImageView trailingActionIcon;
+    // the options icon
+    public final ImageView textViewOptions;
 
     public static final int sLayoutId;
     static {

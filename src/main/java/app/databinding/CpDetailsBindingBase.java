@@ -42,6 +42,9 @@ public abstract class CpDetailsBindingBase extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton navigateButton;
     public final TextView addressText;
     public final android.widget.ImageView mapIcon;
+    // the same views under the names the layout's binding uses
+    public final android.widget.LinearLayout eventsContainer;
+    public final com.google.android.material.button.MaterialButton seeAllLeadsButton;
     public CpDetailsViewModel summary;
     public CpDetails cpDetails;
 
@@ -104,6 +107,8 @@ public abstract class CpDetailsBindingBase extends ViewDataBinding {
         this.navigateButton = navigateBtn;
         this.addressText = projectNameLabel;
         this.mapIcon = projectNameVal;
+        this.eventsContainer = cpEmailLayout;
+        this.seeAllLeadsButton = cpMobileVal;
     }
     public abstract void setSummary(CpDetailsViewModel summary);
     public abstract void setCpDetails(CpDetails cpDetails);

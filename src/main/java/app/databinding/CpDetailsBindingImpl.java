@@ -18,7 +18,7 @@ import com.dalledex.zentevo.dbEntities.Note;
 import java.util.List;
 
 import app.adapters.BindingAdapters;
-import models.CpDetailsViewModel;
+import viewmodel.CpDetailsViewModel;
 import util.TextJoiner;
 
 public class CpDetailsBindingImpl extends CpDetailsBindingBase {

@@ -25,7 +25,7 @@ public abstract class EventBinding extends ViewDataBinding {
         this.subtitleView = title;
     }
     // variables
-    public SearchResultItem data;
+    public SearchResultItem mData;
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.widget.TextView titleView;

@@ -68,4 +68,9 @@ public abstract class EventsBinding extends ViewDataBinding {
 
 
     public abstract void setTitleText(String title);
+
+    /** The section title, under the name the CP detail binding uses. */
+    public void setTitle(String title) {
+        setTitleText(title);
+    }
 }

@@ -53,7 +53,14 @@ public abstract class LeadFormBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
-  public CpFirmFormViewModel viewModel;
+  public CpFirmFormViewModel mViewModel;
+
+  // the same views under the names the firm form uses
+  public final TextView localitiesEmptyText;
+
+  public final LinearLayout officeLocationsList;
+
+  public final LinearLayout reraIdList;
 
   /**
    * Several views passed here, such as the search layout, header, labels, divider and helper text,
@@ -86,6 +93,9 @@ public abstract class LeadFormBinding extends ViewDataBinding {
     this.notesField = notesField;
     this.footerContainer = footerContainer;
     this.footerText = footerText;
+    this.localitiesEmptyText = footerText;
+    this.officeLocationsList = formContainer;
+    this.reraIdList = footerContainer;
   }
 
   /**

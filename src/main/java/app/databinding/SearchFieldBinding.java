@@ -19,7 +19,7 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
 
   public final CustomTextFieldBinding inputField;
 
-  public OfficeLocalityState viewModel;
+  public OfficeLocalityState mViewModel;
 
   public SearchFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText editText, TextInputLayout inputLayout, CustomTextFieldBinding inputField) {

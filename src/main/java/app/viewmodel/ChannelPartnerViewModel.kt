@@ -32,9 +32,9 @@ class ChannelPartnerViewModel(application: Application, val cpId: Long) :
     val repository = CpRepository.getInstance(AppDatabase.instance.cpProjectDao())
     val cpDetails: LiveData<CpDetails> = repository.observeCpDetails(cpId)
 
-    val status = MutableLiveData(if (cpId == -1L) Resource.Status.SUCCESS else Resource.Status.LOADING)
-    val phoneField = CountryFormState(isRequired = true)
-    val emailField = CountryFormState(
+    @JvmField val status = MutableLiveData(if (cpId == -1L) Resource.Status.SUCCESS else Resource.Status.LOADING)
+    @JvmField val phoneField = CountryFormState(isRequired = true)
+    @JvmField val emailField = CountryFormState(
         pattern = CommonUtilities.EMAIL_PATTERN.toRegex(),
         inputErrorMsg = "Please enter a valid email address"
     )
@@ -52,11 +52,16 @@ class ChannelPartnerViewModel(application: Application, val cpId: Long) :
     }
     val selectedCpId = MutableLiveData<Long>()
     /**
+     * True while no operational locality is picked: the form's "please select" prompt shows.
+     */
+    @JvmField
+    val alternatePhoneVisible: LiveData<Boolean> = localities.map { it.isEmpty() }
+    /**
      * Headers from the last successful fetch; submitCp needs both to be non-null.
      */
     var etag: String? = null
     var lastModified: String? = null
-    val searchField = CountryFormState(
+    @JvmField val searchField = CountryFormState(
         isSearchField = false,
         endIconRes = R.drawable.ic_search,
         isRequired = true
