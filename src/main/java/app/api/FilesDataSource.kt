@@ -1,5 +1,10 @@
 package app.api
 
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -56,6 +61,33 @@ class FilesDataSource(private val directory: File) {
         } else {
             // Raised for non-2xx responses or a missing body.
             throw HttpException(response)
+        }
+    }
+
+    /**
+     * Downloads the file, reporting progress as a fraction that ends at exactly 1.0.
+     */
+    suspend fun download(url: String, progress: (Double) -> Unit): File =
+        downloadFile(url) { downloaded, total ->
+            progress(if (downloaded == total) 1.0 else if (total > 0) downloaded.toDouble() / total else 0.0)
+        }
+
+    /**
+     * Opens the downloaded file of this URL with a viewer app, through the app's FileProvider.
+     */
+    fun openFile(context: Context, url: String) {
+        val file = fileForUrl(url)
+        try {
+            val mimeType = MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.name)) ?: "*/*"
+            val uri = FileProvider.getUriForFile(context, context.packageName.toString() + ".fileprovider", file)
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.setDataAndType(uri, mimeType)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            Log.e("Download Service", e.toString(), e)
         }
     }
 

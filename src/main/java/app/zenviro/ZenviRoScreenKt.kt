@@ -37,7 +37,7 @@ import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material.icons.outlined.Description
 import androidx.compose.material.icons.outlined.Link
 import androidx.compose.material.icons.outlined.Share
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple as rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -74,7 +74,7 @@ import app.ui.components.CheckIconButton
 import app.ui.components.ProgressIndicator
 import app.ui.components.RegularText
 import app.ui.components.SemiBoldText
-import app.ui.components.showErrorSnackbar
+import app.ui.components.ErrorSnackbar as showErrorSnackbar
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.ChannelPartner
 import com.dalledex.zentevo.model.ProjectInfo
@@ -186,7 +186,7 @@ fun ZenviRoScreen(
   val fetchProjectInfo: ((Resource<ProjectInfo>) -> Unit) -> Unit = { callback ->
     val appClient = AppClient.instance
       ?: throw RuntimeException("Need to initialize AppClient first!")
-    appClient.apiService().getProjectInfo(projectId).enqueue(ProjectInfoCallback(callback))
+    appClient.leadApi.getProjectInfo(projectId).enqueue(ProjectInfoCallback(callback))
   }
 
   val projectState = remember {
@@ -339,15 +339,15 @@ fun ZenviRoScreen(
       },
       onClickWhatsApp = {
         setShowShareSheet(false)
-        CommonUtilities.shareOnWhatsApp(context as FragmentActivity, channelPartner!!) {
-          CommonUtilities.sendWhatsAppMessage(context, uris, shareText)
+        CommonUtilities.pickPhoneNumber(context as FragmentActivity, channelPartner!!) {
+          CommonUtilities.sendViaWhatsApp(context, it, uris.toTypedArray(), shareText)
         }
       },
       onClickEmail = {
         setShowShareSheet(false)
-        CommonUtilities.sendEmail(
+        CommonUtilities.shareFiles(
           context,
-          CommonUtilities.EmailData(to = channelPartner!!.email, body = shareText),
+          CommonUtilities.Companion.ShareOptions(email = channelPartner!!.email, text = shareText),
           uris.toTypedArray()
         )
       }
