@@ -32,7 +32,7 @@ public final class ZenviRoFragmentArgs implements NavArgs {
         if(bundle.containsKey("cp")) {
             // ChannelPartner must be Parcelable or Serializable to come back through Bundle.get.
             if(!Parcelable.class.isAssignableFrom(ChannelPartner.class) && !Serializable.class.isAssignableFrom(ChannelPartner.class)) {
-                throw new UnsupportedOperationException(c8.e_2.q(ChannelPartner.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(kotlin.jvm.internal.Intrinsics.stringPlus(ChannelPartner.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             cP = (ChannelPartner)bundle.get("cp");
         }
@@ -53,7 +53,7 @@ public final class ZenviRoFragmentArgs implements NavArgs {
         if(this.projectId != ((ZenviRoFragmentArgs)other).projectId) {
             return false;
         }
-        return c8.e_2.b(this.cp, ((ZenviRoFragmentArgs)other).cp);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.cp, ((ZenviRoFragmentArgs)other).cp);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.dalledex.zentevo.fragments;
 
-import core.UnitValue;
-import functions.NoArgFunction;
-import lambdas.BaseLambda;
-import navigation.NavControllerUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Looks the nav controller up on every call instead of caching it. The result is discarded and
  * Unit is returned.
  */
-public final class ProjectsListBackNavigator extends BaseLambda implements NoArgFunction {
+public final class ProjectsListBackNavigator extends Lambda implements Function0 {
     public final ProjectsListFragment fragment;
 
     public ProjectsListBackNavigator(ProjectsListFragment projectsListFragment) {
@@ -18,8 +18,8 @@ public final class ProjectsListBackNavigator extends BaseLambda implements NoArg
     }
 
     @Override
-    public final Object call() {
-        NavControllerUtils.findNavController(this.fragment).i();
-        return UnitValue.INSTANCE;
+    public final Object invoke() {
+        NavHostFragment.findNavController(this.fragment).navigateUp();
+        return Unit.INSTANCE;
     }
 }

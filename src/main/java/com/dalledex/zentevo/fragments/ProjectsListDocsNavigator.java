@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavController;
 
-import core.UnitValue;
-import functions.SingleArgFunction;
-import lambdas.BaseLambda;
-import navigation.NavControllerUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.fragment.NavHostFragment;
 import app.zentevo.screens.BundleUtils;
 
 import com.dalledex.zentevo.R;
@@ -19,7 +19,7 @@ import java.io.Serializable;
 /**
  * Opens project docs from the projects list, where there is no channel partner to pass.
  */
-public final class ProjectsListDocsNavigator extends BaseLambda implements SingleArgFunction {
+public final class ProjectsListDocsNavigator extends Lambda implements Function1 {
     public final ProjectsListFragment fragment;
 
     public ProjectsListDocsNavigator(ProjectsListFragment projectsListFragment) {
@@ -28,10 +28,10 @@ public final class ProjectsListDocsNavigator extends BaseLambda implements Singl
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         // The argument must be a Number, and it is narrowed to long.
         long longValue = ((Number) value).longValue();
-        NavController navController = NavControllerUtils.findNavController(this.fragment);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         Bundle createLongBundle = BundleUtils.createLongBundle("projectId", longValue);
         // The key "cp" is stored with whichever bundle method the type supports, always with a
         // null value. If the type is neither Parcelable nor Serializable, the key is left out.
@@ -41,6 +41,6 @@ public final class ProjectsListDocsNavigator extends BaseLambda implements Singl
             createLongBundle.putSerializable("cp", null);
         }
         navController.navigate(R.id.action_projectsList_to_zenviRo, createLongBundle, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import checks.NullChecks;
-import core.UnitValue;
-import functions.TwoArgFunction;
-import lambdas.BaseLambda;
-import navigation.NavControllerUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dalledex.zentevo.R;
 
 /**
  * Takes the search file paths and text and opens the CP search screen.
  */
-public final class ZenviRoSearchNavigator extends BaseLambda implements TwoArgFunction {
+public final class ZenviRoSearchNavigator extends Lambda implements Function2 {
     public final ZenviRoFragment fragment;
 
     public ZenviRoSearchNavigator(ZenviRoFragment zenviRoFragment) {
@@ -28,13 +28,13 @@ public final class ZenviRoSearchNavigator extends BaseLambda implements TwoArgFu
         String[] it = (String[]) strArr;
         String text = (String) str;
         // File paths must be non-null. The text is not checked and may be null in the bundle.
-        NullChecks.checkParameter(it, "filePaths");
-        NavController navController = NavControllerUtils.findNavController(this.fragment);
+        Intrinsics.checkNotNullParameter(it, "filePaths");
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         // These bundle keys must match the argument names the destination reads.
         bundle.putStringArray("filePaths", it);
         bundle.putString("text", text);
         navController.navigate(R.id.action_zenviRo_to_zenviRoCpSearchFragment, bundle, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
