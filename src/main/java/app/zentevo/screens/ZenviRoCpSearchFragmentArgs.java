@@ -43,8 +43,8 @@ public final class ZenviRoCpSearchFragmentArgs implements NavArgs {
         if(!(other instanceof ZenviRoCpSearchFragmentArgs)) {
             return false;
         }
-        if(c8.e_2.b(this.filePaths, ((ZenviRoCpSearchFragmentArgs)other).filePaths)) {
-            return c8.e_2.b(this.text, ((ZenviRoCpSearchFragmentArgs)other).text);
+        if(kotlin.jvm.internal.Intrinsics.areEqual(this.filePaths, ((ZenviRoCpSearchFragmentArgs)other).filePaths)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.text, ((ZenviRoCpSearchFragmentArgs)other).text);
         }
         return false;
     }
