@@ -1,5 +1,7 @@
 package scroll
 
+import androidx.compose.foundation.gestures.ScrollableState
+
 /**
  * Scrolls this state by [value] with the default priority.
  *
