@@ -112,7 +112,7 @@ class CpRepository(val cpDao: ChannelPartnerDaoBase) {
                 val firmIdIndex = getColumnIndexOrThrow(cursor, "firm_id")
 
                 // Collect the keys of every relation first, then load the relations in bulk
-                val firms = LongSparseArray<CpFirm>(10)
+                val firms = LongSparseArray<CpFirm?>(10)
                 val projects = LongSparseArray<ArrayList<CpProject>>(10)
                 val events = LongSparseArray<ArrayList<Event>>(10)
                 val calls = LongSparseArray<ArrayList<Call>>(10)
