@@ -81,6 +81,7 @@ class CommonUtilities {
             } else text.trim { it <= ' ' }.isNotEmpty() && text != "null" && text != ""
         }
 
+        @JvmOverloads
         fun createSnackbar2(
             activity: Activity,
             message: String,

@@ -27,10 +27,15 @@ public abstract class CpSearchBinding extends ViewDataBinding {
         this.createFirm = createFirm;
         this.results = results;
         this.search = search;
+        this.resultsRecycler = results;
+        this.searchInput = search;
     }
     public final android.widget.ImageView close;
     public final com.google.android.material.button.MaterialButton createFirm;
     public final androidx.recyclerview.widget.RecyclerView results;
     public final android.widget.EditText search;
+    // the same views under the names the search screens use
+    public final androidx.recyclerview.widget.RecyclerView resultsRecycler;
+    public final android.widget.EditText searchInput;
 
 }

@@ -35,6 +35,12 @@ public abstract class ProjectListBindingBase extends ViewDataBinding {
      * The subclass's g() reads these four. Assign them through the setters below, because a direct
      * write sets no dirty bit and no view would update.
      */
+    // the same views under the names the CP list screen uses
+    public final android.widget.ImageView addCp;
+    public final com.google.android.material.button.MaterialButton addCpFooter;
+    public final android.widget.ImageView backBtn;
+    public final androidx.constraintlayout.widget.ConstraintLayout projectSwitch;
+    public final android.widget.ImageView searchCp;
     public Boolean checked;
     public Integer pendingCount;
     public Integer cpCount;
@@ -89,6 +95,11 @@ public abstract class ProjectListBindingBase extends ViewDataBinding {
         this.sortingChips = sortingChipGroup;
         this.cpCountView = cpCountVal;
         this.projectNameView = projectNameVal;
+        this.addCp = addCp;
+        this.addCpFooter = addCpFooter;
+        this.backBtn = backBtn;
+        this.projectSwitch = projectSwitch;
+        this.searchCp = searchCp;
     }
     public abstract void setChecked(Boolean checked);
     public abstract void setPendingCount(Integer pendingCount);

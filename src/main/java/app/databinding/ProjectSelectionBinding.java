@@ -37,6 +37,8 @@ public abstract class ProjectSelectionBinding extends ViewDataBinding {
         this.toolbarTitle = toolbarTitle;
         this.topFilterCount = topFilterCount;
         this.topFilterName = topFilterName;
+        this.topFilterCountView = topFilterCount;
+        this.topFilterNameView = topFilterName;
     }
     public final androidx.constraintlayout.widget.ConstraintLayout allCp;
     public final android.widget.CheckedTextView cpCount;
@@ -45,5 +47,8 @@ public abstract class ProjectSelectionBinding extends ViewDataBinding {
     public final android.widget.TextView toolbarTitle;
     public final android.widget.TextView topFilterCount;
     public final android.widget.TextView topFilterName;
+    // the same views under the names the project switch screen uses
+    public final android.widget.TextView topFilterCountView;
+    public final android.widget.TextView topFilterNameView;
 
 }

@@ -62,6 +62,34 @@ class CpProjectRepository private constructor(val cpProjectDao: CpProjectDao) {
         return cpProjectDao.selectProjectDetailsByCpId(cpId)
     }
 
+    /**
+     * The CP's project mappings, less those in the given status (passed by its ordinal).
+     */
+    suspend fun getMappedProjects(cpId: Long, statusOrdinal: Int): List<CpProjectDetails> {
+        return selectProjectDetailsByCpId(cpId).filter { it.cpProject.statusId.ordinal != statusOrdinal }
+    }
+
+    /**
+     * The CP's mappings to the given projects.
+     */
+    suspend fun getMappingsFromProjectIds(cpId: Long, projectIds: List<Long?>?): List<CpProjectDetails?> {
+        return selectProjectDetailsByCpId(cpId).filter { projectIds.orEmpty().contains(it.project.id) }
+    }
+
+    /**
+     * Moves the given CP-project mappings to Not Interested, with the reasons and a comment.
+     */
+    suspend fun markNotInterested(cpProjectIds: List<Long>, projectName: String?, cpNames: List<String>): Resource<*> {
+        return MarkNotInterestedCoroutine(cpProjectIds, projectName.orEmpty(), cpNames, this)()
+    }
+
+    /**
+     * Brings a CP-project mapping back from Not Interested.
+     */
+    suspend fun recoverCpProject(cpProjectId: Long): Resource<*> {
+        return RecoverCpProjectCoroutine(cpProjectId, this)()
+    }
+
     companion object {
         @Volatile
         private var instance: CpProjectRepository? = null;

@@ -15,5 +15,6 @@ suspend fun createNoteCoroutine(
     val noteRepository = viewModel.noteRepository
     // postValue lets this run on any dispatcher. The note is always attached with CP as its parent
     // type and null as the second id.
-    pendingLiveData.postValue(noteRepository.createNoteWithParent(cpId, null, text, note, ParentEntity.CP))
+    @Suppress("UNCHECKED_CAST")
+    pendingLiveData.postValue(noteRepository.createNote(cpId, null, text, note, ParentEntity.CP) as Resource<Note?>)
 }

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.viewmodel.CpProjectListViewModel as CpNotInterestedViewModel
 import com.dalledex.zentevo.model.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.viewmodel.CpDetailsViewModel as CpListViewModel
 import com.dalledex.zentevo.model.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +12,7 @@ class RecoverCpProjectRunner(
     private val projectId: Long
 ) {
     suspend fun run() {
-        val cpRepository = viewModel.cpRepository
+        val cpRepository = viewModel.detailsDao
         // The recovery runs on IO. postValue can be called from any thread and publishes the
         // result on the main thread.
         owner.postValue(withContext(Dispatchers.IO) { cpRepository.recoverCpProject(projectId) })

@@ -16,6 +16,11 @@ public final class SearchResultItem {
         this.title = str2;
     }
 
+    /** An item with no subtitle. */
+    public SearchResultItem(String id, String title) {
+        this(id, title, null);
+    }
+
     public SearchResultItem(String str, String str2, String str3) {
         // Only id is checked for null. title and subtitle may be null, and equals compares them
         // null-safely.

@@ -34,40 +34,40 @@ public final class CpFragmentActions implements CpListAdapter.CpListClickHandler
 
     @Override
     public void onPartnerCall(ChannelPartner channelPartner) {
-        c8.e_2.h(channelPartner, "channelPartner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelPartner, "channelPartner");
         CommonUtilities.Companion companion = CommonUtilities.Companion;
         FragmentActivity activity = cpFragment.requireActivity();
-        c8.e_2.g(activity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         companion.pickPhoneNumber(activity, channelPartner, new PhoneNumberCallback(cpFragment));
     }
 
     @Override
     public void onPartnerEmail(ChannelPartner channelPartner) {
-        c8.e_2.h(channelPartner, "channelPartner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelPartner, "channelPartner");
         FragmentActivity activity = cpFragment.requireActivity();
-        c8.e_2.g(activity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ChannelPartnerDialogs.showPhoneCall(activity, channelPartner);
     }
 
     @Override
     public void onPartnerRemove(ChannelPartner channelPartner) {
-        c8.e_2.h(channelPartner, "channelPartner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelPartner, "channelPartner");
         Bundle args  = BundleUtils.createLongBundle("cpId", channelPartner.getId());
-        NavController controller = c2.e_2.g(cpFragment);
+        NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(cpFragment);
         controller.navigate(R.id.action_cpFragment_to_addNewEvent, args, null);
     }
 
     @Override
     public void onPartnerOpen(ChannelPartner channelPartner) {
-        c8.e_2.h(channelPartner, "channelPartner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelPartner, "channelPartner");
         Bundle endlessSheet  = BundleUtils.createLongBundle("cpId", channelPartner.getId());
-        NavController controller = c2.e_2.g(cpFragment);
+        NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(cpFragment);
         controller.navigate(R.id.action_cpFragment_to_cpDedicatedFragment, endlessSheet, null);
     }
 
     @Override
     public void onMoveToNotInterested(List<CpProject> cpProjects) {
-        c8.e_2.h(cpProjects, "cpProjects");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cpProjects, "cpProjects");
         Object match = null;
         Iterator<CpProject> iterator = cpProjects.iterator();
 
@@ -86,7 +86,7 @@ public final class CpFragmentActions implements CpListAdapter.CpListClickHandler
                 projectId = ((CpProject) candidate).getProjectId();
                 // The selection is read again for each candidate, and a null selection skips every
                 // project.
-                selectedId = cpFragment.getCpViewModel().selectedProjectId.d();
+                selectedId = cpFragment.getCpViewModel().selectedProjectId.getValue();
 
             } while (selectedId == null || projectId != selectedId);
 
@@ -96,12 +96,12 @@ public final class CpFragmentActions implements CpListAdapter.CpListClickHandler
 
         CpProject cpProject = (CpProject) match;
         if (cpProject != null) {
-            NavController controller = c2.e_2.g(cpFragment);
+            NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(cpFragment);
             long cpId = cpProject.getId();
             // The destination expects an array of ids under "cpProjectIds"; here the array holds
             // exactly one id.
             long[] selectedCpProjectId = new long[]{cpId};
-            c8.e_2.h(selectedCpProjectId, "cpProjectIds");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedCpProjectId, "cpProjectIds");
             Bundle args = new Bundle();
             args.putLongArray("cpProjectIds", selectedCpProjectId);
             controller.navigate(R.id.action_cpFragment_to_cpNotInterestedFragment, args, null);
@@ -111,7 +111,7 @@ public final class CpFragmentActions implements CpListAdapter.CpListClickHandler
 
     @Override
     public void onRecoverFromNotInterested(List<CpProject> cpProjects) {
-        c8.e_2.h(cpProjects, "cpProjects");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cpProjects, "cpProjects");
         Object match = null;
         Iterator<CpProject> iterator = cpProjects.iterator();
 
@@ -128,7 +128,7 @@ public final class CpFragmentActions implements CpListAdapter.CpListClickHandler
 
                 candidate = iterator.next();
                 projectId = ((CpProject) candidate).getProjectId();
-                selectedId = cpFragment.getCpViewModel().selectedProjectId.d();
+                selectedId = cpFragment.getCpViewModel().selectedProjectId.getValue();
 
             } while (selectedId == null || projectId != selectedId);
 
@@ -142,9 +142,9 @@ public final class CpFragmentActions implements CpListAdapter.CpListClickHandler
             // Each recovery gets a fresh LiveData that starts as loading, so results from earlier
             // recoveries never reach this observer.
             MutableLiveData liveData = new MutableLiveData<>(Resource.Companion.loading(null));
-            ua.d0_2 scope = c2.e_2.j(viewModel);
-            ua.k0_2 dispatchers = ua.k0_2.c;
-            z9.f_2.B(scope, ua.k0_2.b, 0, new RecoverCpProjectRunner(liveData, viewModel, cpProject.getId(), null), 2, null);
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+            long cpProjectId = cpProject.getId();
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> new RecoverCpProjectRunner(liveData, viewModel, cpProjectId).run(continuation));
             // Bound to the view lifecycle, so results stop arriving once the fragment's view is
             // destroyed.
             liveData.observe(cpFragment.getViewLifecycleOwner(), new NotInterestedObserver(cpFragment));

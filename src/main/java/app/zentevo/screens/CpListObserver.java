@@ -25,7 +25,7 @@ public final class CpListObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         List list = (List) obj;
-        ListAdapter cpListAdapter = this.fragment.cpListAdapter;
+        ListAdapter cpListAdapter = this.fragment.cpAdapter;
         if (cpListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cpListAdapter");
             throw null;
@@ -37,7 +37,7 @@ public final class CpListObserver implements Observer {
             throw null;
         }
         FrameLayout frameLayout = (FrameLayout) toolbarBinding.toolbar.container;
-        Object searchQuery = this.fragment.getCpViewModel().searchQuery.getValue();
+        Object searchQuery = this.fragment.getCpViewModel().allCpDetails.getValue();
         int visibility = 8;
         frameLayout.setVisibility(searchQuery == null ? 0 : 8);
         ProjectListBindingBase searchLayout = this.fragment.binding;
@@ -45,12 +45,12 @@ public final class CpListObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Object currentSearchQuery = this.fragment.getCpViewModel().searchQuery.getValue();
+        Object currentSearchQuery = this.fragment.getCpViewModel().allCpDetails.getValue();
         if (currentSearchQuery != null && list.isEmpty()) {
             visibility = 0;
         }
         searchLayout.searchLayout.setVisibility(visibility);
-        List buildFilterModels = CpFragment.buildFilterModels(this.fragment);
+        List buildFilterModels = this.fragment.buildFilterModels();
         Iterator it = buildFilterModels.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -77,7 +77,7 @@ public final class CpListObserver implements Observer {
         chipBinding.chipScroll.setVisibility((resultCount == null || resultCount.intValue() == 0) ? 8 : 0);
         StatusFilterAdapter statusFilterAdapter = this.fragment.cpProjectFilterAdapter;
         if (statusFilterAdapter != null) {
-            statusFilterAdapter.items = buildFilterModels;
+            statusFilterAdapter.statuses = buildFilterModels;
             statusFilterAdapter.notifyDataSetChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("cpProjectFilterAdapter");

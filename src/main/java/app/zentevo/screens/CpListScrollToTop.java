@@ -20,6 +20,6 @@ public final class CpListScrollToTop implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.cpRecyclerView.scrollToPosition(0);
+        binding.cpList.scrollToPosition(0);
     }
 }

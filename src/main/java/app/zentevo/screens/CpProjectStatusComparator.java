@@ -14,6 +14,6 @@ public final class CpProjectStatusComparator<T> implements Comparator<T> {
      */
     @Override
     public final int compare(T a, T b) {
-        return c8.j_2.e(((CpProjectStatus) a).getOrder(), ((CpProjectStatus) b).getOrder());
+        return kotlin.jvm.internal.Intrinsics.compare(((CpProjectStatus) a).getOrder(), ((CpProjectStatus) b).getOrder());
     }
 }

@@ -10,7 +10,7 @@ import com.dalledex.zentevo.fragments.EventFormFragment;
 /**
  * Opens the CP search screen from the event form.
  */
-public final class CpSearchClickHandler extends ga.k_2 implements fa.l_2 {
+public final class CpSearchClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EventFormFragment fragment;
 
     public CpSearchClickHandler(EventFormFragment fragment) {
@@ -25,6 +25,6 @@ public final class CpSearchClickHandler extends ga.k_2 implements fa.l_2 {
         // projectId is put in explicitly as null, so the key is present in the bundle.
         bundle.putString("projectId", null);
         navController.g(R.id.action_createEventFragment_to_cpSearchFragment, bundle, null);
-        return u9.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalledex.zentevo.fragments.CpFragment;
 
 import app.common.CommonUtilities;
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PhoneNumberCallback extends ga.k_2 implements l_2 {
+public final class PhoneNumberCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final CpFragment fragment;
 
     /**
@@ -15,15 +15,15 @@ public final class PhoneNumberCallback extends ga.k_2 implements l_2 {
      * ClassCastException. The number is then shown through createSnackbarDefault.
      */
     @Override
-    public Object J(Object o) {
+    public Object invoke(Object o) {
         String phoneNumber = (String) o;
-        c8.e_2.h(phoneNumber, "phoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         CommonUtilities.Companion companion = CommonUtilities.Companion;
         FragmentActivity activity = fragment.requireActivity();
-        c8.e_2.g(activity, "requireActivity()");
-        CommonUtilities.Companion.createSnackbarDefault(companion, activity, phoneNumber, null, null, 12);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        companion.createSnackbar2(activity, phoneNumber).show();
 
-        return u9.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     public PhoneNumberCallback(CpFragment fragment) {
         super(1);

@@ -2,7 +2,7 @@ package app.zentevo.screens;
 
 import com.dalledex.zentevo.fragments.EventFormFragment;
 
-public final class ProjectSelectClickHandler extends ga.k_2 implements fa.l_2 {
+public final class ProjectSelectClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EventFormFragment fragment;
 
     public ProjectSelectClickHandler(EventFormFragment fragment) {
@@ -24,6 +24,6 @@ public final class ProjectSelectClickHandler extends ga.k_2 implements fa.l_2 {
         ProjectSelectedCallback onSelect = new ProjectSelectedCallback(this.fragment);
         // The dialog reports the chosen project back through ProjectSelectedCallback.
         new ProjectSelectDialog<>(cpId, onSelect).i(this.fragment.requireActivity().getSupportFragmentManager(), "ProjectSelectDialog");
-        return u9.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

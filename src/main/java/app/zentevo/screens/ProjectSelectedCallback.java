@@ -4,7 +4,7 @@ import com.dalledex.zentevo.fragments.EventFormFragment;
 
 import app.viewmodel.SearchResultItem;
 
-public final class ProjectSelectedCallback extends ga.k_2 implements fa.l_2 {
+public final class ProjectSelectedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EventFormFragment fragment;
 
     public ProjectSelectedCallback(EventFormFragment fragment) {
@@ -18,6 +18,6 @@ public final class ProjectSelectedCallback extends ga.k_2 implements fa.l_2 {
         SearchResultItem searchResultItem = (SearchResultItem)value;
         this.fragment.getEventViewModel().projectId = Long.parseLong(searchResultItem.id);
         this.fragment.getEventViewModel().projectName.setText(searchResultItem.title);
-        return u9.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

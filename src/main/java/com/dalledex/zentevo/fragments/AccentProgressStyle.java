@@ -1,9 +1,9 @@
 package com.dalledex.zentevo.fragments;
 
-import checks.NullChecks;
-import core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import functions.SingleArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.dalledex.zentevo.R;
 import com.github.razir.progressbutton.j_2;
@@ -12,7 +12,7 @@ import com.github.razir.progressbutton.j_2;
  * Stateless shared style. It only sets b to the accent colour and leaves a as the params already
  * hold it, unlike ProgressAccentStyle.
  */
-public final class AccentProgressStyle extends BaseLambda implements SingleArgFunction {
+public final class AccentProgressStyle extends Lambda implements SingleArgFunction {
     public static final AccentProgressStyle INSTANCE = new AccentProgressStyle();
 
     public AccentProgressStyle() {
@@ -22,8 +22,8 @@ public final class AccentProgressStyle extends BaseLambda implements SingleArgFu
     @Override
     public final Object apply(Object params) {
         j_2 showProgress = (j_2) params;
-        NullChecks.checkParameter(showProgress, "$this$showProgress");
+        Intrinsics.checkNotNullParameter(showProgress, "$this$showProgress");
         showProgress.b = R.color.colorAccent;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

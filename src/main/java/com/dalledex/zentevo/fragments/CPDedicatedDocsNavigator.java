@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavController;
 
-import checks.NullChecks;
-import core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import functions.SingleArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import navigation.NavControllerUtils;
 import app.zentevo.screens.BundleUtils;
 import app.viewmodel.SearchResultItem;
@@ -22,7 +22,7 @@ import java.io.Serializable;
 /**
  * Opens project docs for a search result and passes along the channel partner currently shown.
  */
-public final class CPDedicatedDocsNavigator extends BaseLambda implements SingleArgFunction {
+public final class CPDedicatedDocsNavigator extends Lambda implements SingleArgFunction {
     public final CPDedicatedFragment fragment;
 
     public CPDedicatedDocsNavigator(CPDedicatedFragment cPDedicatedFragment) {
@@ -33,7 +33,7 @@ public final class CPDedicatedDocsNavigator extends BaseLambda implements Single
     @Override
     public final Object apply(Object searchResultItem) {
         SearchResultItem it = (SearchResultItem) searchResultItem;
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         NavController navController = NavControllerUtils.findNavController(this.fragment);
         CpDetails cpDetails = this.fragment.binding.cpDetails;
         // Before the CP details are loaded, cp is null and is passed on as null.
@@ -49,6 +49,6 @@ public final class CPDedicatedDocsNavigator extends BaseLambda implements Single
             createLongBundle.putSerializable("cp", (Serializable) (Object) cp);
         }
         navController.navigate(R.id.action_cpDedicatedFragment_to_zenviRo, createLongBundle, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import androidx.lifecycle.Observer;
 
 import app.calllog.EventsAdapter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionSizes;
 import collections.CollectionUtils;
 import app.databinding.EventsBinding;
@@ -48,7 +48,7 @@ public final class CPDedicatedEventsObserver implements Observer {
         // Each event takes the first project whose id equals its project id. A null project id, or
         // no match, gives the item a null project.
         for (Event event : events) {
-            NullChecks.checkValue(projects, "projects");
+            Intrinsics.checkNotNullExpressionValue(projects, "projects");
             Iterator it = projects.iterator();
             Object obj2 = null;
             while (true) {
@@ -77,8 +77,8 @@ public final class CPDedicatedEventsObserver implements Observer {
         cPDedicatedFragment.binding.contactLayout.setVisibility(0);
         cPDedicatedFragment.binding.notesLayout.setVisibility(8);
         Date today = Calendar.getInstance().getTime();
-        NullChecks.checkValue(today, "calendar.time");
-        NullChecks.checkParameter(today, "date");
+        Intrinsics.checkNotNullExpressionValue(today, "calendar.time");
+        Intrinsics.checkNotNullParameter(today, "date");
         // Start of the current day
         Calendar createCalendar = CalendarUtils.createCalendar(today, 11, 0, 12, 0);
         // Fields 13 and 14 are Calendar.SECOND and MILLISECOND. Zeroing them makes the cutoff
@@ -97,7 +97,7 @@ public final class CPDedicatedEventsObserver implements Observer {
                 // The current time is read again for each item, so the boundary can move slightly
                 // during the loop.
                 Date time2 = Calendar.getInstance().getTime();
-                NullChecks.checkValue(time2, "calendar.time");
+                Intrinsics.checkNotNullExpressionValue(time2, "calendar.time");
                 if (time.before(time2)) {
                     pendingEvents.add(item);
                 }
@@ -149,7 +149,7 @@ public final class CPDedicatedEventsObserver implements Observer {
                 for (Object item : CollectionUtils.sortedWith(arrayList, new AscendingItemDateComparator<>())) {
                     Date time = ((EventItem) item).event.getTime();
                     Date time2 = Calendar.getInstance().getTime();
-                    NullChecks.checkValue(time2, "calendar.time");
+                    Intrinsics.checkNotNullExpressionValue(time2, "calendar.time");
                     if (time.after(time2)) {
                         upcomingEvents.add(item);
                     }
@@ -195,7 +195,7 @@ public final class CPDedicatedEventsObserver implements Observer {
                             if (eventItem.event.getTime().getTime() >= timeInMillis) {
                                 Date time = eventItem.event.getTime();
                                 Date time2 = Calendar.getInstance().getTime();
-                                NullChecks.checkValue(time2, "calendar.time");
+                                Intrinsics.checkNotNullExpressionValue(time2, "calendar.time");
                                 isPast = time.before(time2) && eventItem.event.getStatus() != EventStatus.NEW;
                             } else {
                                 isPast = true;
@@ -236,23 +236,23 @@ public final class CPDedicatedEventsObserver implements Observer {
                                 button3.setVisibility(eventsAdapter6.maxVisible < pastEvents.size() ? 0 : 8);
                                 return;
                             } else {
-                                NullChecks.throwUninitialized("pastEventsAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("pastEventsAdapter");
                                 throw null;
                             }
                         }
-                        NullChecks.throwUninitialized("pastEventsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("pastEventsAdapter");
                         throw null;
                     }
-                    NullChecks.throwUninitialized("upcomingEventsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("upcomingEventsAdapter");
                     throw null;
                 }
-                NullChecks.throwUninitialized("upcomingEventsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("upcomingEventsAdapter");
                 throw null;
             }
-            NullChecks.throwUninitialized("pendingEventsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pendingEventsAdapter");
             throw null;
         }
-        NullChecks.throwUninitialized("pendingEventsAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("pendingEventsAdapter");
         throw null;
     }
 }

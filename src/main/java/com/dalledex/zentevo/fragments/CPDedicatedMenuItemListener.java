@@ -7,7 +7,7 @@ import androidx.appcompat.widget.q0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.CoroutineLiveData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.CommonUtilities;
 import app.common.ViewClickUtil;
 import coroutines.DefaultContext;
@@ -42,11 +42,11 @@ public final class CPDedicatedMenuItemListener implements q0_2.a_2 {
             AppBarViewModel appBarViewModel = AppBarViewModel.emptyInstance;
             Boolean d = AppBarViewModel.defaultVisible.getValue();
             // The LiveData must already hold a value here, or this check throws.
-            NullChecks.checkNotNull(d);
+            Intrinsics.checkNotNull(d);
             if (!d.booleanValue()) {
                 CommonUtilities.Companion companion = CommonUtilities.Companion;
                 FragmentActivity requireActivity = fragment.requireActivity();
-                NullChecks.checkValue(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 CommonUtilities.Companion.createSnackbar2(companion, requireActivity, "Please check internet connection and try again!", 0, null, 12).show();
             } else {
                 final BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireContext(), 0);

@@ -3,7 +3,7 @@ package com.dalledex.zentevo.fragments;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.CommonUtilities;
 import errors.UnhandledCaseException;
 
@@ -40,7 +40,7 @@ public final class CPDedicatedNoteStatusObserver implements Observer {
         if (str != null) {
             CommonUtilities.Companion companion = CommonUtilities.Companion;
             FragmentActivity requireActivity = this.fragment.requireActivity();
-            NullChecks.checkValue(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             CommonUtilities.Companion.createSnackbar2(companion, requireActivity, str, 0, null, 12).show();
         }
     }

@@ -2,16 +2,16 @@ package com.dalledex.zentevo.fragments;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.CommonUtilities;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.SingleArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dials a number through the hosting activity.
  */
-public final class CPDedicatedPhoneDialer extends BaseLambda implements SingleArgFunction {
+public final class CPDedicatedPhoneDialer extends Lambda implements SingleArgFunction {
     public final CPDedicatedFragment fragment;
 
     public CPDedicatedPhoneDialer(CPDedicatedFragment cPDedicatedFragment) {
@@ -23,11 +23,11 @@ public final class CPDedicatedPhoneDialer extends BaseLambda implements SingleAr
     public final Object apply(Object str) {
         String number = (String) str;
         // The number must be non-null. requireActivity throws if the fragment is not attached.
-        NullChecks.checkParameter(number, "phoneNumber");
+        Intrinsics.checkNotNullParameter(number, "phoneNumber");
         CommonUtilities.Companion companion = CommonUtilities.Companion;
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        NullChecks.checkValue(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         CommonUtilities.Companion.dialNumber(companion, requireActivity, number, null, null, 12);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.zentevo.state.CountryPickerState;
 /**
  * Opens a single-select dialog listing every operational country from the session metadata.
  */
-public final class CountrySelectClickLambda extends ga.k_2 implements fa.l_2 {
+public final class CountrySelectClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CountryPickerState $countryState;
     public final CpFormFragment this$0;
 
@@ -40,6 +40,6 @@ public final class CountrySelectClickLambda extends ga.k_2 implements fa.l_2 {
         // The dialog is given the activity's support fragment manager and the tag
         // "country-select".
         SingleSelectFragment.newInstance("Select country", destination$iv$iv, new OperationalCountryLookupLambda(this.$countryState)).i(this.this$0.requireActivity().getSupportFragmentManager(), "country-select");
-        return u9.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.dalledex.zentevo.fragments;
 
 import java.util.List;
 
-public final class CpFirmFormLocalitiesLambda extends ga.k_2 implements fa.l_2 {
+public final class CpFirmFormLocalitiesLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CpFirmFormFragment this$0;
 
     public CpFirmFormLocalitiesLambda(CpFirmFormFragment cpFirmFormFragment) {
@@ -16,6 +16,6 @@ public final class CpFirmFormLocalitiesLambda extends ga.k_2 implements fa.l_2 {
         // Casts the single argument to a List and hands it to the view model's selectedLocalities
         // unchanged.
         this.this$0.getViewModel().selectedLocalities.l(it);
-        return u9.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.dalledex.zentevo.fragments;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.SingleArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the chosen position in the firm form's view model.
  */
-public final class CpFirmFormSelectionListener extends BaseLambda implements SingleArgFunction {
+public final class CpFirmFormSelectionListener extends Lambda implements SingleArgFunction {
     public final CpFirmFormFragment fragment;
 
     public CpFirmFormSelectionListener(CpFirmFormFragment cpFirmFormFragment) {
@@ -23,6 +23,6 @@ public final class CpFirmFormSelectionListener extends BaseLambda implements Sin
         CpFirmFormFragment cpFirmFormFragment = this.fragment;
         int i = CpFirmFormFragment.DEFAULT_INDEX;
         cpFirmFormFragment.getViewModel().selectedIndex.setValue(intValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class CpFirmLocalityRemoveClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        androidx.lifecycle.c0_2 localities = this.this$0.getViewModel().localities;
+        androidx.lifecycle.MutableLiveData localities = this.this$0.getViewModel().localities;
         Iterable<Locality> current = (List<Locality>) this.this$0.getViewModel().localities.d();
         // The localities list must already be set; a null value throws.
         Objects.requireNonNull(current);

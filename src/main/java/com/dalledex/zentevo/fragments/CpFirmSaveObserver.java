@@ -60,8 +60,8 @@ public final class CpFirmSaveObserver implements Observer<Resource<CpFirm>> {
                 CpFirm data = (CpFirm) it.getData();
                 // Success must carry data; a null here throws before either pair is built.
                 Objects.requireNonNull(data);
-                pairArr[0] = new u9.g_2<>("cpFirmId", data.getId());
-                pairArr[1] = new u9.g_2<>("cpFirmName", ((CpFirm) it.getData()).getName());
+                pairArr[0] = new kotlin.Pair<>("cpFirmId", data.getId());
+                pairArr[1] = new kotlin.Pair<>("cpFirmName", ((CpFirm) it.getData()).getName());
                 parentFragmentManager.setFragmentResult("firmCreationRequest", c2.e_2.b(pairArr));
                 c2.e_2.g(this.this$0).i();
                 return;

@@ -23,7 +23,7 @@ import com.dalledex.zentevo.model.CpFirmPredictResponse
 import com.dalledex.zentevo.model.Resource
 import app.calllog.SearchResultAdapter
 import app.common.CommonUtilities
-import common.setDebouncedOnClickListener
+import app.common.setDebouncedOnClickListener
 import app.databinding.CpSearchBinding
 import app.viewmodel.AppBarViewModel
 import app.viewmodel.ApplicationViewModelFactory
@@ -142,7 +142,7 @@ class CpFirmSearchFragment : Fragment() {
         override fun onChanged(value: Resource<List<CpFirmPredictResponse>>) {
             when (value.status) {
                 Resource.Status.ERROR -> {
-                     CommonUtilities.createSnackbar(fragment.requireActivity(), value.message!!).show()
+                     CommonUtilities.createSnackbar2(fragment.requireActivity(), value.message!!).show()
                 }
                 Resource.Status.SUCCESS -> {
                  val searchResult = value.data?.map { 

@@ -62,12 +62,12 @@ public final class CpFormSaveObserver implements Observer<Resource<CpResponse>> 
                 } else {
                     cpId = Long.valueOf(data.getId());
                 }
-                pairArr[0] = new u9.g_2<>("cpId", cpId);
+                pairArr[0] = new kotlin.Pair<>("cpId", cpId);
                 CpResponse data2 = (CpResponse) it.getData();
                 if (data2 != null) {
                     cpName = data2.getName();
                 }
-                pairArr[1] = new u9.g_2<>("cpName", cpName);
+                pairArr[1] = new kotlin.Pair<>("cpName", cpName);
                 // Listeners for "cpCreationRequest" must accept a Long id and a name that may be
                 // null.
                 parentFragmentManager.setFragmentResult("cpCreationRequest", c2.e_2.b(pairArr));

@@ -19,22 +19,22 @@ import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.CpProjectStatus
 import com.dalledex.zentevo.model.CpProjectStatusFilterModel
 import app.common.CommonUtilities
-import common.debounceOnClick
+import app.common.setDebouncedOnClickListener as debounceOnClick
 import app.databinding.ProjectListBindingBase
 import navigation.navController
 import app.zentevo.screens.CpFragmentActions
 import app.zentevo.screens.CpFragmentArgs
 import app.zentevo.screens.CpListObserver
 import app.zentevo.screens.CpProjectStatusComparator
-import screens.bundleOfLong
+import app.zentevo.screens.BundleUtils.createLongBundle as bundleOfLong
 import app.viewmodel.CpDetailsViewModel
 import app.viewmodel.CpDetailsViewModelFactory
-import viewmodel.StatusBarViewModel
+import app.viewmodel.AppBarViewModel as StatusBarViewModel
 
 class CpFragment : Fragment() {
 
     private val navArgs: CpFragmentArgs by navArgs()
-    private val cpViewModel: CpDetailsViewModel by viewModels {
+    val cpViewModel: CpDetailsViewModel by viewModels {
         // The view model is built with the ignored flag, so each mode gets its own data.
         CpDetailsViewModelFactory(requireContext().applicationContext as Application, navArgs.ignored)
     }
@@ -71,8 +71,8 @@ class CpFragment : Fragment() {
         }
 
         // The status bar is hidden while the ignored list is shown.
-        statusBarViewModel.visible = !navArgs.ignored
-        statusBarViewModel.menuRes = R.color.dalledex_blue
+        statusBarViewModel.setVisible(!navArgs.ignored)
+        statusBarViewModel.setMenuRes(R.color.dalledex_blue)
         StatusBarViewModel.defaultVisible.observe(viewLifecycleOwner, {
             binding.addCp.imageTintList = requireContext().getColorStateList(
                 if (it) {
@@ -156,7 +156,7 @@ class CpFragment : Fragment() {
         return binding.root
     }
 
-    private fun buildFilterModels(): List<CpProjectStatusFilterModel> {
+    fun buildFilterModels(): List<CpProjectStatusFilterModel> {
         // Gives no filter chips until both a project is selected and the CP list has loaded.
         val selectedProjectId = cpViewModel.selectedProjectId.value ?: return emptyList()
         val allCp = cpViewModel.allCpDetails.value ?: return emptyList()
@@ -193,7 +193,7 @@ class CpFragment : Fragment() {
         // Opens the form only while defaultVisible is true. Otherwise it shows a snackbar asking
         // to check the connection.
         if (!StatusBarViewModel.defaultVisible.value!!) {
-            CommonUtilities.createSnackbar(requireActivity(), "Please check internet connection and try again!")
+            CommonUtilities.createSnackbar2(requireActivity(), "Please check internet connection and try again!")
                 .show()
             return
         }

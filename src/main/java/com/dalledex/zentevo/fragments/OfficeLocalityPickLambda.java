@@ -12,7 +12,7 @@ import app.zentevo.state.OfficeLocalityState;
  * Stores which office-locality field is being picked before navigating, so the state is in place
  * when the search screen opens.
  */
-public final class OfficeLocalityPickLambda extends ga.k_2 implements fa.l_2 {
+public final class OfficeLocalityPickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CpFirmFormFragment this$0;
     public final OfficeLocalityState $officeLocality;
 
@@ -31,6 +31,6 @@ public final class OfficeLocalityPickLambda extends ga.k_2 implements fa.l_2 {
         // The search screen gets "officeLocalityKey" as its request key.
         bundle.putString("requestKey", "officeLocalityKey");
         controller.navigate(R.id.action_cpFirmFormFragment_to_localitySearchFragment, bundle, null);
-        return u9.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

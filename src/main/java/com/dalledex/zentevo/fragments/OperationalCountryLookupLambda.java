@@ -13,7 +13,7 @@ import app.zentevo.state.CountryPickerState;
  * Selection callback for the country picker; it maps the chosen option id back to an operational
  * country and stores that country's code on the form state.
  */
-public final class OperationalCountryLookupLambda extends ga.k_2 implements fa.l_2 {
+public final class OperationalCountryLookupLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CountryPickerState $countryState;
 
     public OperationalCountryLookupLambda(CountryPickerState countryPickerState) {
@@ -45,6 +45,6 @@ public final class OperationalCountryLookupLambda extends ga.k_2 implements fa.l
         // An id with no matching country throws, so the previous code is never silently kept.
         Objects.requireNonNull(operationalCountry);
         $this$apply.setCountryCode(operationalCountry.getCountryCode());
-        return u9.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

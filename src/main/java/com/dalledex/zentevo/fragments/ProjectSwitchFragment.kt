@@ -13,13 +13,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.calllog.ProjectSwitchAdapter
 import app.common.CommonUtilities
-import common.setDebouncedOnClickListener
+import app.common.setDebouncedOnClickListener
 import app.databinding.ProjectSelectionBinding
 import app.viewmodel.CpDetailsViewModel
 import app.viewmodel.CpDetailsViewModelFactory
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.Project
-import listener.ProjectSelectListener
+import app.listeners.ProjectSelectListener
 
 class ProjectSwitchFragment : Fragment() {
 
@@ -74,7 +74,7 @@ class ProjectSwitchFragment : Fragment() {
                     )
                 )
             )
-            findNavController().i()
+            findNavController().navigateUp()
             // Runs after navigating, so the keyboard is hidden even when this screen is gone.
             CommonUtilities.hideSoftKeyboard(requireActivity())
         })
@@ -100,7 +100,7 @@ class ProjectSwitchFragment : Fragment() {
         }
 
         binding.allCp.setDebouncedOnClickListener {
-            findNavController().i()
+            findNavController().navigateUp()
         }
 
         return binding.root
