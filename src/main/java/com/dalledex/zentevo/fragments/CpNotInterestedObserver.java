@@ -28,7 +28,7 @@ public final class CpNotInterestedObserver implements Observer<Resource<?>> {
                 Toast.makeText(this.this$0.requireContext(), it.getMessage(), 1).show();
                 return;
             case SUCCESS:
-                c2.e_2.g(this.this$0).i();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.this$0).navigateUp();
                 Toast.makeText(this.this$0.requireContext(), "Successfully marked as not interested!", 1).show();
                 return;
             default:
