@@ -79,11 +79,13 @@ class ChannelPartnerScreensJobsTest : RepositoryTestBase() {
     }
 
     @Test
-    fun aNoteAddedOnTheDetailScreenReachesTheServer() {
+    fun aNoteAddedOnTheDetailScreenIsStoredAndQueuedForTheServer() {
         val pending = MutableLiveData<Resource<Note?>>()
         drive { createNoteCoroutine(pending, CPDedicatedViewModel(app), 11L, "Asked for the brochure", null) }
         assertEquals(pending.value!!.message, Resource.Status.SUCCESS, pending.value!!.status)
-        assertTrue(server.stored("notes").any { it["data"] == "Asked for the brochure" })
+        assertEquals(1, db.query("SELECT id FROM notes WHERE cp_id = 11 AND data = 'Asked for the brochure'", null).use { it.count })
+        // The CREATE_NOTE action is queued under the CP for the worker that posts it.
+        assertEquals(1, db.query("SELECT id FROM offline_actions WHERE cp_id = 11", null).use { it.count })
     }
 
     @Test
