@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: SettingsViewModel.kt */
 @DebugMetadata(c = "com.dalledex.zentevo.viewModel.SettingsViewModel$logout$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LogoutCoroutine extends SuspendLambda implements Function2 {
+public final class LogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public LogoutCoroutine(SettingsViewModel settingsViewModel, Continuation<? super LogoutCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = settingsViewModel;
@@ -63,8 +63,9 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
         // Stored preferences and the cached session and profile are cleared before the tables. All
         // of it is gone before navigation happens.
         prefsStore.clear().commit2();
-        AppSession.cachedSession = null;
-        AppSession.cachedProfile = null;
+        AppSession.otpResponse = null;
+        AppSession.metadata = null;
+        AppSession.savedToken = null;
         // Room refuses clearAllTables on the main thread, so this coroutine must not be dispatched
         // there.
         this.viewModel.database.clearAllTables();
@@ -79,7 +80,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
         }
         // The last step hands MainActivity to targetActivity, after all stored state has been
         // cleared.
-        this.viewModel.targetActivity.j(MainActivity.class);
+        this.viewModel.targetActivity.postValue(MainActivity.class);
         return Unit.INSTANCE;
     }
     public final SettingsViewModel viewModel;

@@ -84,6 +84,14 @@ public final class WebFragmentArgs implements NavArgs {
         return stringBuilder.toString();
     }
 
+    public final String getUrl() {
+        return url;
+    }
+
+    public final String getHeader() {
+        return header;
+    }
+
     public WebFragmentArgs(String url, String header) {
         this.url = url;
         this.header = header;

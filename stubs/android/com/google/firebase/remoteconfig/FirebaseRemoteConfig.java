@@ -49,6 +49,11 @@ public final class FirebaseRemoteConfig {
         }
     }
 
+    /** The value as a flag; true for 1, true, t, yes, y or on (any case), as the library reads it. */
+    public synchronized boolean getBoolean(String key) {
+        return getString(key).trim().matches("(?i)1|true|t|yes|y|on");
+    }
+
     /** The value as text; empty when it is unset, as the library gives. */
     public synchronized String getString(String key) {
         String value = defaults.get(key);

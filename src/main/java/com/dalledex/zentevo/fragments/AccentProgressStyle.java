@@ -1,18 +1,18 @@
 package com.dalledex.zentevo.fragments;
 
-import checks.NullChecks;
-import core.UnitValue;
-import functions.SingleArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.dalledex.zentevo.R;
-import com.github.razir.progressbutton.j_2;
+import com.github.razir.progressbutton.ProgressParams;
 
 /**
  * Stateless shared style. It only sets b to the accent colour and leaves a as the params already
  * hold it, unlike ProgressAccentStyle.
  */
-public final class AccentProgressStyle extends BaseLambda implements SingleArgFunction {
+public final class AccentProgressStyle extends Lambda implements Function1 {
     public static final AccentProgressStyle INSTANCE = new AccentProgressStyle();
 
     public AccentProgressStyle() {
@@ -20,10 +20,10 @@ public final class AccentProgressStyle extends BaseLambda implements SingleArgFu
     }
 
     @Override
-    public final Object apply(Object params) {
-        j_2 showProgress = (j_2) params;
-        NullChecks.checkParameter(showProgress, "$this$showProgress");
-        showProgress.b = R.color.colorAccent;
-        return UnitValue.INSTANCE;
+    public final Object invoke(Object params) {
+        ProgressParams showProgress = (ProgressParams) params;
+        Intrinsics.checkNotNullParameter(showProgress, "$this$showProgress");
+        showProgress.setProgressColorRes(R.color.colorAccent);
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.databinding.FragmentMoreBinding
 import app.viewmodel.AppBarViewModel
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.model.OtpResponse
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ class MoreFragment : Fragment() {
 
         binding.supportWaBtn.setDebouncedOnClickListener {
 
-            CommonUtilities.openWhatsAppChat(requireActivity(),  AppSession.metadata!!.meta.support.primary.phone)
+            CommonUtilities.sendViaWhatsApp(requireActivity(),  AppSession.metadata!!.meta.support.primary.phone)
 
 
         }

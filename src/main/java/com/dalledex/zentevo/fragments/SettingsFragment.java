@@ -31,11 +31,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.common.CommonUtilities;
 import app.common.RemoteConfigSetup;
 import app.common.ViewClickUtil;
-import databinding.FragmentSettingsBinding;
+import app.databinding.FragmentSettingsBinding;
 import app.zentevo.screens.BindingInflater;
 import app.viewmodel.AppBarViewModel;
 import app.viewmodel.LogoutCoroutine;
@@ -53,7 +53,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
-import ua.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SettingsFragment extends Fragment {
 	public final int storagePermissionRequestCode ;
@@ -64,10 +64,10 @@ public final class SettingsFragment extends Fragment {
 
 	public SettingsFragment() {
 		storagePermissionRequestCode = 1;
-		settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppBarViewModel.class), new ActivityViewModelStore(this), new ActivityViewModelFactory(this));
+		settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppBarViewModel.class), new ActivityViewModelStore(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ActivityViewModelFactory(this));
 		Fragment fragment = this;
 		FragmentOwner owner = new FragmentOwner(fragment);
-		dbViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProducer(owner), null);
+		dbViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProducer(owner), () -> getDefaultViewModelCreationExtras(), null);
 	}
 
 	public final void copyFile(String sourcePath, String destFilePath) throws IOException {
@@ -124,7 +124,7 @@ public final class SettingsFragment extends Fragment {
 				
 				Toast.makeText(requireActivity(), "Data dump successful.", Toast.LENGTH_LONG).show();
 			} catch(Exception e) {
-				AnalyticsTracker.recordError(e);
+				AnalyticsTracker.logException(e);
 				Toast.makeText(requireActivity(), "Data dump failed. ", Toast.LENGTH_LONG).show();
 				e.printStackTrace();
 			}
@@ -166,7 +166,7 @@ public final class SettingsFragment extends Fragment {
 		}
 		MaterialButton materialButton = binding.resetBtn;
 		Intrinsics.checkNotNullExpressionValue(materialButton, "binding.resetBtn");
-		com.github.razir.progressbutton.i_2.a(this, materialButton);
+		com.github.razir.progressbutton.ProgressButtonHolderKt.bindProgressButton(this, materialButton);
 		AppBarViewModel.defaultVisible.observe(getViewLifecycleOwner(), new Observer() {
 			public final void onChanged(Object p0) {
 				Boolean bool = (Boolean)p0;
@@ -205,14 +205,14 @@ public final class SettingsFragment extends Fragment {
 				if (it.isActivated()) {
 					SettingsViewModel settingsViewModel2 = getDbViewModel();
 					settingsViewModel2.loading.setValue(Boolean.FALSE);
-					BuildersKt.launch(GlobalScope.INSTANCE, k0_2.b, CoroutineStart.DEFAULT, new ResetAppCoroutine(settingsViewModel2, null));
+					BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetAppCoroutine(settingsViewModel2, null));
 				} else {
 					CommonUtilities.Companion companion2 = CommonUtilities.Companion;
 					FragmentActivity requireActivity = requireActivity();
 					Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
 					String string = getString(com.dalledex.zentevo.R.string.check_internet);
 					Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.check_internet)");
-					CommonUtilities.Companion.createSnackbar2(companion2, requireActivity, string, 0, null, 12).show();
+					companion2.createSnackbar2(requireActivity, string, 0, requireActivity.findViewById(com.dalledex.zentevo.R.id.bottom_nav_view)).show();
 				}
 				return Unit.INSTANCE;
 			}
@@ -237,10 +237,10 @@ public final class SettingsFragment extends Fragment {
 					Intrinsics.checkParameterIsNotNull(button2, "$this$hideProgress");
 					Intrinsics.checkParameterIsNotNull(button2, "$this$hideDrawable");
 					String text = button2.getContext().getString(com.dalledex.zentevo.R.string.reset_now);
-					com.github.razir.progressbutton.e_2.a((Button)button2, text);
+					com.github.razir.progressbutton.DrawableButtonExtensionsKt.hideProgress((Button)button2, text);
 				} else {
 					MaterialButton button2 = (MaterialButton)button;
-					com.github.razir.progressbutton.e_2.d((Button)button2, AccentProgressStyle.INSTANCE);
+					com.github.razir.progressbutton.DrawableButtonExtensionsKt.showProgress((Button)button2, AccentProgressStyle.INSTANCE);
 				}
 			}
 		});
@@ -262,7 +262,7 @@ public final class SettingsFragment extends Fragment {
 				Intrinsics.checkNotNullParameter(it, "it");
 				SettingsViewModel viewModel = getDbViewModel();
 				CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-				BuildersKt.launch(scope, k0_2.b, CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel, null));
+				BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel, null));
 				return Unit.INSTANCE;
 			}
 			LogoutClickListener() {

@@ -15,8 +15,8 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.dalledex.zentevo.model.OtpResponse;
 
-import common.AuthSession;
-import databinding.FragmentWebBinding;
+import app.common.AppSession;
+import app.databinding.FragmentWebBinding;
 import app.zentevo.screens.WebFragmentArgs;
 
 import kotlin.Pair;
@@ -51,7 +51,7 @@ public final class WebFragment extends Fragment {
 		});
 		binding.webView.getSettings().setJavaScriptEnabled(true);
 
-		OtpResponse otpResponse = AuthSession.otpResponse;
+		OtpResponse otpResponse = AppSession.otpResponse;
 		binding.webView.loadUrl(((WebFragmentArgs) navArgs.getValue()).getUrl(), MapsKt.mapOf(new Pair<>("cookie", Intrinsics.stringPlus("auth_token=", otpResponse == null ? null : otpResponse.getAuthToken()))));
 		binding.backButton.setOnClickListener((new View.OnClickListener() {
 			public final void onClick(View it) {

@@ -18,7 +18,7 @@ class LogLocalDatabaseWorker(val context: Context, workerParameters: WorkerParam
         // getDatabasePath only resolves the location; it does not open or create the file.
         val path = context.getDatabasePath(AppDatabase.DATABASE_NAME)
         GlobalScope.launch(Dispatchers.IO) {
-            LogDbRepository.getInstance().logDb(path, context)
+            LogDbRepository.factory.getInstance().uploadFile(path, context)
         }
         // Returns success without waiting for the launched logging job.
         return Result.success()

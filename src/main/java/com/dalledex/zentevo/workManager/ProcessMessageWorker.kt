@@ -3,6 +3,8 @@ package com.dalledex.zentevo.workManager
 import android.content.Context
 import android.widget.Toast
 import androidx.work.CoroutineWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.repository.CallRepository
 import app.repository.CpProjectRepository
@@ -104,7 +106,7 @@ class ProcessMessageWorker(
                         Toast.makeText(applicationContext, "log_db_data Notification received", Toast.LENGTH_LONG).show()
                     }
                     GlobalScope.launch(Dispatchers.IO) {
-                        LogDbRepository.factory.getInstance().uploadFile(context.getDatabasePath(AppDatabase.DATABASE_NAME), applicationContext)
+                        WorkManager.getInstance(applicationContext).enqueue(OneTimeWorkRequest.from(LogLocalDatabaseWorker::class.java))
                     }
 
                     Bugsnag.notify(Exception("log_db_data Notification received"))
