@@ -1,6 +1,6 @@
 package com.dalledex.zentevo.callHandler
 
-import repository.EventRepository
+import app.repository.EventRepository
 import com.dalledex.zentevo.dbEntities.ChannelPartner
 import com.dalledex.zentevo.dbEntities.Event
 import com.dalledex.zentevo.dbEntities.EventStatus
@@ -12,7 +12,7 @@ suspend fun markFuDoneCoroutine(service: CallEventService, event: Event, notesFl
     val eventRepo = EventRepository.getInstance(service.applicationContext)
     // Both date and completedAt are set to now, so a finished event carries its completion time
     // rather than its planned one.
-    val finalEvent = event.copy(date = Calendar.getInstance().time, status = EventStatus.DONE, completedAt = Calendar.getInstance().time)
+    val finalEvent = event.copy(time = Calendar.getInstance().time, status = EventStatus.DONE, deviceUpdatedAt = Calendar.getInstance().time)
     // A blank note is passed as null rather than as an empty note.
     val note = if(notesFlow.element.data.isBlank()) null else notesFlow.element
     eventRepo.markAsDone(finalEvent, note, null)
