@@ -62,8 +62,9 @@ public class CallLogsBinding extends CallLogsBaseBinding {
             this.noDataView.setSubtitle("No calls yet!");
         }
 
-        // Runs the included layout's bindings in the same pass so it never lags behind this one.
-        this.noDataView.executePendingBindings();
+        // Runs the included layout's bindings in the same pass so it never lags behind this one
+        // (executePendingBindings would hand them back to this binding, which reschedules itself).
+        executeBindingsOn(this.noDataView);
     }
 
     public boolean hasPendingBindings() {
