@@ -15,11 +15,11 @@ import java.util.concurrent.Callable;
  * Maps every row to an Event. Unlike EventWithCpLoader it calls none of c(), m() or h(), and y()
  * runs only from finalize.
  */
-public class EventListLoader implements Callable {
+public class EventListLoader implements Callable<List<Event>> {
     public final EventDao2 dao;
-    public final androidx.room.RoomSQLiteQuery query;
+    public final androidx.sqlite.db.SupportSQLiteQuery query;
 
-    public EventListLoader(EventDao2 dao, androidx.room.RoomSQLiteQuery query) {
+    public EventListLoader(EventDao2 dao, androidx.sqlite.db.SupportSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -128,6 +128,6 @@ public class EventListLoader implements Callable {
     // The query is reused across calls, so it is only released when this loader is collected
     @Override
     public void finalize() {
-        query.release();
+        if (query instanceof androidx.room.RoomSQLiteQuery) ((androidx.room.RoomSQLiteQuery) query).release();
     }
 }

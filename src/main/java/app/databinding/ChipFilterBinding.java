@@ -19,12 +19,12 @@ import com.google.android.material.chip.ChipGroup;
  */
 public abstract class  ChipFilterBinding extends ViewDataBinding {
     // views
-    public final Button applyButton;
+    public final Button showEvents;
     public final RecyclerView resultsList;
     public final TextView countText;
-    public final ChipGroup chipGroup;
-    public final Chip chipFilter;
-    public final ImageView iconImage;
+    public final ChipGroup dateChipGroup;
+    public final Chip dateChipCustom;
+    public final ImageView close;
 
     public ChipFilterBinding(Object bindingComponent, View root, int localFieldCount, 
         ImageView iconImage, Chip chipFilter, ChipGroup chipGroup, Chip chipFilterOne, 
@@ -32,11 +32,11 @@ public abstract class  ChipFilterBinding extends ViewDataBinding {
         View divider, LinearLayout filterContainer, Button applyButton
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.iconImage = iconImage;
-        this.chipGroup = chipGroup;
-        this.chipFilter = chipFilter;
+        this.close = iconImage;
+        this.dateChipGroup = chipGroup;
+        this.dateChipCustom = chipFilter;
         this.countText = countText;
         this.resultsList = resultsList;
-        this.applyButton = applyButton;
+        this.showEvents = applyButton;
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.room.CoroutinesRoom
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.dao.EventDao2
-import app.dao.EventsQueryCallable
+import app.dao.EventListLoader as EventsQueryCallable
 import app.viewmodel.CpEventsViewModel as EventsListViewModel
 import com.dalledex.zentevo.dbEntities.Event
 import com.dalledex.zentevo.dbEntities.EventTypeConverter

@@ -32,7 +32,7 @@ public final class EventFilterFragmentArgs implements NavArgs {
             // Only Parcelable or Serializable types can be read back through Bundle.get, so any
             // other type fails here.
             if (!Parcelable.class.isAssignableFrom(EventFilters.class) && !Serializable.class.isAssignableFrom(EventFilters.class)) {
-                throw new UnsupportedOperationException(c8.e_2.q(EventFilters.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(kotlin.jvm.internal.Intrinsics.stringPlus(EventFilters.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             eventFilters = (EventFilters) bundle.get("eventFilters");
         } else {
@@ -46,7 +46,7 @@ public final class EventFilterFragmentArgs implements NavArgs {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof EventFilterFragmentArgs) || !c8.e_2.b(this.eventFilters, ((EventFilterFragmentArgs) other).eventFilters)) {
+        if (!(other instanceof EventFilterFragmentArgs) || !kotlin.jvm.internal.Intrinsics.areEqual(this.eventFilters, ((EventFilterFragmentArgs) other).eventFilters)) {
             return false;
         }
         return true;

@@ -12,13 +12,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import items.CheckboxItem
+import app.model.CheckboxItem
 import app.calllog.CheckboxListAdapter
-import common.setDebouncedOnClickListener
+import app.common.setDebouncedOnClickListener
 import app.zentevo.screens.EventFilterFragmentArgs
 import app.dao.CalendarUtils
 import app.databinding.ChipFilterBinding
-import navigation.NavControllerUtils
+import androidx.navigation.fragment.NavHostFragment as NavControllerUtils
 import app.viewmodel.AppBarViewModel
 import app.viewmodel.EventTypeConfigs
 import com.dalledex.zentevo.R
@@ -61,7 +61,7 @@ class EventFilterFragment : Fragment() {
         // read navArgs directly, so they all start unchecked in that case.
         argEventFilters = navArgs.eventFilters ?: EventFilters.defaultFilters()
 
-        viewModel.setAppBarVisible(false)
+        viewModel.setVisible(false)
         // This must run after argEventFilters is set, since it reads it. It also runs before the
         // chip group listener is attached, so checking the initial chip does not rewrite the
         // filter.
@@ -121,7 +121,7 @@ class EventFilterFragment : Fragment() {
             val activeEventTypes = activeCheckboxItems.map {
 
                 // Any name resource not listed here is sent as F2F.
-                when(it.nameRes){
+                when(it.id){
                     R.string.visit_proposed -> EventType.SITE_VISIT
                     R.string.face_2_face -> EventType.F2F
                     R.string.follow_up -> EventType.FOLLOW_UP
@@ -157,7 +157,7 @@ class EventFilterFragment : Fragment() {
         }
 
         binding.close.setDebouncedOnClickListener {
-            NavControllerUtils.findNavController(this).i()
+            NavControllerUtils.findNavController(this).navigateUp()
         }
         return binding.root
     }

@@ -19,20 +19,19 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.calllog.EventListAdapter;
-import analytics.AnalyticsTracker;
-import checks.Intrinsics;
-import coroutinebuilders.Builders;
-import coroutines.CoroutineScope;
-import coroutines.DispatcherProvider;
-import coroutines.Jobs;
+import app.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import app.databinding.EventsBase;
-import functions.Function1;
-import json.JsonParser;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
-import kotlincore.Lazy;
-import kotlincore.Unit;
-import ktx.NavControllerUtils;
+import kotlin.jvm.functions.Function1;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.zentevo.screens.BundleUtils;
 import app.zentevo.screens.EventsListFragmentArgs;
 import app.common.AppSession;
@@ -41,7 +40,7 @@ import app.common.PrefsStore;
 import app.common.ViewClickUtil;
 import app.viewmodel.AppBarViewModel;
 import app.viewmodel.CpEventsViewModel;
-import app.viewmodel.EventsCpDetailsFetchJob;
+import app.viewmodel.EventsCpDetailsFetchJobKt;
 import app.viewmodel.FetchFilteredEventsCoroutine;
 
 import com.dalledex.zentevo.R;
@@ -67,12 +66,12 @@ public final class EventsListFragment extends Fragment {
      * Bound to the host activity's ViewModelStore, so this app bar state is shared with the
      * activity and outlives this fragment.
      */
-    public final Lazy mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppBarViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
+    public final Lazy mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppBarViewModel.class), new ActivityViewModelStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ActivityViewModelFactoryProvider(this));
     /**
      * The scope follows the store that FragmentViewModelStoreProvider returns. It is resolved
      * lazily, on the first getEventsViewModel() call.
      */
-    public final Lazy eventsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CpEventsViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentViewModelFactoryProvider(this));
+    public final Lazy eventsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CpEventsViewModel.class), new FragmentViewModelStoreProvider(this), () -> getDefaultViewModelCreationExtras(), new FragmentViewModelFactoryProvider(this));
 
     /**
      * Arguments are read lazily from getArguments(). If the fragment has none, ArgumentsProvider
@@ -108,10 +107,10 @@ public final class EventsListFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // The PrefsStore singleton is created lazily with this fragment's context on first
             // use.
-            if (PrefsStore.INSTANCE == null) {
-                PrefsStore.INSTANCE = new PrefsStore(context);
+            if (PrefsStore.instance == null) {
+                PrefsStore.instance = new PrefsStore(context);
             }
-            PrefsStore prefsStore = PrefsStore.INSTANCE;
+            PrefsStore prefsStore = PrefsStore.instance;
             if (prefsStore == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                 throw null;
@@ -119,16 +118,16 @@ public final class EventsListFragment extends Fragment {
             // A missing key leaves metadata null. No default is substituted.
             String string = prefsStore.getString("META_DATA", null);
             if (string != null) {
-                AppSession.metadata = new JsonParser().fromJson(string, MetadataResponse.class);
+                AppSession.metadata = new Gson().fromJson(string, MetadataResponse.class);
             }
         }
         if (AppSession.otpResponse == null) {
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            if (PrefsStore.INSTANCE == null) {
-                PrefsStore.INSTANCE = new PrefsStore(context);
+            if (PrefsStore.instance == null) {
+                PrefsStore.instance = new PrefsStore(context);
             }
-            PrefsStore prefsStore = PrefsStore.INSTANCE;
+            PrefsStore prefsStore = PrefsStore.instance;
             if (prefsStore == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                 throw null;
@@ -137,7 +136,7 @@ public final class EventsListFragment extends Fragment {
             // The analytics user is set only when the details come from storage, not when
             // otpResponse was already in memory.
             if (string2 != null) {
-                AppSession.otpResponse = new JsonParser().fromJson(string2, OtpResponse.class);
+                AppSession.otpResponse = new Gson().fromJson(string2, OtpResponse.class);
                 OtpResponse otpResponse = AppSession.otpResponse;
                 Intrinsics.checkNotNull(otpResponse);
                 String valueOf = String.valueOf(otpResponse.getId());
@@ -146,16 +145,16 @@ public final class EventsListFragment extends Fragment {
                 String email = otpResponse2.getEmail();
                 OtpResponse otpResponse3 = AppSession.otpResponse;
                 Intrinsics.checkNotNull(otpResponse3);
-                AnalyticsTracker.setUser(valueOf, email, otpResponse3.getName());
+                AnalyticsTracker.identify(valueOf, email, otpResponse3.getName());
             }
         }
         if (AppSession.savedToken == null) {
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            if (PrefsStore.INSTANCE == null) {
-                PrefsStore.INSTANCE = new PrefsStore(context);
+            if (PrefsStore.instance == null) {
+                PrefsStore.instance = new PrefsStore(context);
             }
-            PrefsStore prefsStore = PrefsStore.INSTANCE;
+            PrefsStore prefsStore = PrefsStore.instance;
             if (prefsStore == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                 throw null;
@@ -205,10 +204,10 @@ public final class EventsListFragment extends Fragment {
                     CpEventsViewModel eventsViewModel = EventsListFragment.this.getEventsViewModel();
                     Intrinsics.checkNotNullExpressionValue(list, "it");
                     Objects.requireNonNull(eventsViewModel);
-                    Builders.launch(NavControllerUtils.viewModelScope(eventsViewModel), null, 0, new EventsCpDetailsFetchJob(list, eventsViewModel, null), 3, null);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(eventsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> EventsCpDetailsFetchJobKt.eventsCpDetailsFetchJob(list, eventsViewModel, continuation));
                 }
                 // Shows the raw list size, so an empty list shows 0.
-                binding2.setEventsCount(list.size());
+                binding2.setCount(list.size());
             }
         });
         getMainViewModel().fabVisible.observe(getViewLifecycleOwner(), new Observer() {
@@ -227,24 +226,24 @@ public final class EventsListFragment extends Fragment {
                         // The previous job is cancelled and a fresh one created, so only the
                         // latest launch is tied to syncJob.
                         eventsViewModel.syncJob.cancel(null);
-                        eventsViewModel.syncJob = Jobs.newJob(null, 1, null);
-                        CoroutineScope scope = NavControllerUtils.viewModelScope(eventsViewModel);
-                        DispatcherProvider dispatchers = DispatcherProvider.INSTANCE;
+                        eventsViewModel.syncJob = JobKt.Job(null);
+                        CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(eventsViewModel);
+                        Dispatchers dispatchers = Dispatchers.INSTANCE;
                         // Runs on the background dispatcher under syncJob, so cancelling syncJob
                         // stops it.
-                        Builders.launch(scope, DispatcherProvider.background.plus(eventsViewModel.syncJob), 0, new FetchFilteredEventsCoroutine(eventsViewModel, filters, null), 2, null);
+                        BuildersKt.launch(scope, Dispatchers.getIO().plus(eventsViewModel.syncJob), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> new FetchFilteredEventsCoroutine(eventsViewModel, filters).invoke(continuation));
                     }
                 }
             }
         });
-        binding2.setMissed(getNavArgs().missed);
-        MaterialButton materialButton = binding2.missedEvents;
+        binding2.setOutdated(getNavArgs().missed);
+        MaterialButton materialButton = binding2.outdatedButton;
         Intrinsics.checkNotNullExpressionValue(materialButton, "binding.missedEvents");
         // Reopens this screen showing only missed events
         final class MissedEventsClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
-                NavController controller = NavControllerUtils.findNavController(EventsListFragment.this);
+                NavController controller = NavHostFragment.findNavController(EventsListFragment.this);
                 Bundle bundle = new Bundle();
                 // The filters and date range are passed as null so the missed view starts
                 // unfiltered. The Parcelable/Serializable check only picks the put method; the
@@ -266,12 +265,12 @@ public final class EventsListFragment extends Fragment {
             }
         }
         ViewClickUtil.setDebouncedOnClickListener(materialButton, 0, new MissedEventsClick(), 1);
-        ImageView imageView = binding2.backBtn;
+        ImageView imageView = binding2.backButton;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.backBtn");
         final class BackClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
-                NavControllerUtils.findNavController(EventsListFragment.this).i();
+                NavHostFragment.findNavController(EventsListFragment.this).navigateUp();
                 return Unit.INSTANCE;
             }
 
@@ -282,16 +281,16 @@ public final class EventsListFragment extends Fragment {
         ViewClickUtil.setDebouncedOnClickListener(imageView, 0, new BackClick(), 1);
         // Keeps the layout's own text when no range was passed.
         if (getNavArgs().selectedDateRange != null) {
-            binding2.dateRangeText.setText(getNavArgs().selectedDateRange);
+            binding2.dateText.setText(getNavArgs().selectedDateRange);
         }
-        ImageView imageView2 = binding2.addEvent;
+        ImageView imageView2 = binding2.addEventIcon;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.addEvent");
         final class AddEventClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
                 // Both add buttons open the same destination with cpId -1 rather than a partner's
                 // id.
-                NavControllerUtils.findNavController(EventsListFragment.this)
+                NavHostFragment.findNavController(EventsListFragment.this)
                         .navigate(R.id.action_eventsListFragment_to_addNewEvent, BundleUtils.createLongBundle("cpId", -1L),
                         null);
                 return Unit.INSTANCE;
@@ -302,12 +301,12 @@ public final class EventsListFragment extends Fragment {
             }
         }
         ViewClickUtil.setDebouncedOnClickListener(imageView2, 0, new AddEventClick(), 1);
-        MaterialButton materialButton2 = binding2.addEventFooter;
+        MaterialButton materialButton2 = binding2.addEventFooterButton;
         Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.addEventFooter");
         final class AddEventFooterClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
-                NavControllerUtils.findNavController(EventsListFragment.this)
+                NavHostFragment.findNavController(EventsListFragment.this)
                         .navigate(R.id.action_eventsListFragment_to_addNewEvent, BundleUtils.createLongBundle("cpId", -1L),
                         null);
                 return Unit.INSTANCE;
@@ -342,12 +341,12 @@ public final class EventsListFragment extends Fragment {
                 eventListAdapter2.notifyDataSetChanged();
             }
         });
-        ImageView imageView3 = binding2.filterEventsCta;
+        ImageView imageView3 = binding2.filterEventsIcon;
         Intrinsics.checkNotNullExpressionValue(imageView3, "binding.filterEventsCta");
         final class FilterClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
-                NavController controller1 = NavControllerUtils.findNavController(EventsListFragment.this);
+                NavController controller1 = NavHostFragment.findNavController(EventsListFragment.this);
                 EventFilters filters1 = selectedFilters;
                 Bundle bundle1 = new Bundle();
                 // The current filters are passed so the filter screen receives the active
