@@ -86,6 +86,7 @@ class CommonUtilities {
             } else text.trim { it <= ' ' }.isNotEmpty() && text != "null" && text != ""
         }
 
+        @JvmOverloads
         fun createSnackbar2(
             activity: Activity,
             message: String,
@@ -148,6 +149,7 @@ class CommonUtilities {
             return data
         }
 
+        @JvmOverloads
         fun hideSoftKeyboard(activity: Activity, view: View = activity.currentFocus ?: View(activity)) {
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)

@@ -8,6 +8,6 @@ public final class ExceptionSink implements d7.f_2 {
      */
     @Override
     public final void b(Exception it) {
-        c8.e_2.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     }
 }

@@ -43,4 +43,8 @@ public abstract class ReasonsFormBase extends ViewDataBinding {
    * the next pass.
    */
   public abstract void setViewModel(EventDetailViewModel viewModel);
+
+  public EventDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -10,7 +10,7 @@ class CreateNoteJob(
         private val viewModel: EventDedicatedViewModel,
         private val cpId: Long,
         private val userId: String,
-        private val note: Note) {
+        private val note: Note?) {
 
     suspend operator fun invoke() {
         val result = viewModel.resourceRepository.createNote(

@@ -25,13 +25,13 @@ class EventDedicatedViewModel (context: Context, val eventId: String) : ViewMode
     val resourceRepository = NoteRepository.getInstance(context)
 
 
-    val eventWithNotes: LiveData<EventWithNotes> = eventRepository.observeEventWithNotesById(eventId)
+    @JvmField val eventWithNotes: LiveData<EventWithNotes> = eventRepository.observeEventWithNotesById(eventId)
 
     /**
      * Re-subscribes to the channel partner's details whenever the event changes. A null event maps
      * to an empty LiveData that never emits.
      */
-    val cpDetails: LiveData<CpDetails> = eventWithNotes.switchMap {
+    @JvmField val cpDetails: LiveData<CpDetails> = eventWithNotes.switchMap {
         it?.let { notes -> cpRepository.observeCpDetails(notes.event.cpId) }
             ?: MutableLiveData()
     }

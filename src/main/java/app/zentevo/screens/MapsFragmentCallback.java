@@ -2,9 +2,9 @@ package app.zentevo.screens;
 
 import com.dalledex.zentevo.fragments.MapsFragment;
 
-import fa.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class MapsFragmentCallback extends ga.k_2 implements a_2 {
+public final class MapsFragmentCallback extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public final MapsFragment fragment;
 
@@ -14,7 +14,7 @@ public final class MapsFragmentCallback extends ga.k_2 implements a_2 {
     @Override
     public Object r() {
         MapsFragment.updateMapLocation(this.fragment);
-        return u9.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public MapsFragmentCallback(MapsFragment fragment) {

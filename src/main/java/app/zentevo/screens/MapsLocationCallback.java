@@ -15,7 +15,7 @@ public final class MapsLocationCallback extends v6.b_2 {
      */
     @Override
     public void onLocationResult(LocationResult locationResult) {
-        c8.e_2.h(locationResult, "locationResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationResult, "locationResult");
 
         // Refresh the location once for every non-null location delivered
         for (Location location : locationResult.k) {

@@ -20,6 +20,6 @@ public final class NoteCreatedAtComparator<T> implements Comparator<T> {
         if(date1 == null) {
             date1 = ((Note)t).getServerCreatedAt();
         }
-        return c8.j_2.e(date0, date1);
+        return kotlin.comparisons.ComparisonsKt.compareValues(date0, date1);
     }
 }

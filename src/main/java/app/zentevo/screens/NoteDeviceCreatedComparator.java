@@ -8,6 +8,6 @@ public final class NoteDeviceCreatedComparator<T> implements Comparator<T> {
     @Override  // java.util.Comparator
     public final int compare(T t, T t1) {
         // The arguments are swapped, so the second note's device creation time is passed first.
-        return c8.j_2.e(((Note)t1).getDeviceCreatedAt(), ((Note)t).getDeviceCreatedAt());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Note)t1).getDeviceCreatedAt(), ((Note)t).getDeviceCreatedAt());
     }
 }

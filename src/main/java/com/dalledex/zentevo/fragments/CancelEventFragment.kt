@@ -17,7 +17,7 @@ import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.Event
 import app.common.AppSession
 import app.common.CommonUtilities
-import common.setDebouncedOnClickListener
+import app.common.setDebouncedOnClickListener
 import app.zentevo.screens.CancelEventFragmentArgs
 import app.databinding.RadioOptionBinding
 import app.databinding.ReasonsFormBase
@@ -56,7 +56,7 @@ class CancelEventFragment : Fragment() {
            )
            binding.viewModel = eventViewModel
            sharedViewModel.isEnabled = false
-           sharedViewModel.menuRes = R.color.dalledex_blue
+           sharedViewModel.setMenuRes(R.color.dalledex_blue)
            sharedViewModel.isVisible = false
            eventViewModel.event.observe(viewLifecycleOwner, EventObserver)
            // Throws if AppSession.metadata is null. Buttons are added in the order of the reasons
@@ -85,17 +85,17 @@ class CancelEventFragment : Fragment() {
                eventViewModel.remindBefore.value = tag as Int
            }
            binding.lifecycleOwner = this
-           binding.backBtn.setDebouncedOnClickListener {
+           binding.backButton.setDebouncedOnClickListener {
                 findNavController().navigateUp()
                 CommonUtilities.hideSoftKeyboard(requireActivity())
            }
-           binding.submitBtn.setDebouncedOnClickListener {
+           binding.submitButton.setDebouncedOnClickListener {
                // cancelEvent() is only launched here; the snackbar and navigation below run
                // without waiting for it to finish.
                eventViewModel.viewModelScope.launch {
                  eventViewModel.cancelEvent()
                }
-               CommonUtilities.createSnackbar(requireActivity(), "Event cancelled!").show()
+               CommonUtilities.createSnackbar2(requireActivity(), "Event cancelled!").show()
                findNavController().navigateUp()
                CommonUtilities.hideSoftKeyboard(requireActivity())
            }
@@ -103,12 +103,12 @@ class CancelEventFragment : Fragment() {
            // current value, so it starts disabled until a reason is picked.
            eventViewModel.remindBefore
            .observe(viewLifecycleOwner) {
-               data -> binding.submitBtn.isEnabled = (data != null)
+               data -> binding.submitButton.isEnabled = (data != null)
            }
            return binding.root
        }
 
-   private object EventObserver : Observer<Event> {
+   private object EventObserver : Observer<Event?> {
      override fun onChanged(value: Event?) {
        val event = value
      }

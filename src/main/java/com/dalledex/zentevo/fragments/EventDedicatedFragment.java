@@ -20,28 +20,27 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 
-import adapters.NotesAdapter;
-import base.Lazy;
-import base.Unit;
-import collections.CollectionUtils;
-import collections.CollectionsKt;
+import app.calllog.NotesAdapter;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.common.AppSession;
 import app.common.ChannelPartnerDialogs;
 import app.common.CommonUtilities;
 import app.common.PrefsStore;
 import app.common.ViewClickUtil;
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.CpNotesBinding;
-import functions.Function0;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import ktx.NavControllerUtils;
-import lambdas.FunctionReference;
-import lambdas.Lambda;
-import lambdas.Reflection;
-import layoutViewModel.NoteListItemViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.items.NoteItem;
 import app.zentevo.screens.BindingInflater;
-import screens.EventDedicatedFragmentArgs;
+import app.zentevo.screens.EventDedicatedFragmentArgs;
 import app.zentevo.screens.NoteDateComparator;
 import app.zentevo.screens.NoteDescendingComparator;
 import app.dao.CalendarUtils;
@@ -130,10 +129,10 @@ public final class EventDedicatedFragment extends Fragment {
         FragmentGetter fragmentGetter = new FragmentGetter(this);
         // The event view model lives in this fragment's own ViewModelStore, so it is created per
         // fragment instance with this event's id.
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventDedicatedViewModel.class), new ViewModelStoreProducer(fragmentGetter), factoryLambda);
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventDedicatedViewModel.class), new ViewModelStoreProducer(fragmentGetter), () -> getDefaultViewModelCreationExtras(), factoryLambda);
         // The app bar view model comes from the activity store and factory, so this fragment and
         // its siblings in the activity share one instance.
-        sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppBarViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityViewModelFactoryGetter(this));
+        sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppBarViewModel.class), new ActivityViewModelStoreGetter(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ActivityViewModelFactoryGetter(this));
         navArgs$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(EventDedicatedFragmentArgs.class), new FragmentArgumentsGetter(this));
     }
 
@@ -150,7 +149,7 @@ public final class EventDedicatedFragment extends Fragment {
         final class NoteClickLambda extends FunctionReference implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                NoteListItemViewModel noteItem = (NoteListItemViewModel) obj;
+                NoteItem noteItem = (NoteItem) obj;
                 Intrinsics.checkNotNullParameter(noteItem, "p0");
                 EventDedicatedFragment eventDedicatedFragment = (EventDedicatedFragment) this.receiver;
                 int i = EventDedicatedFragment.DEFAULT_FLAG;
@@ -211,7 +210,7 @@ public final class EventDedicatedFragment extends Fragment {
                             CommonUtilities.Companion companion = CommonUtilities.Companion;
                             FragmentActivity requireActivity = requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                            CommonUtilities.Companion.dismissKeyboard(companion, requireActivity, null, 2);
+                            companion.hideSoftKeyboard(requireActivity);
                             CpNotesBinding cpNotesBinding = EventDedicatedFragment.this.binding;
                             if (cpNotesBinding != null) {
                                 EventWithNotes eventWithNotes = cpNotesBinding.eventWithNotes;
@@ -238,7 +237,7 @@ public final class EventDedicatedFragment extends Fragment {
                                             // reports into noteResult. It sends the partner id,
                                             // the typed text and the last tapped note, which may
                                             // be null.
-                                            Builders.launch(NavControllerUtils.getViewModelScope(viewModel), null, null, new CreateNoteJob(noteResult, viewModel, cpId, noteText, note, null), 3, null);
+                                            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CreateNoteJob(noteResult, viewModel, cpId, noteText, note).invoke(continuation));
                                             noteResult.observe(EventDedicatedFragment.this.getViewLifecycleOwner(), new EventDedicatedNoteObserver(EventDedicatedFragment.this));
                                             return Unit.INSTANCE;
                                         }
@@ -282,11 +281,11 @@ public final class EventDedicatedFragment extends Fragment {
                                     // Drafts are ordered by NoteDescendingComparator. Saved notes
                                     // below use NoteDateComparator, so the two groups can differ
                                     // in order.
-                                    Iterable sortedDrafts = CollectionUtils.sortedWith(arrayList, new NoteDescendingComparator());
+                                    Iterable sortedDrafts = CollectionsKt.sortedWith(arrayList, new NoteDescendingComparator());
                                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedDrafts, 10));
                                     Iterator it = sortedDrafts.iterator();
                                     while (it.hasNext()) {
-                                        arrayList2.add(new NoteListItemViewModel((Note) it.next()));
+                                        arrayList2.add(new NoteItem((Note) it.next()));
                                     }
                                     // Only notes with isDraft exactly 0 land here. A note with any
                                     // value other than 0 or 1 appears in neither list. Example:
@@ -302,15 +301,15 @@ public final class EventDedicatedFragment extends Fragment {
                                         }
                                         isVisible = false;
                                     }
-                                    Iterable sortedNotes = CollectionUtils.sortedWith(arrayList3, new NoteDateComparator());
+                                    Iterable sortedNotes = CollectionsKt.sortedWith(arrayList3, new NoteDateComparator());
                                     ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedNotes, 10));
                                     Iterator it2 = sortedNotes.iterator();
                                     while (it2.hasNext()) {
-                                        arrayList4.add(new NoteListItemViewModel((Note) it2.next()));
+                                        arrayList4.add(new NoteItem((Note) it2.next()));
                                     }
                                     // The draft rows come first, then the saved rows; the adapter
                                     // list is replaced as a whole.
-                                    List allItems = CollectionUtils.plus(arrayList2, arrayList4);
+                                    List allItems = CollectionsKt.plus(arrayList2, arrayList4);
                                     Intrinsics.checkNotNullParameter(allItems, "value");
                                     notesAdapter3.notes = allItems;
                                     // The whole list is redrawn because the new list has no diff
@@ -421,7 +420,7 @@ public final class EventDedicatedFragment extends Fragment {
                                                                 // 11 and 12 are Calendar.HOUR_OF_DAY and MINUTE, and
                                                                 // 13 and 14 below are SECOND and MILLISECOND. All
                                                                 // four are zeroed to get local midnight today.
-                                                                Calendar calendar = CalendarUtils.toCalendar(now, 11, 0, 12, 0);
+                                                                Calendar calendar = CalendarUtils.createCalendar(now, 11, 0, 12, 0);
                                                                 calendar.set(13, 0);
                                                                 calendar.set(14, 0);
                                                                 // The comparison is inclusive. Example: at 15:40 an
@@ -469,10 +468,10 @@ public final class EventDedicatedFragment extends Fragment {
                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                             String string = EventDedicatedFragment.this.getString(R.string.invalid_event);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.invalid_event)");
-                            CommonUtilities.Companion.createSnackbar2(companion, requireActivity, string, 0, null, 12).show();
+                            companion.createSnackbar2(requireActivity, string, 0).show();
                             // Leaves this screen once the snackbar is shown, because there is no
                             // event to display.
-                            NavControllerUtils.findNavController(EventDedicatedFragment.this).popBackStack();
+                            NavHostFragment.findNavController(EventDedicatedFragment.this).popBackStack();
                         }
                     });
                     CpNotesBinding cpNotesBinding4 = this.binding;
@@ -514,7 +513,7 @@ public final class EventDedicatedFragment extends Fragment {
                                     Intrinsics.checkNotNullParameter((View) obj, "it");
                                     // The cancel screen gets only the event id; it loads
                                     // everything else itself.
-                                    NavController findNavController = NavControllerUtils.findNavController(EventDedicatedFragment.this);
+                                    NavController findNavController = NavHostFragment.findNavController(EventDedicatedFragment.this);
                                     String str = EventDedicatedFragment.this.navArgs$delegate.getValue().eventId;
                                     Intrinsics.checkNotNullParameter(str, "eventId");
                                     Intrinsics.checkNotNullParameter(str, "eventId");
@@ -546,7 +545,7 @@ public final class EventDedicatedFragment extends Fragment {
                                         CommonUtilities.Companion companion = CommonUtilities.Companion;
                                         FragmentActivity requireActivity = requireActivity();
                                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                                        CommonUtilities.Companion.dismissKeyboard(companion, requireActivity, null, 2);
+                                        companion.hideSoftKeyboard(requireActivity);
                                         CpNotesBinding cpNotesBinding = EventDedicatedFragment.this.binding;
                                         if (cpNotesBinding != null) {
                                             CharSequence text = cpNotesBinding.noteTextField.getText();
@@ -556,7 +555,7 @@ public final class EventDedicatedFragment extends Fragment {
                                             if (text.length() == 0) {
                                                 FragmentActivity requireActivity2 = requireActivity();
                                                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                                                CommonUtilities.Companion.createSnackbar2(companion, requireActivity2, "Note cannot be blank", 0, null, 12).show();
+                                                companion.createSnackbar2(requireActivity2, "Note cannot be blank", 0).show();
                                             } else {
                                                 EventDedicatedFragment eventDedicatedFragment = EventDedicatedFragment.this;
                                                 EventType eventType = eventDedicatedFragment.eventType;
@@ -589,13 +588,13 @@ public final class EventDedicatedFragment extends Fragment {
                                                             if (!connected) {
                                                                 FragmentActivity requireActivity3 = requireActivity();
                                                                 Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
-                                                                CommonUtilities.Companion.createSnackbar2(companion, requireActivity3, "Please check internet connection and try again!", 0, null, 12).show();
+                                                                companion.createSnackbar2(requireActivity3, "Please check internet connection and try again!", 0).show();
                                                                 return Unit.INSTANCE;
                                                             }
                                                             // The note text stays in the field on purpose. The
                                                             // location result listener reads it when the map
                                                             // screen reports back.
-                                                            NavControllerUtils.findNavController(EventDedicatedFragment.this).navigate(R.id.action_eventDedicatedFragment_to_mapFragment, new Bundle(), null);
+                                                            NavHostFragment.findNavController(EventDedicatedFragment.this).navigate(R.id.action_eventDedicatedFragment_to_mapFragment, new Bundle(), null);
                                                             return Unit.INSTANCE;
                                                         }
                                                     }
@@ -691,11 +690,11 @@ public final class EventDedicatedFragment extends Fragment {
                                             Intrinsics.checkNotNullParameter((View) obj, "it");
                                             // Pops the back stack first, then dismisses the
                                             // keyboard through the still-attached activity.
-                                            NavControllerUtils.findNavController(EventDedicatedFragment.this).popBackStack();
+                                            NavHostFragment.findNavController(EventDedicatedFragment.this).popBackStack();
                                             CommonUtilities.Companion companion = CommonUtilities.Companion;
                                             FragmentActivity requireActivity = requireActivity();
                                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                                            CommonUtilities.Companion.dismissKeyboard(companion, requireActivity, null, 2);
+                                            companion.hideSoftKeyboard(requireActivity);
                                             return Unit.INSTANCE;
                                         }
 
@@ -712,7 +711,7 @@ public final class EventDedicatedFragment extends Fragment {
                                             @Override
                                             public Object invoke(Object obj) {
                                                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                                                NavController findNavController = NavControllerUtils.findNavController(EventDedicatedFragment.this);
+                                                NavController findNavController = NavHostFragment.findNavController(EventDedicatedFragment.this);
                                                 // The event id is null when no event is loaded, and
                                                 // it is put into the bundle as null.
                                                 EventWithNotes current = EventDedicatedFragment.this.getViewModel().eventWithNotes.getValue();

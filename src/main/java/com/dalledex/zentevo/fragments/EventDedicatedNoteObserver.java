@@ -33,12 +33,12 @@ public final class EventDedicatedNoteObserver implements Observer<Resource<Objec
             default:
                 // Any status outside these three cases throws, so a new Status value needs its own
                 // case here.
-                throw new y6.b_2(3);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         if (message != null) {
             CommonUtilities.Companion companion = CommonUtilities.Companion;
             FragmentActivity requireActivity = this.this$0.requireActivity();
-            CommonUtilities.Companion.createSnackbar2$default(companion, requireActivity, message, 0, null, 12).show();
+            companion.createSnackbar2(requireActivity, message, 0).show();
         }
     }
 }
