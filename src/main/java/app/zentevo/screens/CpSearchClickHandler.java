@@ -10,7 +10,7 @@ import com.dalledex.zentevo.fragments.EventFormFragment;
 /**
  * Opens the CP search screen from the event form.
  */
-public final class CpSearchClickHandler extends ga.k_2 implements fa.l_2 {
+public final class CpSearchClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EventFormFragment fragment;
 
     public CpSearchClickHandler(EventFormFragment fragment) {
@@ -19,12 +19,12 @@ public final class CpSearchClickHandler extends ga.k_2 implements fa.l_2 {
     }
 
     @Override
-    public final Object J(Object view) {
-        NavController navController = c2.e_2.g(this.fragment);
+    public final Object invoke(Object view) {
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         // projectId is put in explicitly as null, so the key is present in the bundle.
         bundle.putString("projectId", null);
-        navController.g(R.id.action_createEventFragment_to_cpSearchFragment, bundle, null);
-        return u9.o_2.a;
+        navController.navigate(R.id.action_createEventFragment_to_cpSearchFragment, bundle, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

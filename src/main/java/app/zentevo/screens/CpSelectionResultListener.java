@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentResultListener;
 
 import com.dalledex.zentevo.fragments.EventFormFragment;
 
-import app.model.CountryFormState;
+import app.ui.CountryFormState;
 
 /**
  * Takes the CP picked on the search screen and puts it into the event form.
@@ -21,8 +21,8 @@ public final class CpSelectionResultListener implements FragmentResultListener {
     @Override  // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         // A missing cpId key reads as 0, which is Bundle.getLong's default.
-        this.fragment.getEventViewModel().cpId = bundle.getLong("cpId");
-        CountryFormState cpNameState = this.fragment.getEventViewModel().cpName;
+        this.fragment.getEventViewModel().channelPartnerId = bundle.getLong("cpId");
+        CountryFormState cpNameState = this.fragment.getEventViewModel().channelPartnerField;
         String cpName = bundle.getString("cpName");
         // A missing name shows as empty text rather than null.
         if(cpName == null) {
@@ -30,7 +30,7 @@ public final class CpSelectionResultListener implements FragmentResultListener {
         }
         cpNameState.setText(cpName);
         // A new CP clears the previously selected project
-        CountryFormState projectNameState = this.fragment.getEventViewModel().projectName;
+        CountryFormState projectNameState = this.fragment.getEventViewModel().projectField;
         projectNameState.validate = false;
         projectNameState.setText("");
     }

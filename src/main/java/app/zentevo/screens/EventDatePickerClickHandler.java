@@ -7,7 +7,7 @@ import com.dalledex.zentevo.fragments.EventFormFragment;
 /**
  * Opens the fragment's date picker, so the dialog must exist before any click arrives.
  */
-public final class EventDatePickerClickHandler extends ga.k_2 implements fa.l_2 {
+public final class EventDatePickerClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EventFormFragment fragment;
 
     public EventDatePickerClickHandler(EventFormFragment fragment) {
@@ -16,14 +16,14 @@ public final class EventDatePickerClickHandler extends ga.k_2 implements fa.l_2 
     }
 
     @Override
-    public final Object J(Object view) {
+    public final Object invoke(Object view) {
         DatePickerDialog datePickerDialog = this.fragment.datePickerDialog;
         // An unset dialog ends in an exception rather than a silent no-op.
         if(datePickerDialog == null) {
-            c8.e_2.s("datePickerDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("datePickerDialog");
             throw null;
         }
         datePickerDialog.show();
-        return u9.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

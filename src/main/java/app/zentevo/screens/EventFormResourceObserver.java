@@ -8,7 +8,6 @@ import com.dalledex.zentevo.model.Resource;
 
 import app.common.CommonUtilities;
 import app.databinding.ReminderFormBaseBinding;
-import app.extensions.NavControllerUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,11 +30,11 @@ public final class EventFormResourceObserver implements Observer {
         final CommonUtilities.Companion companion = CommonUtilities.Companion;
         final FragmentActivity req = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(req, "requireActivity()");
-        CommonUtilities.Companion.createSnackbar2(companion, req, message, 0, null, 12).m();
+        companion.createSnackbar2(req, message, 0).show();
       }
       // Only SUCCESS leaves the screen; other statuses keep the form open for another attempt.
       if (resource.getStatus() == Resource.Status.SUCCESS) {
-        NavControllerUtils.findNavController(fragment).i();
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
       }
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("binding");

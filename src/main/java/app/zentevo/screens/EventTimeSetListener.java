@@ -23,11 +23,11 @@ public final class EventTimeSetListener implements TimePickerDialog.OnTimeSetLis
         try {
             this.calendar.set(11, hourOfDay);  // on reçoit les heures en 24h
             this.calendar.set(12, minute);  // on reçoit le nombre de minutes
-            this.fragment.getEventViewModel().dateTime.l(this.calendar.getTime());
+            this.fragment.getEventViewModel().eventDate.setValue(this.calendar.getTime());
         }
         catch(Exception exception) {
             // Any failure is caught here and not rethrown from the dialog callback.
-            ub.a_2.c(exception);
+            timber.log.Timber.e(exception);
         }
     }
 }

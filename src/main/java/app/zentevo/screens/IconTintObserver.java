@@ -24,7 +24,7 @@ public final class IconTintObserver implements Observer {
         // The binding must exist when this fires; otherwise an exception is thrown instead of the
         // update being skipped.
         if(binding == null) {
-            c8.e_2.s("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.secondaryButton.setIconTintResource(eventConfig.color);
