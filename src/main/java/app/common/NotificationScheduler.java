@@ -22,8 +22,8 @@ import java.util.Locale;
 
 import app.viewmodel.EventConfig;
 import app.viewmodel.EventTypeConfigs;
-import c8.e_2;
-import c8.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Schedules a reminder alarm and a "started" alarm per event. Each alarm is keyed by a tag derived
@@ -48,8 +48,8 @@ public final class NotificationScheduler {
     public final void cancelNotifications(final List<Event> events) {
         final AppNotifier notifier = AppNotifier.companion.getInstance(this.context);
         for (final Event event : events) {
-            for (final String s : j_2.r(new String[] { this.reminderEventTag(event.getId()), this.ongoingEventTag(event.getId()) })) {
-                e_2.h((Object)s, "id");
+            for (final String s : CollectionsKt.listOf(new String[] { this.reminderEventTag(event.getId()), this.ongoingEventTag(event.getId()) })) {
+                Intrinsics.checkNotNullParameter((Object)s, "id");
                 final Intent intent = new Intent(notifier.context, (Class)ScheduledNotificationReceiver.class);
                 intent.setAction("com.dalledex.zentevo.SET_NOTIFICATION");
                 PendingIntent pendingIntent = notifier.createPendingIntent(s, "com.dalledex.zentevo.SET_NOTIFICATION", intent);
@@ -67,14 +67,14 @@ public final class NotificationScheduler {
      * dismissNotifications cancels.
      */
     public final String ongoingEventTag(final String str) {
-        return e_2.q("ongoing_event_", (Object)str);
+        return Intrinsics.stringPlus("ongoing_event_", (Object)str);
     }
 
     /**
      * Tag for an event's reminder alarm. Its hashCode is likewise used as a notification id.
      */
     public final String reminderEventTag(final String str) {
-        return e_2.q("reminder_event_", (Object)str);
+        return Intrinsics.stringPlus("reminder_event_", (Object)str);
     }
 
     /**
@@ -83,10 +83,10 @@ public final class NotificationScheduler {
      */
     public final void dismissNotifications(final List<Event> list) {
         for (final Event event : list) {
-            for (final Integer n : j_2.r(new Integer[] { this.reminderEventTag(event.getId()).hashCode(), this.ongoingEventTag(event.getId()).hashCode() })) {
+            for (final Integer n : CollectionsKt.listOf(new Integer[] { this.reminderEventTag(event.getId()).hashCode(), this.ongoingEventTag(event.getId()).hashCode() })) {
                 final int intValue = n;
                 final Context context = this.context;
-                new a2.o_2(context).b.cancel((String)null, intValue);
+                androidx.core.app.NotificationManagerCompat.from(context).cancel(intValue);
             }
         }
     }
@@ -96,9 +96,9 @@ public final class NotificationScheduler {
      * last, events that are no longer NEW are cleared.
      */
     public final void scheduleNotifications(final List<EventWithCp> eventsWithCp) {
-        e_2.h((Object)eventsWithCp, "eventsWithCp");
+        Intrinsics.checkNotNullParameter((Object)eventsWithCp, "eventsWithCp");
         final Iterable<EventWithCp> iterable = eventsWithCp;
-        final List<Event> list = new ArrayList<Event>(v9.m_2.F(iterable, 10));
+        final List<Event> list = new ArrayList<Event>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         final Iterator<EventWithCp> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             list.add(iterator.next().getEvent());
@@ -112,7 +112,7 @@ public final class NotificationScheduler {
             final EventWithCp eventWithCp = iterator2.next();
             final Date time = eventWithCp.getEvent().getTime();
             final Date now = Calendar.getInstance().getTime();
-            e_2.g((Object)now, "calendar.time");
+            Intrinsics.checkNotNullExpressionValue((Object)now, "calendar.time");
             // Events at or before now are skipped: their alarms stay cancelled. A notification
             // already shown for them stays unless the status is not NEW.
             if (time.compareTo(now) <= 0) {
@@ -124,7 +124,7 @@ public final class NotificationScheduler {
             list2.add(eventWithCp);
         }
         final Iterable<EventWithCp> iterable2 = list2;
-        final List<Event> list3 = new ArrayList<Event>(v9.m_2.F(iterable2, 10));
+        final List<Event> list3 = new ArrayList<Event>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         final Iterator<EventWithCp> iterator3 = iterable2.iterator();
         while (iterator3.hasNext()) {
             list3.add(iterator3.next().getEvent());
@@ -137,15 +137,15 @@ public final class NotificationScheduler {
             // Example: an event at 10:00 with remindBefore 900000 ms gives a trigger at 9:45.
             final long triggerAt = upcomingEvent.getEvent().getTime().getTime() - upcomingEvent.getEvent().getRemindBefore();
             final Date now = Calendar.getInstance().getTime();
-            e_2.g((Object)now, "calendar.time");
+            Intrinsics.checkNotNullExpressionValue((Object)now, "calendar.time");
             // No reminder is set once its moment has passed, but the "started" alarm below is
             // still set.
             if (triggerAt <= now.getTime()) {
                 continue;
             }
-            final EventConfig eventConfig = EventTypeConfigs.getEventConfig(upcomingEvent.getEvent().getType());
+            final EventConfig eventConfig = EventTypeConfigs.getConfig(upcomingEvent.getEvent().getType());
             final String eventName = this.context.getString(eventConfig.name);
-            e_2.g((Object)eventName, "context.getString(eventConfig.name)");
+            Intrinsics.checkNotNullExpressionValue((Object)eventName, "context.getString(eventConfig.name)");
             final String reminderEventTag = this.reminderEventTag(upcomingEvent.getEvent().getId());
             String partnerName = upcomingEvent.getChannelPartner().getName();
             // A missing partner name is shown as "Unnamed" rather than "null".
@@ -153,36 +153,36 @@ public final class NotificationScheduler {
                 partnerName = "Unnamed";
             }
             final String message = eventName + " with " + partnerName + " starting at " + this.timeFormat.format(upcomingEvent.getEvent().getTime());
-            final String title = e_2.q(eventName, " reminder");
+            final String title = Intrinsics.stringPlus(eventName, " reminder");
             final long remindBefore = upcomingEvent.getEvent().getRemindBefore();
-            final String deepLink = e_2.q("dalledex://cp-sourcing-app/cp_events/", upcomingEvent.getEvent().getId());
-            final NotificationModel notificationModel = new NotificationModel(message, null, reminderEventTag, null, title, "events-notifications-channel", Long.valueOf(triggerAt), false, true, Long.valueOf(remindBefore), deepLink, 138, null);
-            e_2.h((Object)notificationModel, "notificationModel");
+            final String deepLink = Intrinsics.stringPlus("dalledex://cp-sourcing-app/cp_events/", upcomingEvent.getEvent().getId());
+            final NotificationModel notificationModel = new NotificationModel(message, null, reminderEventTag, null, title, "events-notifications-channel", Long.valueOf(triggerAt), false, true, Long.valueOf(remindBefore), deepLink);
+            Intrinsics.checkNotNullParameter((Object)notificationModel, "notificationModel");
             notifier.scheduleNotification(notificationModel, "com.dalledex.zentevo.SET_NOTIFICATION");
         }
         final AppNotifier ongoingNotifier = AppNotifier.companion.getInstance(this.context);
         // Every upcoming event also gets a "started" alarm at its exact start time, under the
         // separate ongoing tag.
         for (final EventWithCp ongoingEvent : list2) {
-            final EventConfig eventConfig = EventTypeConfigs.getEventConfig(ongoingEvent.getEvent().getType());
+            final EventConfig eventConfig = EventTypeConfigs.getConfig(ongoingEvent.getEvent().getType());
             final String eventName = this.context.getString(eventConfig.name);
-            e_2.g((Object)eventName, "context.getString(eventConfig.name)");
+            Intrinsics.checkNotNullExpressionValue((Object)eventName, "context.getString(eventConfig.name)");
             final String ongoingEventTag = this.ongoingEventTag(ongoingEvent.getEvent().getId());
             String partnerName = ongoingEvent.getChannelPartner().getName();
             if (partnerName == null) {
                 partnerName = "Unnamed";
             }
             final String message = eventName + " with " + partnerName + " started";
-            final String title = e_2.q(eventName, " started");
+            final String title = Intrinsics.stringPlus(eventName, " started");
             final long time2 = ongoingEvent.getEvent().getTime().getTime();
-            final String deepLink = e_2.q("dalledex://cp-sourcing-app/cp_events/", ongoingEvent.getEvent().getId());
+            final String deepLink = Intrinsics.stringPlus("dalledex://cp-sourcing-app/cp_events/", ongoingEvent.getEvent().getId());
             // 300000 ms is five minutes. It takes the slot where the reminder passes remindBefore.
-            final NotificationModel notificationModel2 = new NotificationModel(message, null, ongoingEventTag, null, title, "events-notifications-channel", Long.valueOf(time2), true, true, Long.valueOf(300000L), deepLink, 10, null);
-            e_2.h((Object)notificationModel2, "notificationModel");
+            final NotificationModel notificationModel2 = new NotificationModel(message, null, ongoingEventTag, null, title, "events-notifications-channel", Long.valueOf(time2), true, true, Long.valueOf(300000L), deepLink);
+            Intrinsics.checkNotNullParameter((Object)notificationModel2, "notificationModel");
             ongoingNotifier.scheduleNotification(notificationModel2, "com.dalledex.zentevo.SET_NOTIFICATION");
         }
         final Iterable<EventWithCp> iterable3 = eventsWithCp;
-        final List<Event> list4 = new ArrayList<Event>(v9.m_2.F(iterable3, 10));
+        final List<Event> list4 = new ArrayList<Event>(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
         final Iterator<EventWithCp> iterator5 = iterable3.iterator();
         while (iterator5.hasNext()) {
             list4.add(iterator5.next().getEvent());
@@ -198,14 +198,21 @@ public final class NotificationScheduler {
             }
             list5.add(next);
         }
-        e_2.h((Object)list5, "events");
+        Intrinsics.checkNotNullParameter((Object)list5, "events");
         this.cancelNotifications(list5);
         this.dismissNotifications(list5);
     }
 
+    /**
+     * The same singleton as companion.getInstance, for callers that name the class.
+     */
+    public static NotificationScheduler getInstance(final Context context) {
+        return companion.getInstance(context);
+    }
+
     public static final class Companion
     {
-        public Companion(ga.f_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         /**
@@ -220,11 +227,11 @@ public final class NotificationScheduler {
                     if (notificationScheduler == null) {
                         notificationScheduler = new NotificationScheduler(context);
                         if (Build.VERSION.SDK_INT >= 26) {
-                            final a2.o_2 notificationManager = new a2.o_2(context);
+                            final androidx.core.app.NotificationManagerCompat notificationManager = androidx.core.app.NotificationManagerCompat.from(context);
                             // Channels exist only from API 26. Importance 4 is IMPORTANCE_HIGH.
                             final NotificationChannel notificationChannel = new NotificationChannel("events-notifications-channel", "Events notifications channel", 4);
                             if (Build.VERSION.SDK_INT >= 26) {
-                                notificationManager.b.createNotificationChannel(notificationChannel);
+                                notificationManager.createNotificationChannel(notificationChannel);
                             }
                         }
                         // The instance is published only after the channel exists, so no caller

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.common.NotificationScheduler
-import repository.EventRepository
+import app.repository.EventRepository
 
 class ResetEventNotificationsWorker(appContext: Context, workerParameters: WorkerParameters) : CoroutineWorker(appContext, workerParameters) {
     private val eventRepository: EventRepository
@@ -14,7 +14,7 @@ class ResetEventNotificationsWorker(appContext: Context, workerParameters: Worke
      * is thrown, so WorkManager never retries it.
      */
     override suspend fun doWork(): Result {
-        val events = eventRepository.getAllEvents()
+        val events = eventRepository.getAllEvents().flatMap { eventRepository.eventDao.findEventsWithCp(it.id) }
         notificationHelper.scheduleNotifications(events)
         return Result.success()
     }
