@@ -35,11 +35,6 @@ import java.util.regex.Pattern
 class CommonUtilities {
 
     companion object {
-        /**
-         * The word as it reads after the count: "Event" for 1, "Events" for any other count.
-         */
-        fun pluralize(count: Int, word: String): String = if (count == 1) word else word + "s"
-
         fun openUri(context: Context, uri: String) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
             context.startActivity(intent, null)

@@ -19,7 +19,6 @@ import com.dalledex.zentevo.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
  * overlay and battery allowed, the companion calling app installed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Ignore("needs the data-binding mapper (DataBinderMapperImpl) and EventsListFragment in the build")
 public class SignInTest {
     private static final String PHONE = "9876543210";
     private StubServer server;
@@ -51,6 +49,23 @@ public class SignInTest {
 
     @Before
     public void startAndPassTheGate() throws Exception {
+        // The session and the singletons live in memory for the process; each test starts signed
+        // out, on its own database.
+        app.common.AppSession.otpResponse = null;
+        app.common.AppSession.metadata = null;
+        app.common.AppSession.savedToken = null;
+        for (Class<?> cls : new Class<?>[]{com.dalledex.zentevo.database.AppDatabase.class, app.common.PrefsStore.class,
+                app.repository.CpRepository.class, app.repository.CallRepository.class,
+                app.repository.CallLogRepository.class, app.repository.NoteRepository.class, app.repository.OfflineActionRepository.class,
+                app.repository.EventRepository.class, app.repository.ProjectRepository.class, app.repository.CpProjectRepository.class,
+                app.repository.CpFirmRepository.class, app.repository.PostRepository.class}) {
+            for (java.lang.reflect.Field field : cls.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.getType() == cls) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
         server = StubServer.start(0);
         System.setProperty(LocalServer.PROPERTY, server.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
@@ -78,6 +93,13 @@ public class SignInTest {
         signInToOtp();
         enterOtp(server.lastOtp(PHONE));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.eventsListFragment);
+        // The CPs, with their events, come with the app's periodic sync, run here as WorkManager would.
+        androidx.work.testing.TestListenableWorkerBuilder.from(activity, com.dalledex.zentevo.workManager.SyncAgentCpsWorker.class).build().startWork().get();
+        // The list loads after the sync, through the filtered fetch and the projects query: give it twice the time.
+        for (int i = 0; i < 100 && !screenShows("Ravi Kumar"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         waitFor(() -> screenShows("Ravi Kumar"));
     }
 

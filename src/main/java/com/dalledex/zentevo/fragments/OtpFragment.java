@@ -57,6 +57,7 @@ public final class OtpFragment extends Fragment {
     public Drawable nextIconDrawable;
     /** Set once the OTP was sent again by SMS: the next resend is by a call. */
     public boolean callOtpEnabled;
+    public OtpResendTimer resendTimer;
 
     public final LoginSharedViewModel getLoginViewModel() {
         return (LoginSharedViewModel) loginViewModel.getValue();
@@ -132,6 +133,18 @@ public final class OtpFragment extends Fragment {
     private void startResendTimer() {
         Ref.IntRef secondsLeft = new Ref.IntRef();
         secondsLeft.element = 30;
-        new OtpResendTimer(this, secondsLeft, binding.resentText).start();
+        resendTimer = new OtpResendTimer(this, secondsLeft, binding.resentText);
+        resendTimer.start();
+    }
+
+    /**
+     * The countdown writes into this screen's views, so it stops when they go (after sign-in).
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
     }
 }
