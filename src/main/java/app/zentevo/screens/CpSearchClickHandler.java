@@ -19,12 +19,12 @@ public final class CpSearchClickHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object J(Object view) {
-        NavController navController = c2.e_2.g(this.fragment);
+    public final Object invoke(Object view) {
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         // projectId is put in explicitly as null, so the key is present in the bundle.
         bundle.putString("projectId", null);
-        navController.g(R.id.action_createEventFragment_to_cpSearchFragment, bundle, null);
+        navController.navigate(R.id.action_createEventFragment_to_cpSearchFragment, bundle, null);
         return kotlin.Unit.INSTANCE;
     }
 }
