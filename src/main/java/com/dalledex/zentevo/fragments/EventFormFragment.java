@@ -93,7 +93,7 @@ public final class EventFormFragment extends Fragment {
                 }
             });
         } else {
-            getParentFragmentManager().setFragmentResultListener("cpCreationRequest", getViewLifecycleOwner(), new CpSelectionResultListener(this));
+            getParentFragmentManager().setFragmentResultListener("cpSearchRequestKey", getViewLifecycleOwner(), new CpSelectionResultListener(this));
             this.binding.secondCustomField.inputEditText.setOnClickListener(v -> new CpSearchClickHandler(this).invoke(v));
         }
 
