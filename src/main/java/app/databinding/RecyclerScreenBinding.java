@@ -20,6 +20,9 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
+  // the first view (id done) under the name the sheet's code uses
+  public final TextView done;
+
   public RecyclerScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ConstraintLayout rootLayout, RecyclerView recyclerView,
       ScrollView recyclerContainer, TextView footerText) {
@@ -27,6 +30,7 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.recyclerView = recyclerView;
     this.footerText = footerText;
+    this.done = titleText;
   }
 
 }

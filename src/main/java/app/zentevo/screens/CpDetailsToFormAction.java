@@ -6,7 +6,7 @@ import com.dalledex.zentevo.R;
 import com.dalledex.zentevo.fragments.CPDedicatedFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.extensions.NavControllerUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class CpDetailsToFormAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
         this.dialog.dismiss();
-        NavControllerUtils.findNavController(fragment).g(
+        NavHostFragment.findNavController(fragment).navigate(
             R.id.action_cpDedicatedFragment_to_cpFormFragment, BundleUtils.createLongBundle("cpId", fragment.getNavArgs().cpId), null);
         return Unit.INSTANCE;
     }

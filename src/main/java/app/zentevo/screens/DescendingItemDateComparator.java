@@ -8,6 +8,6 @@ public final class DescendingItemDateComparator<T> implements Comparator<T> {
     @Override  // java.util.Comparator
     public final int compare(T t, T t1) {
         // Same as the ascending comparator, with the items swapped.
-        return c8.j_2.e(((EventItem)t1).date.getTime(), ((EventItem)t).date.getTime());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((EventItem)t1).date.getTime(), ((EventItem)t).date.getTime());
     }
 }

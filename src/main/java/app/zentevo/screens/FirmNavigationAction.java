@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.io.Serializable;
 
 import app.databinding.CpDetailsBindingBase;
-import app.extensions.NavControllerUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class FirmNavigationAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.dialog.dismiss();
-        NavController navController = NavControllerUtils.findNavController(this.fragment);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         CPDedicatedFragment cPDedicatedFragment = this.fragment;
         CpDetailsBindingBase cpDetailsBindingBase = cPDedicatedFragment.binding;
         // The binding must be set and must hold CpDetails, otherwise this throws, after the sheet
@@ -57,7 +57,7 @@ public final class FirmNavigationAction extends Lambda implements Function1 {
                 } else if (Serializable.class.isAssignableFrom(ChannelPartner.class)) {
                     bundle.putSerializable("cp", (Serializable) (Object) cp);
                 }
-                navController.g(R.id.action_cpDedicatedFragment_to_cpFirmFragment, bundle, null);
+                navController.navigate(R.id.action_cpDedicatedFragment_to_cpFirmFragment, bundle, null);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,7 +18,7 @@ import java.util.List;
 import app.calllog.CheckboxListAdapter;
 import app.common.ViewClickUtil;
 import app.databinding.RecyclerScreenBinding;
-import app.items.CheckboxItem;
+import app.model.CheckboxItem;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -100,7 +100,7 @@ public final class MultiSelectBottomSheet<T extends Serializable> extends Bottom
             while (it.hasNext()) {
                 CheckboxItem checkboxItem = (CheckboxItem) it.next();
                 Object data = null;
-                if (checkboxItem.selected) {
+                if (checkboxItem.checked) {
                     // Options are matched to items by the hash code of their data
                     Iterator it2 = sheet.options.iterator();
                     while (true) {

@@ -33,16 +33,16 @@ public final class NotInterestedProjectsObserver implements Observer {
         if(projects.isEmpty()) {
             CommonUtilities.Companion companion = CommonUtilities.Companion;
             FragmentActivity activity = this.fragment.requireActivity();
-            companion.makeSnackbar(companion, activity, "The CP is already marked as Not Interested in all your projects.", 0, null, 12).m();
+            companion.createSnackbar2(activity, "The CP is already marked as Not Interested in all your projects.", 0).show();
             return;
         }
-        List options = new ArrayList(v9.m_2.F(projects, 10));
+        List options = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(projects, 10));
         // Each project becomes an unselected option keyed by its project id.
         for(Object item: projects) {
-            ((ArrayList)options).add(new Option(((Project)item).getId(), ((Project)item).getName(), false, 4, null));
+            ((ArrayList)options).add(new Option(((Project)item).getId(), ((Project)item).getName(), false));
         }
-        NotInterestedSelectionHandler onSelect = new NotInterestedSelectionHandler(this.fragment);
+        ProjectsSelectedAction onSelect = new ProjectsSelectedAction(this.fragment);
         // The tag projectMultiSelect identifies the sheet in the activity's fragment manager.
-        new MultiSelectBottomSheet("Select Projects to Move to Not Interested", options, onSelect).i(this.fragment.requireActivity().getSupportFragmentManager(), "projectMultiSelect");
+        new MultiSelectBottomSheet("Select Projects to Move to Not Interested", options, onSelect).show(this.fragment.requireActivity().getSupportFragmentManager(), "projectMultiSelect");
     }
 }

@@ -3,6 +3,7 @@ package app.zentevo.screens
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.dalledex.zentevo.R
+import com.dalledex.zentevo.fragments.CPDedicatedFragment
 
 /**
  * Converts the selected project ids into mapping ids for navArgs.cpProjectId. They are passed to
@@ -10,7 +11,7 @@ import com.dalledex.zentevo.R
  */
 suspend fun CPDedicatedFragment.selectProjects(projects: List<Long>) {
     val cpProjectIds: List<Long> =
-        projects.let { cpViewModel.getCpProjectMappingIdList(it, navArgs.cpProjectId) }
+        projects.let { cpViewModel.getCpProjectMappingIdList(it, navArgs.cpId) }
     findNavController().navigate(
         R.id.action_cpDedicatedFragment_to_cpNotInterestedFragment,
         Bundle().apply { putLongArray("cpProjectIds", cpProjectIds.toLongArray()) })

@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.dalledex.zentevo.fragments.CPDedicatedFragment;
 
-import app.extensions.NavControllerUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,8 +23,8 @@ public final class ProjectsSelectedAction extends Lambda implements Function1 {
         List list = (List) obj;
         // A null list throws before any work is started.
         Intrinsics.checkNotNullParameter(list, "selectedProjectsList");
-        z9.f_2.B(NavControllerUtils.getLifecycleScope(this.fragment), null, 0,
-           new ProjectSelectorContinuation(this.fragment, list, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+           (scope, continuation) -> ProjectSelectorContinuationKt.selectProjects(this.fragment, list, continuation));
         return Unit.INSTANCE;
     }
 

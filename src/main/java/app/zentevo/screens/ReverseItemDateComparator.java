@@ -8,6 +8,6 @@ public final class ReverseItemDateComparator<T> implements Comparator<T> {
     @Override  // java.util.Comparator
     public final int compare(T t, T t1) {
         // Same ordering as DescendingItemDateComparator, with the items swapped.
-        return c8.j_2.e(((EventItem)t1).date.getTime(), ((EventItem)t).date.getTime());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((EventItem)t1).date.getTime(), ((EventItem)t).date.getTime());
     }
 }

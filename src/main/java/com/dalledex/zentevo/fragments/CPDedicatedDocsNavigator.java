@@ -7,9 +7,9 @@ import androidx.navigation.NavController;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavControllerUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import app.zentevo.screens.BundleUtils;
 import app.viewmodel.SearchResultItem;
 
@@ -22,7 +22,7 @@ import java.io.Serializable;
 /**
  * Opens project docs for a search result and passes along the channel partner currently shown.
  */
-public final class CPDedicatedDocsNavigator extends Lambda implements SingleArgFunction {
+public final class CPDedicatedDocsNavigator extends Lambda implements Function1 {
     public final CPDedicatedFragment fragment;
 
     public CPDedicatedDocsNavigator(CPDedicatedFragment cPDedicatedFragment) {
@@ -31,10 +31,10 @@ public final class CPDedicatedDocsNavigator extends Lambda implements SingleArgF
     }
 
     @Override
-    public final Object apply(Object searchResultItem) {
+    public final Object invoke(Object searchResultItem) {
         SearchResultItem it = (SearchResultItem) searchResultItem;
         Intrinsics.checkNotNullParameter(it, "it");
-        NavController navController = NavControllerUtils.findNavController(this.fragment);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         CpDetails cpDetails = this.fragment.binding.cpDetails;
         // Before the CP details are loaded, cp is null and is passed on as null.
         ChannelPartner cp = cpDetails == null ? null : cpDetails.getCp();

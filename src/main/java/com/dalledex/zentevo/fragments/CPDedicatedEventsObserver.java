@@ -6,11 +6,10 @@ import androidx.lifecycle.Observer;
 
 import app.calllog.EventsAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionSizes;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.databinding.EventsBinding;
 import app.dao.CalendarUtils;
-import items.EventItem;
+import app.model.EventItem;
 import app.zentevo.screens.AscendingItemDateComparator;
 import app.zentevo.screens.DescendingItemDateComparator;
 import app.zentevo.screens.ReverseItemDateComparator;
@@ -44,7 +43,7 @@ public final class CPDedicatedEventsObserver implements Observer {
     public final void onChanged(Object obj) {
         final List projects = (List) obj;
         List<Event> events = this.cpDetails.getEvents();
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(events, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(events, 10));
         // Each event takes the first project whose id equals its project id. A null project id, or
         // no match, gives the item a null project.
         for (Event event : events) {
@@ -90,7 +89,7 @@ public final class CPDedicatedEventsObserver implements Observer {
         ArrayList pendingEvents = new ArrayList();
         // Only NEW events between midnight and now count as pending. Each list keeps the order of
         // the comparator used for its pass.
-        for (Object item : CollectionUtils.sortedWith(arrayList, new DescendingItemDateComparator<>())) {
+        for (Object item : CollectionsKt.sortedWith(arrayList, new DescendingItemDateComparator<>())) {
             EventItem eventItem = (EventItem) item;
             if (eventItem.event.getStatus() == EventStatus.NEW && eventItem.event.getTime().getTime() >= timeInMillis) {
                 Date time = eventItem.event.getTime();
@@ -146,7 +145,7 @@ public final class CPDedicatedEventsObserver implements Observer {
                 ArrayList upcomingEvents = new ArrayList();
                 // Upcoming means strictly after now, whatever the status. An event at exactly the
                 // current millisecond is neither pending nor upcoming.
-                for (Object item : CollectionUtils.sortedWith(arrayList, new AscendingItemDateComparator<>())) {
+                for (Object item : CollectionsKt.sortedWith(arrayList, new AscendingItemDateComparator<>())) {
                     Date time = ((EventItem) item).event.getTime();
                     Date time2 = Calendar.getInstance().getTime();
                     Intrinsics.checkNotNullExpressionValue(time2, "calendar.time");
@@ -186,7 +185,7 @@ public final class CPDedicatedEventsObserver implements Observer {
                         button2.setVisibility(eventsAdapter4.maxVisible < upcomingEvents.size() ? 0 : 8);
                         // Past: events before today, or passed events that are no longer new
                         ArrayList pastEvents = new ArrayList();
-                        for (Object item : CollectionUtils.sortedWith(arrayList, new ReverseItemDateComparator<>())) {
+                        for (Object item : CollectionsKt.sortedWith(arrayList, new ReverseItemDateComparator<>())) {
                             EventItem eventItem = (EventItem) item;
                             boolean isPast;
                             // Anything before midnight is past regardless of status. A today event

@@ -3,20 +3,20 @@ package com.dalledex.zentevo.fragments;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.q0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.CoroutineLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.common.CommonUtilities;
 import app.common.ViewClickUtil;
-import coroutines.DefaultContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.zentevo.screens.CpDetailsToFormAction;
 import app.zentevo.screens.FirmNavigationAction;
 import app.zentevo.screens.NotInterestedProjectsObserver;
 import app.viewmodel.AppBarViewModel;
 import app.viewmodel.CPDedicatedViewModel;
-import app.viewmodel.GetProjectsCoroutine;
+import app.viewmodel.GetProjectsCoroutineKt;
 
 import com.dalledex.zentevo.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * Handles the CP detail screen's overflow menu. Ids are compared with the fragment's own menu id
  * fields, and every item is reported as handled.
  */
-public final class CPDedicatedMenuItemListener implements q0_2.a_2 {
+public final class CPDedicatedMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final CPDedicatedFragment fragment;
 
     public CPDedicatedMenuItemListener(CPDedicatedFragment fragment) {
@@ -47,7 +47,7 @@ public final class CPDedicatedMenuItemListener implements q0_2.a_2 {
                 CommonUtilities.Companion companion = CommonUtilities.Companion;
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                CommonUtilities.Companion.createSnackbar2(companion, requireActivity, "Please check internet connection and try again!", 0, null, 12).show();
+                companion.createSnackbar2(requireActivity, "Please check internet connection and try again!", 0).show();
             } else {
                 final BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireContext(), 0);
                 dialog.setContentView(R.layout.edit_layout);
@@ -69,8 +69,8 @@ public final class CPDedicatedMenuItemListener implements q0_2.a_2 {
             // Throws NullPointerException if the view model is null, before any coroutine is
             // built.
             cpViewModel.getClass();
-            GetProjectsCoroutine block = new GetProjectsCoroutine(cpViewModel, cpId, null);
-            DefaultContext defaultContext = DefaultContext.INSTANCE;
+            kotlin.jvm.functions.Function2 block = (scope, continuation) -> GetProjectsCoroutineKt.getProjectsCoroutine((androidx.lifecycle.LiveDataScope) scope, cpViewModel, cpId, (kotlin.coroutines.Continuation) continuation);
+            EmptyCoroutineContext defaultContext = EmptyCoroutineContext.INSTANCE;
             // Each tap builds and observes a fresh LiveData tied to the view lifecycle. With the
             // 5000 ms timeout, the block keeps running for five seconds after the last observer
             // goes away before it is cancelled.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.common.CommonUtilities;
-import errors.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.dalledex.zentevo.model.Resource;
 
@@ -35,13 +35,13 @@ public final class CPDedicatedNoteStatusObserver implements Observer {
                 break;
             // Any status other than the three handled ones throws instead of being ignored.
             default:
-                throw new UnhandledCaseException(3);
+                throw new NoWhenBranchMatchedException();
         }
         if (str != null) {
             CommonUtilities.Companion companion = CommonUtilities.Companion;
             FragmentActivity requireActivity = this.fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            CommonUtilities.Companion.createSnackbar2(companion, requireActivity, str, 0, null, 12).show();
+            companion.createSnackbar2(requireActivity, str, 0).show();
         }
     }
 }

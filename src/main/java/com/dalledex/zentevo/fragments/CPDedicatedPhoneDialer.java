@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.CommonUtilities;
 import kotlin.Unit;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Dials a number through the hosting activity.
  */
-public final class CPDedicatedPhoneDialer extends Lambda implements SingleArgFunction {
+public final class CPDedicatedPhoneDialer extends Lambda implements Function1 {
     public final CPDedicatedFragment fragment;
 
     public CPDedicatedPhoneDialer(CPDedicatedFragment cPDedicatedFragment) {
@@ -20,14 +20,14 @@ public final class CPDedicatedPhoneDialer extends Lambda implements SingleArgFun
     }
 
     @Override
-    public final Object apply(Object str) {
+    public final Object invoke(Object str) {
         String number = (String) str;
         // The number must be non-null. requireActivity throws if the fragment is not attached.
         Intrinsics.checkNotNullParameter(number, "phoneNumber");
         CommonUtilities.Companion companion = CommonUtilities.Companion;
         FragmentActivity requireActivity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        CommonUtilities.Companion.dialNumber(companion, requireActivity, number, null, null, 12);
+        companion.callPhoneNumber(requireActivity, number);
         return Unit.INSTANCE;
     }
 }
