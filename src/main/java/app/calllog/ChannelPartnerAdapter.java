@@ -18,7 +18,7 @@ import com.dalledex.zentevo.dbEntities.ChannelPartner;
  * Channel partner list diffed with ChannelPartnerCallbacks. Each row shows the name and primary
  * phone, with email and WhatsApp actions.
  */
-public final class ChannelPartnerAdapter extends ListAdapter {
+public final class ChannelPartnerAdapter extends ListAdapter<ChannelPartner, RecyclerView.ViewHolder> {
     public final Context context;
     public final String[] filePaths;
     public final String searchText;
@@ -43,9 +43,9 @@ public final class ChannelPartnerAdapter extends ListAdapter {
         ImageView email = holder.binding.email;
         // The click handlers are set on every bind, so they hold the partner now at this position
         // rather than the one from a recycled row.
-        ViewClickUtil.setDebouncedOnClickListener(email, 0, new EmailClickHandler(holder, partner), 1);
+        ViewClickUtil.setDebouncedOnClickListener(email, 0, new PartnerEmailAction(holder, partner), 1);
         ImageView whatsapp = holder.binding.whatsapp;
-        ViewClickUtil.setDebouncedOnClickListener(whatsapp, 0, new WhatsappClickHandler(holder, partner), 1);
+        ViewClickUtil.setDebouncedOnClickListener(whatsapp, 0, new PartnerContactAction(holder, partner), 1);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class PartnerContactAction extends kotlin.jvm.internal.Lambda imple
     @Override
     public Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
-        CommonUtilities.Companion.createSnackbar(CommonUtilities.Companion, (Activity) this.holder.context, null, 2);
+        CommonUtilities.Companion.hideSoftKeyboard((Activity) this.holder.context);
         CommonUtilities.Companion companion = CommonUtilities.Companion;
         Context context = this.holder.context;
         ChannelPartner channelPartner = this.partner;

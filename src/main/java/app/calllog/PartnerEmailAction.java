@@ -26,10 +26,10 @@ public final class PartnerEmailAction extends kotlin.jvm.internal.Lambda impleme
     @Override
     public Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
-        CommonUtilities.Companion.createSnackbar(CommonUtilities.Companion, (Activity) this.holder.context, null, 2);
+        CommonUtilities.Companion.hideSoftKeyboard((Activity) this.holder.context);
         CommonUtilities.Companion companion = CommonUtilities.Companion;
         Context context = this.holder.context;
-        CommonUtilities.Companion.ShareOptions shareOptions = new CommonUtilities.Companion.ShareOptions(this.partner.getEmail(), null, null, this.holder.label, null, null, 54);
+        CommonUtilities.Companion.ShareOptions shareOptions = new CommonUtilities.Companion.ShareOptions(this.partner.getEmail(), null, null, this.holder.label, null, null);
         FileViewHolder fileViewHolder = this.holder;
         companion.shareFiles(context, shareOptions, fileViewHolder.filePaths);
         return kotlin.Unit.INSTANCE;

@@ -144,6 +144,7 @@ class CommonUtilities {
             return data
         }
 
+        @JvmOverloads
         fun hideSoftKeyboard(activity: Activity, view: View = activity.currentFocus ?: View(activity)) {
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)

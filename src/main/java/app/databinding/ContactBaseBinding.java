@@ -23,6 +23,17 @@ public abstract class ContactBaseBinding extends ViewDataBinding {
     public final ImageView nameIcon;
     public String phone;
     public final ImageView phoneIcon;
+    // the same views under the names the documents' CP search list uses: the name icon is the
+    // e-mail action, the phone icon the WhatsApp action
+    public final TextView nameText;
+    public final TextView phoneText;
+    public final ImageView email;
+    public final ImageView whatsapp;
+
+    /** The e-mail is the name variable: its icon shows only when there is one. */
+    public void setEmail(String value) {
+        setName(value);
+    }
 
     public ContactBaseBinding(Object object, View root, int localFieldId, TextView nameView, TextView phoneView, ImageView nameIcon, ImageView phoneIcon) {
         super((Object)object, root, localFieldId);
@@ -30,5 +41,9 @@ public abstract class ContactBaseBinding extends ViewDataBinding {
         this.phoneView = phoneView;
         this.nameIcon = nameIcon;
         this.phoneIcon = phoneIcon;
+        this.nameText = nameView;
+        this.phoneText = phoneView;
+        this.email = nameIcon;
+        this.whatsapp = phoneIcon;
     }
 }

@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalledex.zentevo.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -20,6 +24,9 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final MaterialButton createCp;
     public final RecyclerView results;
     public final EditText search;
+    // the same views under the names the documents' CP search uses
+    public final RecyclerView resultsList;
+    public final EditText searchInput;
 
     static {
         DEFAULT_VALUE = 0;
@@ -36,5 +43,11 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.createCp = createCp;
         this.results = results;
         this.search = search;
+        this.resultsList = results;
+        this.searchInput = search;
+    }
+
+    public static SearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_cp_search, root, attachToRoot);
     }
 }

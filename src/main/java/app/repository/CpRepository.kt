@@ -22,6 +22,7 @@ import app.dao.CpProjectDaoImpl
 import app.dao.ExecuteStatementCallable
 import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.dbEntities.Call
+import kotlinx.coroutines.coroutineScope
 import com.dalledex.zentevo.dbEntities.ChannelPartner
 import com.dalledex.zentevo.dbEntities.CpDetails
 import com.dalledex.zentevo.dbEntities.CpFirm
@@ -77,6 +78,12 @@ class CpRepository(val cpDao: ChannelPartnerDaoBase) {
             true,
             CpDetailsQueryCallable(dao, query) as java.util.concurrent.Callable<CpDetails?>
         )
+    }
+
+    /** At most 40 CPs whose name or one of whose phone numbers contains [nameOrPhone]. */
+    suspend fun cpMatchesByNameOrPhoneBlock(nameOrPhone: String): List<ChannelPartner> = coroutineScope {
+        @Suppress("UNCHECKED_CAST")
+        (CpMatchesByNameOrPhoneBlock(this@CpRepository, nameOrPhone).invoke(this) as List<CpDetails>).map { it.cp }
     }
 
     suspend fun deleteById(id: Long) = cpDao.deleteCpsByIds(listOf(id))

@@ -45,8 +45,8 @@ class ZenviRoCpSearchFragment : Fragment() {
 
 
         binding.close.setDebouncedOnClickListener {
-            // The loader is dismissed before leaving so it does not stay on screen after the pop.
-            CommonUtilities.dismissLoader(requireActivity())
+            // The keyboard opened for the search is hidden before leaving.
+            CommonUtilities.hideSoftKeyboard(requireActivity())
             findNavController().popBackStack()
 
 
