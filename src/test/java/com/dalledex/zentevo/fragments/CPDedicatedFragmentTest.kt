@@ -1,0 +1,74 @@
+package com.dalledex.zentevo.fragments
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import app.databinding.CpDetailsBindingImpl
+import app.repository.CpRepository
+import app.repository.RepositoryTestBase
+import app.zentevo.screens.AddNoteBottomSheet
+import com.dalledex.zentevo.R
+import com.dalledex.zentevo.workManager.ProcessOfflineActionsWorker
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A CP's detail: the CP with its event and notes; a note added there reaches the server through the offline queue. */
+@RunWith(RobolectricTestRunner::class)
+class CPDedicatedFragmentTest : RepositoryTestBase() {
+
+    private fun settle(until: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun showsTheCpWithItsEventsAndNotesAndAddsANote() {
+        runBlocking {
+            signIn()
+            CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Zentevo)
+        // The snackbars anchor on the host's container and bottom bar.
+        val host = FrameLayout(activity).apply { id = R.id.nav_host_fragment_container }
+        host.addView(View(activity).apply { id = R.id.bottom_nav_view })
+        activity.setContentView(host)
+        val fragment = CPDedicatedFragment()
+        fragment.arguments = bundleOf("cpId" to 10L)
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, fragment).commitNow()
+        val events = { listOf(fragment.pendingEventsAdapter, fragment.upcomingEventsAdapter, fragment.pastEventsAdapter).sumOf { it!!.events?.size ?: 0 } }
+        settle { events() == 1 }
+
+        assertEquals("Ravi Kumar", (fragment.binding as CpDetailsBindingImpl).cpNameText.text.toString())
+        assertEquals(1, events())
+        val notes = { fragment.notesAdapter.notes.map { it.note.data } }
+        assertTrue(notes().contains("Call back about 3 BHK availability"))
+
+        fragment.binding.cancelButton.performClick()
+        settle { fragment.childFragmentManager.findFragmentByTag("addNote")?.view != null }
+        val sheet = fragment.childFragmentManager.findFragmentByTag("addNote") as AddNoteBottomSheet
+        sheet.binding.noteInput.setText("Wants the floor plans")
+        // Clicks are debounced against the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        sheet.binding.done.performClick()
+        settle { notes().contains("Wants the floor plans") }
+        assertTrue(notes().contains("Wants the floor plans"))
+
+        val result = runBlocking { TestListenableWorkerBuilder<ProcessOfflineActionsWorker>(context).build().doWork() }
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertTrue(server.stored("notes").any { it["data"] == "Wants the floor plans" && it["cp_id"] == 10L })
+    }
+}
