@@ -1,10 +1,16 @@
 package com.dalledex.zentevo.fragments
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import app.calllog.CheckboxListAdapter
+import app.zentevo.screens.MultiSelectBottomSheet
+import org.robolectric.fakes.RoboMenuItem
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.databinding.CpDetailsBindingImpl
@@ -22,7 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A CP's detail: the CP with its event and notes; a note added there reaches the server through the offline queue. */
+/**
+ * A CP's detail: the CP with its event and notes; a note added there reaches the server through the offline queue;
+ * the overflow moves the checked projects' mappings on to Not Interested.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CPDedicatedFragmentTest : RepositoryTestBase() {
 
@@ -34,8 +43,7 @@ class CPDedicatedFragmentTest : RepositoryTestBase() {
         }
     }
 
-    @Test
-    fun showsTheCpWithItsEventsAndNotesAndAddsANote() {
+    private fun openCp10(): CPDedicatedFragment {
         runBlocking {
             signIn()
             CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
@@ -49,6 +57,12 @@ class CPDedicatedFragmentTest : RepositoryTestBase() {
         val fragment = CPDedicatedFragment()
         fragment.arguments = bundleOf("cpId" to 10L)
         activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun showsTheCpWithItsEventsAndNotesAndAddsANote() {
+        val fragment = openCp10()
         val events = { listOf(fragment.pendingEventsAdapter, fragment.upcomingEventsAdapter, fragment.pastEventsAdapter).sumOf { it!!.events?.size ?: 0 } }
         settle { events() == 1 }
 
@@ -70,5 +84,26 @@ class CPDedicatedFragmentTest : RepositoryTestBase() {
         val result = runBlocking { TestListenableWorkerBuilder<ProcessOfflineActionsWorker>(context).build().doWork() }
         assertEquals(ListenableWorker.Result.success(), result)
         assertTrue(server.stored("notes").any { it["data"] == "Wants the floor plans" && it["cp_id"] == 10L })
+    }
+
+    @Test
+    fun theOverflowMovesTheCheckedProjectsMappingsToNotInterested() {
+        val fragment = openCp10()
+        val navigated = mutableListOf<Pair<Int, Bundle?>>()
+        Navigation.setViewNavController(fragment.requireView(), object : NavController(context) {
+            override fun navigate(resId: Int, args: Bundle?) { navigated += resId to args }
+        })
+        CPDedicatedMenuItemListener(fragment).onMenuItemClick(RoboMenuItem(fragment.moveToNotInterestedMenuId))
+        val fm = fragment.requireActivity().supportFragmentManager
+        settle { (fm.findFragmentByTag("projectMultiSelect") as? MultiSelectBottomSheet<*>)?.view != null }
+        val sheet = fm.findFragmentByTag("projectMultiSelect") as MultiSelectBottomSheet<*>
+        assertEquals(listOf(7L, 9L), sheet.options.map { it.data as Long }.sorted())
+        (sheet.binding.recyclerView.adapter as CheckboxListAdapter).items.forEach { it.checked = true }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        sheet.binding.done.performClick()
+        settle { navigated.isNotEmpty() }
+
+        assertEquals(R.id.action_cpDedicatedFragment_to_cpNotInterestedFragment, navigated.single().first)
+        assertEquals(listOf(100L, 101L), navigated.single().second!!.getLongArray("cpProjectIds")!!.sorted())
     }
 }
