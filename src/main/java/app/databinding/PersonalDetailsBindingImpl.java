@@ -153,7 +153,7 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
             this.contentText.setVisibility(successVisibility);
             this.mboundView2.setVisibility(loadingVisibility);
             this.mboundView4.setVisibility(successVisibility);
-            this.saveButton.setVisibility(errorVisibility);
+            this.saveButton.setVisibility(successVisibility);
         }
         if ((0x380L & dirtyFlags) != 0) {
             this.nameField.setInputModel(emailFieldModel);

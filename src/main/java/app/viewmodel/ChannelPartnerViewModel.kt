@@ -42,7 +42,7 @@ class ChannelPartnerViewModel(application: Application, val cpId: Long) :
      * The form starts with one required phone row.
      */
     val phoneFields = MutableLiveData<List<CountryPickerState>>(listOf(createPhoneRow(true)))
-    val localities = MutableLiveData<List<Locality>>(emptyList())
+    @JvmField val localities = MutableLiveData<List<Locality>>(emptyList())
     val isSubmitting = MutableLiveData<Boolean>(false)
     /**
      * Re-derived from isSubmitting whenever localities is replaced with a new list.

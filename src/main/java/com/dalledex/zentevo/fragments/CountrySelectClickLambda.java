@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import app.common.AppSession;
 import app.zentevo.screens.SingleSelectFragment;
-import app.zentevo.state.CountryPickerState;
+import app.state.CountryPickerState;
 
 /**
  * Opens a single-select dialog listing every operational country from the session metadata.
@@ -24,12 +24,12 @@ public final class CountrySelectClickLambda extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public Object J(Object p1) {
+    public Object invoke(Object p1) {
         MetadataResponse access$getMetadata$p = AppSession.metadata;
         Objects.requireNonNull(access$getMetadata$p);
         Iterable $this$map$iv = access$getMetadata$p.getMeta().getOperationalCountries();
         CountryPickerState countryPickerState = this.$countryState;
-        ArrayList destination$iv$iv = new ArrayList(v9.m_2.F($this$map$iv, 10));
+        ArrayList destination$iv$iv = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (Object item$iv$iv : $this$map$iv) {
             MetadataResponse.Meta.OperationalCountry operationalCountry = (MetadataResponse.Meta.OperationalCountry) item$iv$iv;
             // The option id is the country id, which OperationalCountryLookupLambda matches later;
@@ -39,7 +39,7 @@ public final class CountrySelectClickLambda extends kotlin.jvm.internal.Lambda i
         }
         // The dialog is given the activity's support fragment manager and the tag
         // "country-select".
-        SingleSelectFragment.newInstance("Select country", destination$iv$iv, new OperationalCountryLookupLambda(this.$countryState)).i(this.this$0.requireActivity().getSupportFragmentManager(), "country-select");
+        SingleSelectFragment.Companion.newInstance("Select country", destination$iv$iv, new OperationalCountryLookupLambda(this.$countryState)).show(this.this$0.requireActivity().getSupportFragmentManager(), "country-select");
         return kotlin.Unit.INSTANCE;
     }
 }

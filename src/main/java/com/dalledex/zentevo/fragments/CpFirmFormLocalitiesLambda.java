@@ -11,7 +11,7 @@ public final class CpFirmFormLocalitiesLambda extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public Object J(Object p12) {
+    public Object invoke(Object p12) {
         List it = (List) p12;
         // Casts the single argument to a List and hands it to the view model's selectedLocalities
         // unchanged.

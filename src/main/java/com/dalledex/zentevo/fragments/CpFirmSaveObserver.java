@@ -40,7 +40,7 @@ public final class CpFirmSaveObserver implements Observer<Resource<CpFirm>> {
                 // An error must carry a message; a null message throws here, so no empty snackbar
                 // is shown.
                 Objects.requireNonNull(message);
-                CommonUtilities.Companion.createSnackbar2$default(companion, requireActivity, message, 0, null, 12).show();
+                companion.createSnackbar2(requireActivity, message).show();
                 return;
             case SUCCESS:
                 // A cpId of -1 marks a new firm and the text reads "created"; any other id reads
@@ -52,18 +52,18 @@ public final class CpFirmSaveObserver implements Observer<Resource<CpFirm>> {
                 }
                 CommonUtilities.Companion companion2 = CommonUtilities.Companion;
                 FragmentActivity requireActivity2 = this.this$0.requireActivity();
-                CommonUtilities.Companion.createSnackbar2$default(companion2, requireActivity2, "Channel partner firm " + title + '!', 0, null, 12).show();
+                companion2.createSnackbar2(requireActivity2, "Channel partner firm " + title + '!').show();
                 // The saved firm's id and name go to the parent fragment manager under
                 // "firmCreationRequest", keyed "cpFirmId" and "cpFirmName".
                 FragmentManager parentFragmentManager = this.this$0.getParentFragmentManager();
-                u9.g_2[] pairArr = new u9.g_2[2];
+                kotlin.Pair[] pairArr = new kotlin.Pair[2];
                 CpFirm data = (CpFirm) it.getData();
                 // Success must carry data; a null here throws before either pair is built.
                 Objects.requireNonNull(data);
                 pairArr[0] = new kotlin.Pair<>("cpFirmId", data.getId());
                 pairArr[1] = new kotlin.Pair<>("cpFirmName", ((CpFirm) it.getData()).getName());
-                parentFragmentManager.setFragmentResult("firmCreationRequest", c2.e_2.b(pairArr));
-                c2.e_2.g(this.this$0).i();
+                parentFragmentManager.setFragmentResult("firmCreationRequest", androidx.core.os.BundleKt.bundleOf(pairArr));
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.this$0).navigateUp();
                 return;
             default:
                 return;

@@ -24,7 +24,7 @@ public final class CpFormLocalityRemoveClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         androidx.lifecycle.MutableLiveData localities = this.this$0.getFormViewModel().localities;
-        Iterable<Locality> current = (List<Locality>) this.this$0.getFormViewModel().localities.d();
+        Iterable<Locality> current = (List<Locality>) this.this$0.getFormViewModel().localities.getValue();
         // The localities list must already be set; a null value throws.
         Objects.requireNonNull(current);
         // Publish the list without the removed locality.
@@ -36,6 +36,6 @@ public final class CpFormLocalityRemoveClickListener implements View.OnClickList
                 remaining.add(item);
             }
         }
-        localities.l(remaining);
+        localities.setValue(remaining);
     }
 }

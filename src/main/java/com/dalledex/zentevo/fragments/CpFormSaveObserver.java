@@ -39,7 +39,7 @@ public final class CpFormSaveObserver implements Observer<Resource<CpResponse>> 
                 String message = it.getMessage();
                 // An error must carry a message; a null message throws.
                 Objects.requireNonNull(message);
-                CommonUtilities.Companion.createSnackbar2$default(companion, requireActivity, message, 0, null, 12).show();
+                companion.createSnackbar2(requireActivity, message).show();
                 return;
             case SUCCESS:
                 // A cpId of -1 in the nav args marks a new partner and the text reads "created";
@@ -51,9 +51,9 @@ public final class CpFormSaveObserver implements Observer<Resource<CpResponse>> 
                 }
                 CommonUtilities.Companion companion2 = CommonUtilities.Companion;
                 FragmentActivity requireActivity2 = this.this$0.requireActivity();
-                CommonUtilities.Companion.createSnackbar2$default(companion2, requireActivity2, "Channel partner " + str + '!', 0, null, 12).show();
+                companion2.createSnackbar2(requireActivity2, "Channel partner " + str + '!').show();
                 FragmentManager parentFragmentManager = this.this$0.getParentFragmentManager();
-                u9.g_2[] pairArr = new u9.g_2[2];
+                kotlin.Pair[] pairArr = new kotlin.Pair[2];
                 CpResponse data = (CpResponse) it.getData();
                 // Missing data does not throw here; "cpId" and "cpName" are then both sent as
                 // null.
@@ -70,8 +70,8 @@ public final class CpFormSaveObserver implements Observer<Resource<CpResponse>> 
                 pairArr[1] = new kotlin.Pair<>("cpName", cpName);
                 // Listeners for "cpCreationRequest" must accept a Long id and a name that may be
                 // null.
-                parentFragmentManager.setFragmentResult("cpCreationRequest", c2.e_2.b(pairArr));
-                c2.e_2.g(this.this$0).i();
+                parentFragmentManager.setFragmentResult("cpCreationRequest", androidx.core.os.BundleKt.bundleOf(pairArr));
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.this$0).navigateUp();
                 return;
             default:
                 return;

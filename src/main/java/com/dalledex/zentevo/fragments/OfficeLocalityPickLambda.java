@@ -23,7 +23,7 @@ public final class OfficeLocalityPickLambda extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public Object J(Object p1) {
+    public Object invoke(Object p1) {
         // Remember which locality field is being picked, then open the search screen.
         this.this$0.getViewModel().officeLocalityState = this.$officeLocality;
         NavController controller = c2.e_2.g(this.this$0);

@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import app.common.AppSession;
-import app.zentevo.state.CountryFormState;
-import app.zentevo.state.CountryPickerState;
+import app.ui.CountryFormState;
+import app.state.CountryPickerState;
 
 /**
  * Selection callback for the country picker; it maps the chosen option id back to an operational
@@ -22,7 +22,7 @@ public final class OperationalCountryLookupLambda extends kotlin.jvm.internal.La
     }
 
     @Override
-    public Object J(Object p1) {
+    public Object invoke(Object p1) {
         int selectionId = ((Number) p1).intValue();
         CountryFormState $this$apply = this.$countryState.formState;
         MetadataResponse access$getMetadata$p = AppSession.metadata;
