@@ -660,12 +660,12 @@ public class FirmDetailsBinding extends LeadFormBinding {
         }
         // The includes are flushed in the same pass, so their views reflect the models just set
         // when this method returns.
-        this.cityField.executePendingBindings();
-        this.emailField.executePendingBindings();
-        this.budgetField.executePendingBindings();
-        this.phoneField.executePendingBindings();
-        this.notesField.executePendingBindings();
-        this.nameField.executePendingBindings();
+        executeBindingsOn(this.cityField);
+        executeBindingsOn(this.emailField);
+        executeBindingsOn(this.budgetField);
+        executeBindingsOn(this.phoneField);
+        executeBindingsOn(this.notesField);
+        executeBindingsOn(this.nameField);
     }
 
     @Override

@@ -169,9 +169,9 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
         }
         // Included bindings are flushed on every pass, even when none of this binding's flags were
         // set, so their own pending changes apply in the same pass.
-        this.emailField.executePendingBindings();
-        this.nameField.executePendingBindings();
-        this.phoneField.executePendingBindings();
+        executeBindingsOn(this.emailField);
+        executeBindingsOn(this.nameField);
+        executeBindingsOn(this.phoneField);
     }
 
     @Override

@@ -65,8 +65,8 @@ public class TwoTextFieldsBindingImpl extends TwoTextFieldsBinding {
             this.secondField.setInputModel(secondFieldModel);
         }
         // Included bindings are flushed on every pass, whatever the flags.
-        this.firstField.executePendingBindings();
-        this.secondField.executePendingBindings();
+        executeBindingsOn(this.firstField);
+        executeBindingsOn(this.secondField);
     }
 
     @Override

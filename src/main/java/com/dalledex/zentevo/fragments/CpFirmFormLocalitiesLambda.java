@@ -15,7 +15,7 @@ public final class CpFirmFormLocalitiesLambda extends kotlin.jvm.internal.Lambda
         List it = (List) p12;
         // Casts the single argument to a List and hands it to the view model's selectedLocalities
         // unchanged.
-        this.this$0.getViewModel().selectedLocalities.l(it);
+        this.this$0.getViewModel().localities.setValue(it);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,9 +43,9 @@ public final class CpFirmSaveObserver implements Observer<Resource<CpFirm>> {
                 companion.createSnackbar2(requireActivity, message).show();
                 return;
             case SUCCESS:
-                // A cpId of -1 marks a new firm and the text reads "created"; any other id reads
+                // A firmId of -1 marks a new firm and the text reads "created"; any other id reads
                 // "updated".
-                if (CpFirmFormFragment.getFormArgs(this.this$0).cpId != -1L) {
+                if (CpFirmFormFragment.getFormArgs(this.this$0).firmId != -1L) {
                     title = "updated";
                 } else {
                     title = "created";

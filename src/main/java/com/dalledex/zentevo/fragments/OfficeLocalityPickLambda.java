@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 
 import com.dalledex.zentevo.R;
 
-import app.zentevo.state.OfficeLocalityState;
+import app.ui.OfficeLocalityState;
 
 /**
  * Stores which office-locality field is being picked before navigating, so the state is in place
@@ -26,7 +26,7 @@ public final class OfficeLocalityPickLambda extends kotlin.jvm.internal.Lambda i
     public Object invoke(Object p1) {
         // Remember which locality field is being picked, then open the search screen.
         this.this$0.getViewModel().officeLocalityState = this.$officeLocality;
-        NavController controller = c2.e_2.g(this.this$0);
+        NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this.this$0);
         Bundle bundle = new Bundle();
         // The search screen gets "officeLocalityKey" as its request key.
         bundle.putString("requestKey", "officeLocalityKey");

@@ -1,0 +1,95 @@
+package com.dalledex.zentevo.fragments
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import app.databinding.TwoTextFieldsBinding
+import app.repository.CpRepository
+import app.repository.RepositoryTestBase
+import com.dalledex.zentevo.R
+import com.dalledex.zentevo.model.Locality
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The CP personal details form and the firm form with its locality search, against the synced CPs. */
+@RunWith(RobolectricTestRunner::class)
+class CpFormScreensTest : RepositoryTestBase() {
+
+    @Before
+    fun signInAndSync() = runBlocking {
+        signIn()
+        CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
+        Unit
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** The screen goes where the main screen puts it, beside the bottom bar that its snackbars sit on. */
+    private fun <F : Fragment> show(fragment: F, args: Bundle): F {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Zentevo)
+        val container = FrameLayout(activity).apply { id = R.id.nav_host_fragment_container }
+        container.addView(View(activity).apply { id = R.id.bottom_nav_view })
+        activity.setContentView(container)
+        fragment.arguments = args
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), NavController(activity))
+        return fragment
+    }
+
+    private fun storedCp(name: String) = server.stored("channel_partners").firstOrNull { it["name"] == name }
+
+    @Test
+    fun aNewCpWithAPickedFirmAndLocalityReachesTheServerAndTheList() {
+        val fragment = show(CpFormFragment(), bundleOf())
+        // The binding's first text field shows the required name.
+        fragment.binding.emailField.inputEditText.setText("Kiran Rao")
+        val phoneRow = DataBindingUtil.getBinding<TwoTextFieldsBinding>(fragment.binding.firmLayout.getChildAt(0))!!
+        phoneRow.secondField.inputEditText.setText("9822200003")
+        fragment.parentFragmentManager.setFragmentResult("firmSelectionRequest", bundleOf("cpFirmId" to 12L, "cpFirmName" to "Sunrise Realty"))
+        fragment.parentFragmentManager.setFragmentResult("localityKey", bundleOf("locality" to Locality("Indiranagar", "pl-indiranagar")))
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.binding.saveButton.performClick()
+        settle { storedCp("Kiran Rao") != null }
+        val stored = storedCp("Kiran Rao")!!
+        assertEquals(12L, stored["firm_id"])
+        assertEquals("Kiran Rao", runBlocking { db.cpProjectDao().cpMatchesByNameOrPhone("%9822200003%", 40) }.single().cp.name)
+    }
+
+    @Test
+    fun anEditIsHeldBackWhileAFieldFailsItsCheckThenSavedWithTheServersEtag() {
+        val fragment = show(CpFormFragment(), bundleOf("cpId" to 10L))
+        val form = fragment.formViewModel
+        settle { form.etag != null && form.phoneField.text == "Ravi Kumar" }
+        fragment.binding.emailField.inputEditText.setText("Ravi K")
+        // The stored e-mail fails the (blank) e-mail pattern: nothing is sent.
+        fragment.binding.saveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(form.emailField.errorText)
+        assertNotNull(storedCp("Ravi Kumar"))
+        fragment.binding.nameField.inputEditText.setText("")
+        fragment.binding.saveButton.performClick()
+        settle { storedCp("Ravi K") != null }
+        assertEquals(10L, storedCp("Ravi K")!!["id"])
+    }
+}
