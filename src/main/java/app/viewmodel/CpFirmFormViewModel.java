@@ -147,7 +147,7 @@ public final class CpFirmFormViewModel extends AndroidViewModel {
             }
             List arrayList4 = new ArrayList();
             for (Object obj2 : arrayList3) {
-                if (!kotlin.text.StringsKt.isBlank((String) obj2)) {
+                if (obj2 != null && !kotlin.text.StringsKt.isBlank((String) obj2)) {
                     arrayList4.add(obj2);
                 }
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.TwoTextFieldsBinding
 import app.repository.CpRepository
 import app.repository.RepositoryTestBase
@@ -91,5 +92,40 @@ class CpFormScreensTest : RepositoryTestBase() {
         fragment.binding.saveButton.performClick()
         settle { storedCp("Ravi K") != null }
         assertEquals(10L, storedCp("Ravi K")!!["id"])
+    }
+
+    @Test
+    fun aNewFirmGetsAnOfficeLocalityPickedThroughPlacesSearchAndReachesTheServer() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Zentevo)
+        val container = FrameLayout(activity).apply { id = R.id.nav_host_fragment_container }
+        container.addView(View(activity).apply { id = R.id.bottom_nav_view })
+        activity.setContentView(container)
+        // The app's graph, opened at the firm form as the firm search's "create firm" opens it.
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, host).setPrimaryNavigationFragment(host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.xml.nav_graph).apply { startDestination = R.id.cpFirmFormFragment }
+        host.navController.setGraph(graph, bundleOf("firmId" to -1L))
+        shadowOf(Looper.getMainLooper()).idle()
+        val current = { host.childFragmentManager.primaryNavigationFragment }
+        val form = current() as CpFirmFormFragment
+        form.binding.cityField.inputEditText.setText("Lakeview Realty")
+        form.binding.emailField.inputEditText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = current() as LocalitySearchFragment
+        search.binding.search.setText("Indira")
+        val results = search.binding.recycler
+        settle { results.adapter!!.itemCount == 1 }
+        results.measure(0, 0)
+        results.layout(0, 0, 1000, 1000)
+        // Past the rows' click debounce, counted from the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(form, current())
+        form.binding.titleText.performClick()
+        val stored = { server.stored("firms").firstOrNull { it["name"] == "Lakeview Realty" } }
+        settle { stored() != null }
+        assertEquals("pl-indiranagar", (stored()!!["office_locations"] as List<*>).map { (it as Map<*, *>)["place_id"] }.single())
     }
 }
