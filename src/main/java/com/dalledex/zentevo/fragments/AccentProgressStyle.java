@@ -2,17 +2,17 @@ package com.dalledex.zentevo.fragments;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import com.dalledex.zentevo.R;
-import com.github.razir.progressbutton.j_2;
+import com.github.razir.progressbutton.ProgressParams;
 
 /**
  * Stateless shared style. It only sets b to the accent colour and leaves a as the params already
  * hold it, unlike ProgressAccentStyle.
  */
-public final class AccentProgressStyle extends Lambda implements SingleArgFunction {
+public final class AccentProgressStyle extends Lambda implements Function1 {
     public static final AccentProgressStyle INSTANCE = new AccentProgressStyle();
 
     public AccentProgressStyle() {
@@ -20,10 +20,10 @@ public final class AccentProgressStyle extends Lambda implements SingleArgFuncti
     }
 
     @Override
-    public final Object apply(Object params) {
-        j_2 showProgress = (j_2) params;
+    public final Object invoke(Object params) {
+        ProgressParams showProgress = (ProgressParams) params;
         Intrinsics.checkNotNullParameter(showProgress, "$this$showProgress");
-        showProgress.b = R.color.colorAccent;
+        showProgress.setProgressColorRes(R.color.colorAccent);
         return Unit.INSTANCE;
     }
 }
