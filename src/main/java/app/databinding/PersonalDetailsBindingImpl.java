@@ -153,7 +153,7 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
             this.contentText.setVisibility(successVisibility);
             this.mboundView2.setVisibility(loadingVisibility);
             this.mboundView4.setVisibility(successVisibility);
-            this.saveButton.setVisibility(errorVisibility);
+            this.saveButton.setVisibility(successVisibility);
         }
         if ((0x380L & dirtyFlags) != 0) {
             this.nameField.setInputModel(emailFieldModel);
@@ -169,9 +169,9 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
         }
         // Included bindings are flushed on every pass, even when none of this binding's flags were
         // set, so their own pending changes apply in the same pass.
-        this.emailField.executePendingBindings();
-        this.nameField.executePendingBindings();
-        this.phoneField.executePendingBindings();
+        executeBindingsOn(this.emailField);
+        executeBindingsOn(this.nameField);
+        executeBindingsOn(this.phoneField);
     }
 
     @Override
