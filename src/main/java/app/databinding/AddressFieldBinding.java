@@ -190,7 +190,7 @@ public class AddressFieldBinding extends SearchFieldBinding  {
         if ((dirtyFlags & 0xbL) != 0) {
             this.inputField.setInputModel(viewModelCountryState);
         }
-        this.inputField.executePendingBindings();
+        executeBindingsOn(this.inputField);
     }
 
     @Override

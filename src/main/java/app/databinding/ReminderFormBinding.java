@@ -438,9 +438,9 @@ public class ReminderFormBinding extends ReminderFormBaseBinding implements OnCl
 
         // The included fields run their own pending bindings in the same pass, after their models
         // are set above.
-        this.firstCustomField.executePendingBindings();
-        this.secondCustomField.executePendingBindings();
-        this.thirdCustomField.executePendingBindings();
+        executeBindingsOn(this.firstCustomField);
+        executeBindingsOn(this.secondCustomField);
+        executeBindingsOn(this.thirdCustomField);
     }
 
     public boolean hasPendingBindings() {
