@@ -11,9 +11,9 @@ public final class ProjectSelectClickHandler extends kotlin.jvm.internal.Lambda 
     }
 
     @Override
-    public final Object J(Object view) {
+    public final Object invoke(Object view) {
         long cpId;
-        Long storedCpId = this.fragment.getEventViewModel().cpId;
+        Long storedCpId = this.fragment.getEventViewModel().channelPartnerId;
         // When no CP has been chosen, -1 is passed to the dialog in place of an id.
         if(storedCpId == null) {
             cpId = -1L;
@@ -23,7 +23,7 @@ public final class ProjectSelectClickHandler extends kotlin.jvm.internal.Lambda 
         }
         ProjectSelectedCallback onSelect = new ProjectSelectedCallback(this.fragment);
         // The dialog reports the chosen project back through ProjectSelectedCallback.
-        new ProjectSelectDialog<>(cpId, onSelect).i(this.fragment.requireActivity().getSupportFragmentManager(), "ProjectSelectDialog");
+        new ProjectSelectorFragment<>(cpId, onSelect).show(this.fragment.requireActivity().getSupportFragmentManager(), "ProjectSelectDialog");
         return kotlin.Unit.INSTANCE;
     }
 }

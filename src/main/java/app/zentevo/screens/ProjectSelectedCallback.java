@@ -13,11 +13,11 @@ public final class ProjectSelectedCallback extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object J(Object value) {
+    public final Object invoke(Object value) {
         // The result id must be a numeric string, or parseLong throws NumberFormatException.
         SearchResultItem searchResultItem = (SearchResultItem)value;
         this.fragment.getEventViewModel().projectId = Long.parseLong(searchResultItem.id);
-        this.fragment.getEventViewModel().projectName.setText(searchResultItem.title);
+        this.fragment.getEventViewModel().projectField.setText(searchResultItem.title);
         return kotlin.Unit.INSTANCE;
     }
 }

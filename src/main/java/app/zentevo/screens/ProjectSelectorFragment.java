@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.calllog.SearchResultAdapter;
 import app.common.ViewClickUtil;
 import app.databinding.ResultsBinding;
-import app.extensions.NavControllerUtils;
-import app.viewmodel.GetProjectsCoroutine2;
+import androidx.lifecycle.ViewModelKt;
+import app.viewmodel.GetProjectsCoroutine2Kt;
 import app.viewmodel.ProjectSelectorViewModel;
 import app.viewmodel.SearchResultItem;
 import kotlin.Lazy;
@@ -63,7 +63,7 @@ public final class ProjectSelectorFragment<T> extends BottomSheetDialogFragment 
         // The inflated binding is cast to ResultsBinding, so this layout must generate that
         // binding class.
         ViewDataBinding inflate =
-            DataBindingInflater.inflate(layoutInflater, "inflater", layoutInflater,
+            BindingInflater.inflateBinding(layoutInflater, "inflater", layoutInflater,
                 R.layout.project_selector, viewGroup, false,
                 "inflate(inflater, R.layout.project_selector, container, false)");
         binding = (ResultsBinding) inflate;
@@ -115,11 +115,11 @@ public final class ProjectSelectorFragment<T> extends BottomSheetDialogFragment 
 
         ViewClickUtil.setDebouncedOnClickListener(close, 0, new CloseClickHandler(), 1);
         ProjectSelectorViewModel viewModel = (ProjectSelectorViewModel) viewModel$delegate.getValue();
-        ua.d0_2 scope = NavControllerUtils.getViewModelScope(viewModel);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // Projects for cpId are requested again on every view creation. Results reach the adapter
         // only through the projects observer, which is tied to the view lifecycle.
-        z9.f_2.B(scope, ua.k0_2.b, 0, new GetProjectsCoroutine2(viewModel, this.cpId, null), 2, null);
-        ((ProjectSelectorViewModel) viewModel$delegate.getValue()).projects.observe(
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> GetProjectsCoroutine2Kt.loadProjects(viewModel, this.cpId, continuation));
+        ((ProjectSelectorViewModel) viewModel$delegate.getValue()).getProjects().observe(
             this.getViewLifecycleOwner(),
             new ProjectsObserver(searchResultAdapter));
         ResultsBinding recyclerBinding = binding;
@@ -127,18 +127,18 @@ public final class ProjectSelectorFragment<T> extends BottomSheetDialogFragment 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        recyclerBinding.resultsRecycler.setAdapter(searchResultAdapter);
+        recyclerBinding.results.setAdapter(searchResultAdapter);
         ViewDataBinding ownerBinding = binding;
         if (ownerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ownerBinding.w(this);
+        ownerBinding.setLifecycleOwner(this);
         ViewDataBinding rootBinding = binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return rootBinding.e;
+        return rootBinding.getRoot();
     }
 }

@@ -25,6 +25,7 @@ import app.zentevo.screens.EventFormFragmentArgs;
 import app.zentevo.screens.EventFormResourceObserver;
 import app.zentevo.screens.EventTimeSetListener;
 import app.zentevo.screens.IconTintObserver;
+import app.zentevo.screens.ProjectSelectClickHandler;
 
 import com.dalledex.zentevo.R;
 import com.dalledex.zentevo.dbEntities.ChannelPartner;
@@ -79,6 +80,8 @@ public final class EventFormFragment extends Fragment {
         this.datePickerDialog = new DatePickerDialog(requireContext(), new EventDateSetListener(calendar, timePickerDialog), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         this.datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
         this.binding.thirdCustomField.inputEditText.setOnClickListener(v -> new EventDatePickerClickHandler(this).invoke(v));
+        // The project sheet lists the chosen partner's projects; a site visit needs one.
+        this.binding.firstCustomField.inputEditText.setOnClickListener(v -> new ProjectSelectClickHandler(this).invoke(v));
 
         if (args.eventId != null) {
             // Rescheduling: the form starts from the stored event, and its partner stays fixed.
