@@ -12,7 +12,7 @@ public final class MapsFragmentCallback extends kotlin.jvm.internal.Lambda imple
      * Takes no arguments; each call asks the held fragment to refresh its map location.
      */
     @Override
-    public Object r() {
+    public Object invoke() {
         MapsFragment.updateMapLocation(this.fragment);
         return kotlin.Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.location.Location;
 import com.dalledex.zentevo.fragments.MapsFragment;
 import com.google.android.gms.location.LocationResult;
 
-public final class MapsLocationCallback extends v6.b_2 {
+public final class MapsLocationCallback extends com.google.android.gms.location.LocationCallback {
 
     public final MapsFragment mapsFragment;
 
@@ -18,7 +18,7 @@ public final class MapsLocationCallback extends v6.b_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationResult, "locationResult");
 
         // Refresh the location once for every non-null location delivered
-        for (Location location : locationResult.k) {
+        for (Location location : locationResult.getLocations()) {
             if (location != null) {
                 this.mapsFragment.fetchLastLocation();
             }

@@ -1,6 +1,6 @@
 package com.dalledex.zentevo.fragments
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
@@ -91,7 +91,7 @@ class MapsFragment : Fragment() {
                     }
                 }
             } else {
-                CommonUtilities.createSnackBar(
+                CommonUtilities.createSnackbar2(
                     requireActivity(),
                     getString(R.string.location_permission_not_granted),
                     Snackbar.LENGTH_LONG
@@ -130,7 +130,7 @@ class MapsFragment : Fragment() {
                     locationCallback = MapsLocationCallback(this)
 
                     LocationServices.getFusedLocationProviderClient(requireContext())
-                        .requestLocationUpdates(locationRequest, locationCallback, null)
+                        .requestLocationUpdates(locationRequest, locationCallback!!, null)
                 } else {
                     showAlertDialog(
                         requireActivity().getString(R.string.enable_gps),
@@ -223,6 +223,7 @@ class MapsFragment : Fragment() {
          * An extension on MapsFragment, so it reads and writes the fragment's coordinates,
          * address, map and binding.
          */
+        @JvmStatic
         fun MapsFragment.updateMapLocation() {
 
             val geocoder = Geocoder(requireContext(), Locale.getDefault())
