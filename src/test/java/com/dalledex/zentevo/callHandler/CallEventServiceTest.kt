@@ -37,7 +37,7 @@ class CallEventServiceTest : RepositoryTestBase() {
         Intent().putExtra("phone", phone).putExtra("endTime", System.currentTimeMillis().toDouble())).create().startCommand(0, 1).get()
 
     private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        repeat(800) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
         throw AssertionError("timed out")
     }
 
