@@ -8,6 +8,6 @@ public final class CallTimeComparator<T> implements Comparator<T> {
     @Override  // java.util.Comparator
     public final int compare(T t, T t1) {
         // The items are swapped, so the second call's time is passed first.
-        return c8.j_2.e(((Call)t1).getTime(), ((Call)t).getTime());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Call)t1).getTime(), ((Call)t).getTime());
     }
 }
