@@ -262,7 +262,11 @@ fun ZenviRoScreen(
           // writing to docsState.
           CoroutineScope(Dispatchers.IO).launch {
             downloadSource.download(document.document.resource_url) { progress ->
-              updateDocument(group, document.copy(progress = progress))
+              // Copies the progress onto the document as it stands now, so a selection made
+              // during the download is kept.
+              val current = docsState.value!!.groupedDocuments.flatMap { it.documents }
+                .first { it.document.id == document.document.id }
+              updateDocument(group, current.copy(progress = progress))
             }
           }
         }
