@@ -260,6 +260,7 @@ class CallLogsAdapter(private val items: ArrayList<CallListItem>) :
         val cpName: TextView = itemView.findViewById(R.id.cp_name)
         val divider: View = itemView.findViewById(R.id.divider)
         val callStateImage: ImageView = itemView.findViewById(R.id.call_state_image)
+        @JvmField
         val playPauseButton: ImageButton = itemView.findViewById(R.id.play_pause_btn)
         val timeText: TextView = itemView.findViewById(R.id.time)
         val firmName: TextView = itemView.findViewById(R.id.firm_name)
@@ -267,6 +268,7 @@ class CallLogsAdapter(private val items: ArrayList<CallListItem>) :
         /**
          * Progress ticker of the current playback; null until the row first plays.
          */
+        @JvmField
         var scope : Job? = null
     }
 

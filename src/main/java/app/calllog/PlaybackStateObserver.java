@@ -10,7 +10,8 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
-import ua.y0_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Drives one call-log row from the emitted track id. The owning row shows the stop icon and starts
@@ -19,10 +20,10 @@ import ua.y0_2;
 public final class PlaybackStateObserver
     implements Observer {
   public final String trackId;
-  public final CallLogsAdapter.CallLogViewHolder holder;
+  public final CallLogsAdapter.CpCallLogsItemHolder holder;
   public final kotlin.jvm.internal.Ref.ObjectRef<MediaPlayer> playerFlow;
 
-  public PlaybackStateObserver(String str, CallLogsAdapter.CallLogViewHolder callLogViewHolder, kotlin.jvm.internal.Ref.ObjectRef<MediaPlayer> objectRef) {
+  public PlaybackStateObserver(String str, CallLogsAdapter.CpCallLogsItemHolder callLogViewHolder, kotlin.jvm.internal.Ref.ObjectRef<MediaPlayer> objectRef) {
     this.trackId = str;
     this.holder = callLogViewHolder;
     this.playerFlow = objectRef;
@@ -34,12 +35,12 @@ public final class PlaybackStateObserver
       holder.playPauseButton.setImageResource(R.drawable.ic_stop);
       holder.playPauseButton.setPadding(0, 0, 0, 0);
       playerFlow.element.start();
-      final CallLogsAdapter.CallLogViewHolder holder = this.holder;
+      final CallLogsAdapter.CpCallLogsItemHolder holder = this.holder;
       MediaPlayer player = playerFlow.element;
       Objects.requireNonNull(holder);
       // The handle is kept on the holder so the reset branch below can reach it when this row
       // stops.
-      holder.scope = z9.f_2.B(y0_2.k, null, 0, new ProgressPollingBlock(holder, player, null), 3, null);
+      holder.scope = BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ProgressPollingBlock(holder, player).invoke(continuation));
       return;
     }
 
@@ -54,10 +55,10 @@ public final class PlaybackStateObserver
     }
 
     final Job playbackJob = holder.scope;
-    if (playbackJob != null && playbackJob.b()) {
+    if (playbackJob != null && playbackJob.isActive()) {
       final Job playbackJob2 = holder.scope;
       if (playbackJob2 != null) {
-        playbackJob2.d(null);
+        playbackJob2.cancel(null);
       }
     }
   }

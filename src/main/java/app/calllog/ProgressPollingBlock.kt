@@ -1,6 +1,7 @@
 package app.calllog
 
 import android.media.MediaPlayer
+import app.calllog.CallLogsAdapter.CpCallLogsItemHolder as CallLogViewHolder
 import kotlinx.coroutines.delay
 
 class ProgressPollingBlock(

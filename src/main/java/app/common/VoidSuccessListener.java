@@ -3,11 +3,11 @@ package app.common;
 /**
  * Success callback for tasks whose result is not needed.
  */
-public final class VoidSuccessListener implements d7.g_2 {
+public final class VoidSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<Object> {
     public static final VoidSuccessListener instance = new VoidSuccessListener();
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         // nothing to do on success
     }
 }
