@@ -1,0 +1,113 @@
+package com.dalledex.zentevo.fragments
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import app.common.PrefsStore
+import app.repository.CpRepository
+import app.repository.RepositoryTestBase
+import com.dalledex.zentevo.R
+import com.dalledex.zentevo.dbEntities.EventStatus
+import com.dalledex.zentevo.workManager.ProcessOfflineActionsWorker
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** An event's detail: the event with its notes, a note added there, and marking it done with the map's location. */
+@RunWith(RobolectricTestRunner::class)
+class EventDedicatedFragmentTest : RepositoryTestBase() {
+    private val eventId = "7c9e6679-7425-40de-944b-e07fc1f90ae7"
+    private val navigated = mutableListOf<Int>()
+
+    private fun settle(until: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun openSeededFollowUp(): EventDedicatedFragment {
+        runBlocking {
+            signIn()
+            CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Zentevo)
+        val host = FrameLayout(activity).apply { id = R.id.nav_host_fragment_container }
+        host.addView(View(activity).apply { id = R.id.bottom_nav_view })
+        activity.setContentView(host)
+        val fragment = EventDedicatedFragment()
+        fragment.arguments = bundleOf("eventId" to eventId)
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), object : NavController(context) {
+            override fun navigate(resId: Int, args: Bundle?, navOptions: NavOptions?) { navigated += resId }
+        })
+        settle { fragment.binding.eventWithNotes != null }
+        return fragment
+    }
+
+    private fun notes(fragment: EventDedicatedFragment) = fragment.notesAdapter.notes.map { it.note.data }
+
+    private fun runQueue() =
+        assertEquals(ListenableWorker.Result.success(), runBlocking { TestListenableWorkerBuilder<ProcessOfflineActionsWorker>(context).build().doWork() })
+
+    @Test
+    fun showsTheEventWithItsNotesAndAddsANote() {
+        val fragment = openSeededFollowUp()
+        assertEquals(eventId, fragment.binding.eventWithNotes!!.event.id)
+        assertEquals(listOf("Call back about 3 BHK availability"), notes(fragment))
+
+        fragment.binding.noteTextField.setText("Site visit next week")
+        // Clicks are debounced against the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        fragment.binding.addNote.performClick()
+        settle { notes(fragment).contains("Site visit next week") }
+        assertTrue(notes(fragment).toString(), notes(fragment).contains("Site visit next week"))
+
+        runQueue()
+        assertTrue(server.stored("notes").any { it["data"] == "Site visit next week" && it["cp_id"] == 10L })
+    }
+
+    @Test
+    fun markingDoneWithTheLocationSettingOnGoesByTheMapAndSendsItsLocation() {
+        val fragment = openSeededFollowUp()
+        // As the agent's projects set it when the company asks for the location.
+        PrefsStore.getInstance(context).putBoolean("show_location_app", true)
+
+        // A blank note is refused and nothing happens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        fragment.binding.markDoneBtn.performClick()
+        assertEquals(emptyList<Int>(), navigated)
+
+        fragment.binding.noteTextField.setText("Met, booked a visit")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        fragment.binding.markDoneBtn.performClick()
+        assertEquals(listOf(R.id.action_eventDedicatedFragment_to_mapFragment), navigated)
+
+        // The map screen reports the picked place back.
+        fragment.parentFragmentManager.setFragmentResult("locationSelectionRequestKey",
+            bundleOf("latitude" to 12.97, "longitude" to 77.59, "address" to "MG Road"))
+        val stored = { runBlocking { db.eventDao().findEvent(eventId)!!.status } }
+        settle { stored() == EventStatus.DONE }
+        assertEquals(EventStatus.DONE, stored())
+
+        runQueue()
+        val sent = server.stored("events").first { it["client_id"] == eventId }
+        assertTrue(sent.toString(), sent.toString().contains("MG Road"))
+    }
+}
