@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
-/** Cancelling an event from its cancel screen: the picked reason and comment reach the stored event. */
+/** Cancelling an event: without a picked reason nothing is cancelled (the screen test cancels with one). */
 @RunWith(RobolectricTestRunner::class)
 class EventDetailViewModelTest : RepositoryTestBase() {
 
@@ -41,16 +41,6 @@ class EventDetailViewModelTest : RepositoryTestBase() {
     }
 
     private fun storedStatus() = runBlocking { db.eventDao().findEvent("e1")!!.status }
-
-    @Test
-    fun aPickedReasonCancelsTheEvent() {
-        val viewModel = EventDetailViewModel(context, "e1")
-        loaded(viewModel)
-        viewModel.remindBefore.value = 3
-        viewModel.title.value = "Partner travelling"
-        runBlocking { viewModel.cancelEvent() }
-        assertEquals(EventStatus.CANCELLED, storedStatus())
-    }
 
     @Test
     fun withoutAReasonNothingIsCancelled() {

@@ -11,7 +11,10 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.databinding.DataBindingUtil
 import app.common.PrefsStore
+import app.databinding.ReasonsFormBase
+import app.repository.FetchMetadataCoroutine
 import app.repository.CpRepository
 import app.repository.RepositoryTestBase
 import com.dalledex.zentevo.R
@@ -19,6 +22,7 @@ import com.dalledex.zentevo.dbEntities.EventStatus
 import com.dalledex.zentevo.workManager.ProcessOfflineActionsWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +31,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** An event's detail: the event with its notes, a note added there, and marking it done with the map's location. */
+/** An event's detail: the event with its notes, a note added there, marking it done with the map's location, cancelling it. */
 @RunWith(RobolectricTestRunner::class)
 class EventDedicatedFragmentTest : RepositoryTestBase() {
     private val eventId = "7c9e6679-7425-40de-944b-e07fc1f90ae7"
     private val navigated = mutableListOf<Int>()
+    private val navigatedWith = mutableListOf<Bundle?>()
+    private val nav by lazy {
+        object : NavController(context) {
+            override fun navigate(resId: Int, args: Bundle?, navOptions: NavOptions?) { navigated += resId; navigatedWith += args }
+            override fun navigateUp() = true
+        }
+    }
 
     private fun settle(until: () -> Boolean) {
         repeat(100) {
@@ -54,9 +65,7 @@ class EventDedicatedFragmentTest : RepositoryTestBase() {
         val fragment = EventDedicatedFragment()
         fragment.arguments = bundleOf("eventId" to eventId)
         activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, fragment).commitNow()
-        Navigation.setViewNavController(fragment.requireView(), object : NavController(context) {
-            override fun navigate(resId: Int, args: Bundle?, navOptions: NavOptions?) { navigated += resId }
-        })
+        Navigation.setViewNavController(fragment.requireView(), nav)
         settle { fragment.binding.eventWithNotes != null }
         return fragment
     }
@@ -109,5 +118,30 @@ class EventDedicatedFragmentTest : RepositoryTestBase() {
         runQueue()
         val sent = server.stored("events").first { it["client_id"] == eventId }
         assertTrue(sent.toString(), sent.toString().contains("MG Road"))
+    }
+
+    @Test
+    fun cancellingFromTheDetailWithAPickedReasonCancelsTheEvent() {
+        val fragment = openSeededFollowUp()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        fragment.binding.cancelBtn.performClick()
+        assertEquals(listOf(R.id.action_eventDedicatedFragment_to_cancelEventFragment), navigated)
+
+        // The main screen fetches the reasons with the metadata when it starts.
+        runBlocking { FetchMetadataCoroutine(context)() }
+        val cancel = CancelEventFragment().apply { arguments = navigatedWith.single() }
+        fragment.parentFragmentManager.beginTransaction().replace(R.id.nav_host_fragment_container, cancel).commitNow()
+        Navigation.setViewNavController(cancel.requireView(), nav)
+        val form = DataBindingUtil.getBinding<ReasonsFormBase>(cancel.requireView())!!
+        assertTrue(form.reasonsRadioGroup.childCount > 0)
+        assertFalse(form.submitButton.isEnabled)
+        form.reasonsRadioGroup.check(form.reasonsRadioGroup.getChildAt(0).id)
+        form.reasonEditText.setText("Partner travelling")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        form.submitButton.performClick()
+
+        val stored = { runBlocking { db.eventDao().findEvent(eventId)!!.status } }
+        settle { stored() == EventStatus.CANCELLED }
+        assertEquals(EventStatus.CANCELLED, stored())
     }
 }
