@@ -31,21 +31,21 @@ public final class ResetFormAction extends Lambda implements Function1 {
         // Throws if the fragment's binding is not set yet, instead of resetting a form that has no
         // views.
         if (reminderFormBaseBinding != null) {
-            reminderFormBaseBinding.reminderChipGroup.c(R.id.option_1);
+            reminderFormBaseBinding.reminderChipGroup.check(R.id.option_1);
             AddEventViewModel eventViewModel = eventFormFragment.getEventViewModel();
             // Each id is cleared together with its display field so the two never disagree.
             eventViewModel.channelPartnerId = null;
-            eventViewModel.projectField.g("");
+            eventViewModel.projectField.setText("");
             eventViewModel.projectId = null;
-            eventViewModel.channelPartnerField.g("");
-            eventViewModel.eventDate.l(null);
+            eventViewModel.channelPartnerField.setText("");
+            eventViewModel.eventDate.setValue(null);
             MutableLiveData reminderOffset = eventViewModel.reminderOffset;
             // The config must be non-null and hold at least one reminder option, otherwise this
             // throws; the first option's offset becomes the reset default.
-            EventConfig config = eventViewModel.eventConfig.d();
+            EventConfig config = eventViewModel.eventConfig.getValue();
             Intrinsics.checkNotNull(config);
-            reminderOffset.l(config.reminderOptions.get(0).offset);
-            eventViewModel.searchQuery.l("");
+            reminderOffset.setValue(config.reminderOptions.get(0).value);
+            eventViewModel.searchQuery.setValue("");
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -26,6 +26,7 @@ import app.zentevo.screens.EventFormResourceObserver;
 import app.zentevo.screens.EventTimeSetListener;
 import app.zentevo.screens.IconTintObserver;
 import app.zentevo.screens.ProjectSelectClickHandler;
+import app.zentevo.screens.ResetFormAction;
 
 import com.dalledex.zentevo.R;
 import com.dalledex.zentevo.dbEntities.ChannelPartner;
@@ -82,6 +83,7 @@ public final class EventFormFragment extends Fragment {
         this.binding.thirdCustomField.inputEditText.setOnClickListener(v -> new EventDatePickerClickHandler(this).invoke(v));
         // The project sheet lists the chosen partner's projects; a site visit needs one.
         this.binding.firstCustomField.inputEditText.setOnClickListener(v -> new ProjectSelectClickHandler(this).invoke(v));
+        this.binding.titleView.setOnClickListener(v -> new ResetFormAction(this).invoke(v));
 
         if (args.eventId != null) {
             // Rescheduling: the form starts from the stored event, and its partner stays fixed.

@@ -1,0 +1,104 @@
+package com.dalledex.zentevo.fragments
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import app.repository.CpRepository
+import app.repository.RepositoryTestBase
+import com.dalledex.zentevo.R
+import com.dalledex.zentevo.dbEntities.EventType
+import com.dalledex.zentevo.workManager.ProcessOfflineActionsWorker
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.Date
+
+/** The event form: a new meeting with a CP is stored and reaches the server; the clear control empties the form. */
+@RunWith(RobolectricTestRunner::class)
+class EventFormFragmentTest : RepositoryTestBase() {
+    private var wentUp = false
+
+    private fun settle(until: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** The form for a new F2F meeting with CP 10, its partner's name shown and a date picked for tomorrow. */
+    private fun openFilledForm(): EventFormFragment {
+        runBlocking {
+            signIn()
+            CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Zentevo)
+        val host = FrameLayout(activity).apply { id = R.id.nav_host_fragment_container }
+        host.addView(View(activity).apply { id = R.id.bottom_nav_view })
+        activity.setContentView(host)
+        val fragment = EventFormFragment()
+        fragment.arguments = bundleOf("eventType" to EventType.F2F, "cpId" to 10L)
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), object : NavController(context) {
+            override fun navigateUp(): Boolean { wentUp = true; return true }
+            override fun popBackStack(): Boolean { wentUp = true; return true }
+            override fun navigate(resId: Int, args: Bundle?) {}
+        })
+        settle { fragment.eventViewModel.channelPartnerField.text == "Ravi Kumar" }
+        // As the date and time dialogs would.
+        fragment.eventViewModel.eventDate.value = Date(System.currentTimeMillis() + 86_400_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return fragment
+    }
+
+    @Test
+    fun aNewMeetingIsStoredAndReachesTheServer() {
+        val fragment = openFilledForm()
+        fragment.binding.inputEditText.setText("Meet at the sales office")
+        fragment.binding.submitButton.performClick()
+        val stored = { db.query("SELECT id FROM events WHERE cp_id = ?", arrayOf(10L)).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() } }
+        settle { wentUp && stored().isNotEmpty() }
+
+        assertTrue(wentUp)
+        val event = runBlocking { db.eventDao().findEvent(stored().single()) }!!
+        assertEquals(EventType.F2F, event.type)
+        assertEquals(fragment.eventViewModel.eventDate.value, event.time)
+        val result = runBlocking { TestListenableWorkerBuilder<ProcessOfflineActionsWorker>(context).build().doWork() }
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertTrue(server.stored("events").any { it["client_id"] == event.id })
+        assertTrue(server.stored("notes").any { it["data"] == "Meet at the sales office" && it["cp_id"] == 10L })
+    }
+
+    @Test
+    fun clearEmptiesThePartnerAndDateAndResetsTheReminder() {
+        val fragment = openFilledForm()
+        val viewModel = fragment.eventViewModel
+        val options = viewModel.eventConfig.value!!.reminderOptions
+        fragment.binding.chipThird.performClick()
+        settle { viewModel.reminderOffset.value == options[2].value }
+
+        fragment.binding.titleView.performClick()
+        settle { fragment.binding.secondCustomField.inputEditText.text.toString().isEmpty() }
+
+        assertEquals("", fragment.binding.secondCustomField.inputEditText.text.toString())
+        assertNull(viewModel.eventDate.value)
+        assertEquals("", fragment.binding.thirdCustomField.inputEditText.text.toString())
+        assertEquals(options[0].value, viewModel.reminderOffset.value)
+        assertEquals(R.id.option_1, fragment.binding.reminderChipGroup.checkedChipId)
+    }
+}
