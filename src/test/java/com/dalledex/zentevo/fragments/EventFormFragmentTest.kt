@@ -70,12 +70,13 @@ class EventFormFragmentTest : RepositoryTestBase() {
     fun aNewMeetingIsStoredAndReachesTheServer() {
         val fragment = openFilledForm()
         fragment.binding.inputEditText.setText("Meet at the sales office")
-        fragment.binding.submitButton.performClick()
         val stored = { db.query("SELECT id FROM events WHERE cp_id = ?", arrayOf(10L)).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() } }
-        settle { wentUp && stored().isNotEmpty() }
+        val synced = stored()
+        fragment.binding.submitButton.performClick()
+        settle { wentUp && (stored() - synced).isNotEmpty() }
 
         assertTrue(wentUp)
-        val event = runBlocking { db.eventDao().findEvent(stored().single()) }!!
+        val event = runBlocking { db.eventDao().findEvent((stored() - synced).single()) }!!
         assertEquals(EventType.F2F, event.type)
         assertEquals(fragment.eventViewModel.eventDate.value, event.time)
         val result = runBlocking { TestListenableWorkerBuilder<ProcessOfflineActionsWorker>(context).build().doWork() }
@@ -91,6 +92,8 @@ class EventFormFragmentTest : RepositoryTestBase() {
         val options = viewModel.eventConfig.value!!.reminderOptions
         fragment.binding.chipThird.performClick()
         settle { viewModel.reminderOffset.value == options[2].value }
+        assertEquals(options[2].value, viewModel.reminderOffset.value)
+        assertEquals("Ravi Kumar", fragment.binding.secondCustomField.inputEditText.text.toString())
 
         fragment.binding.titleView.performClick()
         settle { fragment.binding.secondCustomField.inputEditText.text.toString().isEmpty() }
