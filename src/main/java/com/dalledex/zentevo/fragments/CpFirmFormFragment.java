@@ -33,7 +33,9 @@ import app.viewmodel.CpFirmSubmitWithPartnerJobKt;
 import app.viewmodel.CpFirmViewModelFactory;
 import app.viewmodel.SubmitCpFirmCoroutine;
 import app.zentevo.screens.CpFirmFormFragmentArgs;
+import app.zentevo.screens.MultiSelectBottomSheet;
 import app.zentevo.screens.SingleSelectFragment;
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -103,6 +105,18 @@ public final class CpFirmFormFragment extends Fragment {
             }
             SingleSelectFragment.Companion.newInstance("Select organization type", options, new CpFirmFormSelectionListener(this))
                     .show(requireActivity().getSupportFragmentManager(), "organization-type-select");
+        });
+
+        // The nature-of-business field picks any of the metadata's types; its text shows the picked labels.
+        binding.nameField.inputEditText.setOnClickListener(v -> {
+            List<Option<Integer>> options = new ArrayList<>();
+            for (MetadataResponse.User.ChannelPartnerFirmMetadata.NatureOfBusinessType type : Objects.requireNonNull(AppSession.metadata).getUser().getChannelPartnerFirmMetadata().getNatureOfBusinessTypes()) {
+                options.add(new Option<>(type.getId(), type.getLabel(), viewModel.selectedNatureIds.getValue().contains(type.getId())));
+            }
+            new MultiSelectBottomSheet<Integer>("Select nature of business", options, ids -> {
+                viewModel.selectedNatureIds.setValue(new ArrayList<>(ids));
+                return Unit.INSTANCE;
+            }).show(requireActivity().getSupportFragmentManager(), "nature-of-business-select");
         });
 
         binding.titleText.setOnClickListener(v -> save());

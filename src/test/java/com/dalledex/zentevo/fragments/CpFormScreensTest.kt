@@ -11,9 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import app.calllog.CheckboxListAdapter
 import app.databinding.TwoTextFieldsBinding
 import app.repository.CpRepository
 import app.repository.RepositoryTestBase
+import app.zentevo.screens.MultiSelectBottomSheet
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.model.Locality
 import kotlinx.coroutines.runBlocking
@@ -123,9 +125,19 @@ class CpFormScreensTest : RepositoryTestBase() {
         results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(form, current())
+        // The nature-of-business sheet lists the metadata's types; the picked one shows and goes with the firm.
+        form.binding.nameField.inputEditText.performClick()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("nature-of-business-select") as? MultiSelectBottomSheet<*> }
+        settle { sheet()?.view != null }
+        (sheet()!!.binding.recyclerView.adapter as CheckboxListAdapter).items.first().checked = true
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        sheet()!!.binding.done.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Residential", form.binding.nameField.inputEditText.text.toString())
         form.binding.titleText.performClick()
         val stored = { server.stored("firms").firstOrNull { it["name"] == "Lakeview Realty" } }
         settle { stored() != null }
         assertEquals("pl-indiranagar", (stored()!!["office_locations"] as List<*>).map { (it as Map<*, *>)["place_id"] }.single())
+        assertEquals(listOf(1L), stored()!!["business_type_ids"])
     }
 }
