@@ -26,6 +26,7 @@ import com.dalledex.zentevo.model.EventResponse
 import com.dalledex.zentevo.model.MarkDoneApiParams
 import com.dalledex.zentevo.model.MarkEventDonePayload
 import app.common.ErrorMapper
+import app.common.NotificationScheduler
 import com.dalledex.zentevo.model.Resource
 import com.google.gson.Gson
 import com.google.gson.internal.bind.util.ISO8601Utils
@@ -46,11 +47,20 @@ class EventRepository private constructor(context: Context) {
     val noteDao: NoteDao = database.logDao()
     val offlineActionDao: OfflineActionRepository = OfflineActionRepository.getInstance(context)
 
-    suspend fun insertOrUpdate(event: Event) = BaseDao.upsert(eventDao, event)
+    val notifications: NotificationScheduler = NotificationScheduler.getInstance(context)
 
-    suspend fun insertOrUpdateAll(events: List<Event>) = eventDao.upsertAll(events)
+    suspend fun insertOrUpdate(event: Event) = BaseDao.upsert(eventDao, event).also { remind(listOf(event)) }
 
-    suspend fun update(event: Event) = eventDao.update(event)
+    suspend fun insertOrUpdateAll(events: List<Event>) = eventDao.upsertAll(events).also { remind(events) }
+
+    suspend fun update(event: Event) = eventDao.update(event).also { remind(listOf(event)) }
+
+    /**
+     * Sets the written events' alarms again as stored: a NEW event ahead gets its reminder, any
+     * other loses its alarms and notifications.
+     */
+    private suspend fun remind(events: List<Event>) =
+        notifications.scheduleNotifications(events.flatMap { eventDao.findEventsWithCp(it.id) })
 
     suspend fun deleteById(id: String) {
         eventDao.findEvent(id)?.let { eventDao.delete(it) }

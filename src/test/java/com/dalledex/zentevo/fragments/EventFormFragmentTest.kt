@@ -1,5 +1,6 @@
 package com.dalledex.zentevo.fragments
 
+import android.app.AlarmManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Date
 
-/** The event form: a new meeting with a CP is stored and reaches the server; the clear control empties the form. */
+/** The event form: a new meeting with a CP is stored with its reminder and reaches the server; the clear control empties the form. */
 @RunWith(RobolectricTestRunner::class)
 class EventFormFragmentTest : RepositoryTestBase() {
     private var wentUp = false
@@ -79,6 +80,14 @@ class EventFormFragmentTest : RepositoryTestBase() {
         val event = runBlocking { db.eventDao().findEvent((stored() - synced).single()) }!!
         assertEquals(EventType.F2F, event.type)
         assertEquals(fragment.eventViewModel.eventDate.value, event.time)
+        // Its reminder is set as it is stored.
+        val reminder = {
+            shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms.filter { alarm ->
+                shadowOf(alarm.operation).savedIntent.getStringExtra("notificationJson")!!.contains(event.id)
+            }.any { it.triggerAtTime == event.time.time - event.remindBefore }
+        }
+        settle { reminder() }
+        assertTrue(reminder())
         val result = runBlocking { TestListenableWorkerBuilder<ProcessOfflineActionsWorker>(context).build().doWork() }
         assertEquals(ListenableWorker.Result.success(), result)
         assertTrue(server.stored("events").any { it["client_id"] == event.id })
