@@ -47,7 +47,7 @@ class EventRepository private constructor(context: Context) {
     val noteDao: NoteDao = database.logDao()
     val offlineActionDao: OfflineActionRepository = OfflineActionRepository.getInstance(context)
 
-    val notifications: NotificationScheduler = NotificationScheduler.getInstance(context)
+    val notifications: NotificationScheduler = NotificationScheduler.getInstance(context.applicationContext)
 
     suspend fun insertOrUpdate(event: Event) = BaseDao.upsert(eventDao, event).also { remind(listOf(event)) }
 
