@@ -6,6 +6,8 @@ import android.os.Bundle
 import app.api.ApiClient
 import app.api.HeaderInterceptor
 import app.api.LocalServer
+import app.common.AppNotifier
+import app.common.NotificationScheduler
 import app.common.PrefsStore
 import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.model.LoginRequestModel
@@ -65,7 +67,7 @@ abstract class RepositoryTestBase {
             CallRepository::class.java, CallLogRepository::class.java, NoteRepository::class.java,
             OfflineActionRepository::class.java, EventRepository::class.java, ProjectRepository::class.java,
             CpProjectRepository::class.java, CpFirmRepository::class.java, PostRepository::class.java,
-            LogDbRepository::class.java).forEach { cls ->
+            LogDbRepository::class.java, NotificationScheduler::class.java, AppNotifier::class.java).forEach { cls ->
             cls.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == cls }.forEach {
                 it.isAccessible = true
                 it.set(null, null)

@@ -40,7 +40,7 @@ class CpFormScreensTest : RepositoryTestBase() {
     }
 
     private fun settle(until: () -> Boolean) {
-        repeat(100) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(50)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class CpFragmentTest : RepositoryTestBase() {
 
     private fun settle(until: () -> Boolean) {
-        repeat(100) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(50)

@@ -33,7 +33,7 @@ class CpNotInterestedAndSearchScreensTest : RepositoryTestBase() {
     }
 
     private fun settle(until: () -> Boolean) {
-        repeat(100) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(50)

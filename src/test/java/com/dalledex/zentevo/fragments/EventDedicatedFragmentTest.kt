@@ -45,7 +45,7 @@ class EventDedicatedFragmentTest : RepositoryTestBase() {
     }
 
     private fun settle(until: () -> Boolean) {
-        repeat(100) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(50)

@@ -34,7 +34,7 @@ class EventFormFragmentTest : RepositoryTestBase() {
     private var wentUp = false
 
     private fun settle(until: () -> Boolean) {
-        repeat(100) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(50)

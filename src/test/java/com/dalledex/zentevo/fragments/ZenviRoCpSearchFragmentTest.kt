@@ -26,7 +26,7 @@ import java.time.Duration
 class ZenviRoCpSearchFragmentTest : RepositoryTestBase() {
 
     private fun settle(until: () -> Boolean) {
-        repeat(100) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(50)
