@@ -58,7 +58,8 @@ public class SignInTest {
                 app.repository.CpRepository.class, app.repository.CallRepository.class,
                 app.repository.CallLogRepository.class, app.repository.NoteRepository.class, app.repository.OfflineActionRepository.class,
                 app.repository.EventRepository.class, app.repository.ProjectRepository.class, app.repository.CpProjectRepository.class,
-                app.repository.CpFirmRepository.class, app.repository.PostRepository.class}) {
+                app.repository.CpFirmRepository.class, app.repository.PostRepository.class,
+                app.common.NotificationScheduler.class, app.common.AppNotifier.class}) {
             for (java.lang.reflect.Field field : cls.getDeclaredFields()) {
                 if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.getType() == cls) {
                     field.setAccessible(true);
