@@ -73,10 +73,12 @@ class CpFormScreensTest : RepositoryTestBase() {
         fragment.parentFragmentManager.setFragmentResult("localityKey", bundleOf("locality" to Locality("Indiranagar", "pl-indiranagar")))
         shadowOf(Looper.getMainLooper()).idle()
         fragment.binding.saveButton.performClick()
-        settle { storedCp("Kiran Rao") != null }
+        // The list's copy is stored once the server has answered.
+        val listed = { runBlocking { db.cpProjectDao().cpMatchesByNameOrPhone("%9822200003%", 40) } }
+        settle { storedCp("Kiran Rao") != null && listed().isNotEmpty() }
         val stored = storedCp("Kiran Rao")!!
         assertEquals(12L, stored["firm_id"])
-        assertEquals("Kiran Rao", runBlocking { db.cpProjectDao().cpMatchesByNameOrPhone("%9822200003%", 40) }.single().cp.name)
+        assertEquals("Kiran Rao", listed().single().cp.name)
     }
 
     @Test
