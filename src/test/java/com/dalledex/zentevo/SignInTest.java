@@ -14,8 +14,10 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import app.api.LocalServer;
+import app.common.PrefsStore;
 
 import com.dalledex.zentevo.activity.MainActivity;
+import com.dalledex.zentevo.database.AppDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,9 +69,13 @@ public class SignInTest {
                 }
             }
         }
+        // Taken at once for this test's application: a thread of the previous test that is still
+        // running would otherwise make them again on its own application's files (signed in).
+        Application app = RuntimeEnvironment.getApplication();
+        PrefsStore.getInstance(app);
+        AppDatabase.getInstance(app);
         server = StubServer.start(0);
         System.setProperty(LocalServer.PROPERTY, server.baseUrl());
-        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_CONTACTS);
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
