@@ -21,11 +21,7 @@ import java.io.File
 class CallsAndPostsTest : RepositoryTestBase() {
 
     @Before
-    fun signInAndSync() = runBlocking {
-        signIn()
-        CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
-        Unit
-    }
+    fun syncedCps() = signInAndSync()
 
     private fun count(table: String) = db.query("SELECT COUNT(*) FROM $table", null).use { it.moveToFirst(); it.getInt(0) }
 

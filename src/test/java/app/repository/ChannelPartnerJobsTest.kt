@@ -23,7 +23,7 @@ class ChannelPartnerJobsTest : RepositoryTestBase() {
     private lateinit var firms: CpFirmRepository
 
     @Before
-    fun signInAndSync() = runBlocking {
+    fun signInWithRepositories() = runBlocking {
         signIn()
         cps = CpRepository.getInstance(db.cpProjectDao())
         firms = CpFirmRepository.factory.getInstance(db.syncDao())

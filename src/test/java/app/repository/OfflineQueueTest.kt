@@ -30,11 +30,7 @@ class OfflineQueueTest : RepositoryTestBase() {
     private val cpId = 10L
 
     @Before
-    fun signInAndSync() = runBlocking {
-        signIn()
-        CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
-        Unit
-    }
+    fun syncedCps() = signInAndSync()
 
     private suspend fun runQueue(): ListenableWorker.Result =
         TestListenableWorkerBuilder<ProcessOfflineActionsWorker>(context).build().doWork()

@@ -3,12 +3,18 @@ package app.repository
 import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import app.api.ApiClient
 import app.api.HeaderInterceptor
 import app.api.LocalServer
 import app.common.AppNotifier
 import app.common.NotificationScheduler
 import app.common.PrefsStore
+import com.dalledex.zentevo.R
 import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.model.LoginRequestModel
 import com.dalledex.zentevo.model.OtpRequestModel
@@ -22,9 +28,11 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.StubServer
@@ -38,6 +46,10 @@ abstract class RepositoryTestBase {
 
     @Before
     fun startBackend() {
+        // Taken at once for this test's application: a thread of the previous test that is still
+        // running would otherwise make them again on its own application's files.
+        PrefsStore.getInstance(context)
+        AppDatabase.getInstance(context)
         server = StubServer.start(0)
         System.setProperty(LocalServer.PROPERTY, server.baseUrl())
         ApiClient.instance = ApiClient(OkHttpClient.Builder().addInterceptor(HeaderInterceptor(context)).build(), null)
@@ -90,5 +102,39 @@ abstract class RepositoryTestBase {
         val verified = VerifyOtpContinuation(json(OtpRequestModel("9876543210", 1, otp)), context).invokeSuspend() as Resource<OtpResponse>
         assertEquals(verified.message, Resource.Status.SUCCESS, verified.status)
         return verified.data!!
+    }
+
+    /** Signs in, then syncs the stand-in's CPs as the app's periodic sync does. */
+    protected fun signInAndSync() {
+        runBlocking {
+            signIn()
+            CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
+        }
+    }
+
+    /** Idles the main looper until the condition holds, for up to 20 s: the app's network and database work runs on its own threads. */
+    protected fun settle(until: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** An activity in the app's theme whose content is the main screen's nav host container with its bottom bar, where snackbars sit. */
+    protected fun hostActivity(): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Zentevo)
+        val container = FrameLayout(activity).apply { id = R.id.nav_host_fragment_container }
+        container.addView(View(activity).apply { id = R.id.bottom_nav_view })
+        activity.setContentView(container)
+        return activity
+    }
+
+    /** The screen with its arguments, where the main screen puts it. */
+    protected fun <F : Fragment> show(fragment: F, args: Bundle): F {
+        fragment.arguments = args
+        hostActivity().supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, fragment).commitNow()
+        return fragment
     }
 }

@@ -2,7 +2,6 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.repository.CpProjectRepository
-import app.repository.CpRepository
 import app.repository.RepositoryTestBase
 import com.dalledex.zentevo.dbEntities.CpProjectStatus
 import com.dalledex.zentevo.dbEntities.Note
@@ -30,11 +29,7 @@ class ChannelPartnerScreensJobsTest : RepositoryTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun signInAndSync() = runBlocking {
-        signIn()
-        CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
-        Unit
-    }
+    fun syncedCps() = signInAndSync()
 
     /** Runs a job off the main thread while the main looper (Dispatchers.Main, postValue) keeps turning. */
     private fun <T> drive(block: suspend () -> T): T {

@@ -2,7 +2,6 @@ package app.viewmodel
 
 import android.app.Application
 import android.os.Looper
-import app.repository.CpRepository
 import app.repository.EventRepository
 import app.repository.RepositoryTestBase
 import com.dalledex.zentevo.dbEntities.Event
@@ -29,11 +28,7 @@ class EventsAgendaTest : RepositoryTestBase() {
     private val day = 86_400_000L
 
     @Before
-    fun signInAndSync() = runBlocking {
-        signIn()
-        CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
-        Unit
-    }
+    fun syncedCps() = signInAndSync()
 
     private fun event(cpId: Long, time: Date, type: EventType, status: EventStatus = EventStatus.NEW) =
         Event(UUID.randomUUID().toString(), cpId, null, time, 900000, type, status, null, null, Date(), Date())

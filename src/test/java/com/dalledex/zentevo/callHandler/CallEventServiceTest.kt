@@ -6,11 +6,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.repository.CpRepository
 import app.repository.RepositoryTestBase
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.EventStatus
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -27,11 +25,7 @@ class CallEventServiceTest : RepositoryTestBase() {
     private val followUp = "7c9e6679-7425-40de-944b-e07fc1f90ae7"
 
     @Before
-    fun signInAndSync() = runBlocking {
-        signIn()
-        CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
-        Unit
-    }
+    fun syncedCps() = signInAndSync()
 
     private fun callEnded(phone: String) = Robolectric.buildService(CallEventService::class.java,
         Intent().putExtra("phone", phone).putExtra("endTime", System.currentTimeMillis().toDouble())).create().startCommand(0, 1).get()

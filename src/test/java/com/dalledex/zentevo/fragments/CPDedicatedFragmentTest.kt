@@ -2,9 +2,6 @@ package com.dalledex.zentevo.fragments
 
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -14,7 +11,6 @@ import org.robolectric.fakes.RoboMenuItem
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.databinding.CpDetailsBindingImpl
-import app.repository.CpRepository
 import app.repository.RepositoryTestBase
 import app.zentevo.screens.AddNoteBottomSheet
 import com.dalledex.zentevo.R
@@ -24,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -35,29 +30,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CPDedicatedFragmentTest : RepositoryTestBase() {
 
-    private fun settle(until: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(50)
-        }
-    }
-
     private fun openCp10(): CPDedicatedFragment {
-        runBlocking {
-            signIn()
-            CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
-        }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_Zentevo)
-        // The snackbars anchor on the host's container and bottom bar.
-        val host = FrameLayout(activity).apply { id = R.id.nav_host_fragment_container }
-        host.addView(View(activity).apply { id = R.id.bottom_nav_view })
-        activity.setContentView(host)
-        val fragment = CPDedicatedFragment()
-        fragment.arguments = bundleOf("cpId" to 10L)
-        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, fragment).commitNow()
-        return fragment
+        signInAndSync()
+        return show(CPDedicatedFragment(), bundleOf("cpId" to 10L))
     }
 
     @Test

@@ -2,8 +2,7 @@ package com.dalledex.zentevo.fragments
 
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import app.repository.CpRepository
+import androidx.core.os.bundleOf
 import app.repository.RepositoryTestBase
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.Call
@@ -11,7 +10,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -26,9 +24,8 @@ class CallsListFragmentTest : RepositoryTestBase() {
 
     @Test
     fun callsAreListedUnderOneHeaderPerDate() {
+        signInAndSync()
         runBlocking {
-            signIn()
-            CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
             val cpId = db.query("SELECT id FROM channel_partner LIMIT 1", null).use { it.moveToFirst(); it.getLong(0) }
             val day = 24 * 3600 * 1000L
             val start = 1_700_000_000_000L
@@ -38,14 +35,8 @@ class CallsListFragmentTest : RepositoryTestBase() {
                 Call("c", null, cpId, start + 2 * day, "9811100001", 30, "outgoing", "completed", "/rec.aac")))
         }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/rec.aac"), ShadowMediaPlayer.MediaInfo(30_000, 0))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_Zentevo)
-        val fragment = CallsListFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ((fragment.binding.callLogsRecyclerView.adapter?.itemCount ?: 0) == 0) Thread.sleep(100)
-        }
+        val fragment = show(CallsListFragment(), bundleOf())
+        settle { (fragment.binding.callLogsRecyclerView.adapter?.itemCount ?: 0) > 0 }
 
         val adapter = fragment.binding.callLogsRecyclerView.adapter!!
         // Newest first: the later date's header and call, then the earlier date's header and two calls.

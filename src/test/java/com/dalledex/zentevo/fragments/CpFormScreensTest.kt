@@ -2,9 +2,6 @@ package com.dalledex.zentevo.fragments
 
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -13,7 +10,6 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.calllog.CheckboxListAdapter
 import app.databinding.TwoTextFieldsBinding
-import app.repository.CpRepository
 import app.repository.RepositoryTestBase
 import app.zentevo.screens.MultiSelectBottomSheet
 import com.dalledex.zentevo.R
@@ -24,7 +20,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -33,38 +28,17 @@ import org.robolectric.Shadows.shadowOf
 class CpFormScreensTest : RepositoryTestBase() {
 
     @Before
-    fun signInAndSync() = runBlocking {
-        signIn()
-        CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
-        Unit
-    }
+    fun syncedCps() = signInAndSync()
 
-    private fun settle(until: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(50)
-        }
-    }
-
-    /** The screen goes where the main screen puts it, beside the bottom bar that its snackbars sit on. */
-    private fun <F : Fragment> show(fragment: F, args: Bundle): F {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_Zentevo)
-        val container = FrameLayout(activity).apply { id = R.id.nav_host_fragment_container }
-        container.addView(View(activity).apply { id = R.id.bottom_nav_view })
-        activity.setContentView(container)
-        fragment.arguments = args
-        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, fragment).commitNow()
-        Navigation.setViewNavController(fragment.requireView(), NavController(activity))
-        return fragment
+    private fun <F : Fragment> showForm(fragment: F, args: Bundle): F = show(fragment, args).also {
+        Navigation.setViewNavController(it.requireView(), NavController(it.requireActivity()))
     }
 
     private fun storedCp(name: String) = server.stored("channel_partners").firstOrNull { it["name"] == name }
 
     @Test
     fun aNewCpWithAPickedFirmAndLocalityReachesTheServerAndTheList() {
-        val fragment = show(CpFormFragment(), bundleOf())
+        val fragment = showForm(CpFormFragment(), bundleOf())
         // The binding's first text field shows the required name.
         fragment.binding.emailField.inputEditText.setText("Kiran Rao")
         val phoneRow = DataBindingUtil.getBinding<TwoTextFieldsBinding>(fragment.binding.firmLayout.getChildAt(0))!!
@@ -83,7 +57,7 @@ class CpFormScreensTest : RepositoryTestBase() {
 
     @Test
     fun anEditIsHeldBackWhileAFieldFailsItsCheckThenSavedWithTheServersEtag() {
-        val fragment = show(CpFormFragment(), bundleOf("cpId" to 10L))
+        val fragment = showForm(CpFormFragment(), bundleOf("cpId" to 10L))
         val form = fragment.formViewModel
         settle { form.etag != null && form.phoneField.text == "Ravi Kumar" }
         fragment.binding.emailField.inputEditText.setText("Ravi K")
@@ -100,11 +74,7 @@ class CpFormScreensTest : RepositoryTestBase() {
 
     @Test
     fun aNewFirmGetsAnOfficeLocalityPickedThroughPlacesSearchAndReachesTheServer() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_Zentevo)
-        val container = FrameLayout(activity).apply { id = R.id.nav_host_fragment_container }
-        container.addView(View(activity).apply { id = R.id.bottom_nav_view })
-        activity.setContentView(container)
+        val activity = hostActivity()
         // The app's graph, opened at the firm form as the firm search's "create firm" opens it.
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, host).setPrimaryNavigationFragment(host).commitNow()

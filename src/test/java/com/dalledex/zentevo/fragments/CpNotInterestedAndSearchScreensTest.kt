@@ -1,23 +1,18 @@
 package com.dalledex.zentevo.fragments
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.calllog.ReasonListAdapter
-import app.repository.CpRepository
 import app.repository.RepositoryTestBase
 import app.viewmodel.SearchResultItem
-import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.CpProjectStatus
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -26,32 +21,15 @@ import org.robolectric.Shadows.shadowOf
 class CpNotInterestedAndSearchScreensTest : RepositoryTestBase() {
 
     @Before
-    fun signInAndSync() = runBlocking {
-        signIn()
-        CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
-        Unit
-    }
+    fun syncedCps() = signInAndSync()
 
-    private fun settle(until: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(50)
-        }
-    }
-
-    private fun <F : Fragment> show(fragment: F, args: android.os.Bundle): F {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_Zentevo)
-        fragment.arguments = args
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        Navigation.setViewNavController(fragment.requireView(), NavController(activity))
-        return fragment
+    private fun <F : Fragment> showScreen(fragment: F, args: android.os.Bundle): F = show(fragment, args).also {
+        Navigation.setViewNavController(it.requireView(), NavController(it.requireActivity()))
     }
 
     @Test
     fun searchFindsACpOfTheProjectByNameOrPhone() {
-        val fragment = show(CpSearchFragment(), bundleOf("projectId" to "9"))
+        val fragment = showScreen(CpSearchFragment(), bundleOf("projectId" to "9"))
         val found = { (fragment.binding.results.adapter as app.calllog.SearchResultAdapter).currentList.map { (it as SearchResultItem).id } }
         fragment.binding.search.setText("Ravi")
         settle { found() == listOf("10") }
@@ -67,7 +45,7 @@ class CpNotInterestedAndSearchScreensTest : RepositoryTestBase() {
 
     @Test
     fun aCpProjectIsMovedToNotInterestedWithAReasonAndAComment() {
-        val fragment = show(CpNotInterestedFragment(), bundleOf("cpProjectIds" to longArrayOf(100L)))
+        val fragment = showScreen(CpNotInterestedFragment(), bundleOf("cpProjectIds" to longArrayOf(100L)))
         val reasons = fragment.binding.expandableList.expandableListAdapter as ReasonListAdapter
         // Past the rows' click debounce, counted from the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))

@@ -2,9 +2,6 @@ package com.dalledex.zentevo.fragments
 
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
@@ -15,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import app.common.PrefsStore
 import app.databinding.ReasonsFormBase
 import app.repository.FetchMetadataCoroutine
-import app.repository.CpRepository
 import app.repository.RepositoryTestBase
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.EventStatus
@@ -26,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -44,27 +39,9 @@ class EventDedicatedFragmentTest : RepositoryTestBase() {
         }
     }
 
-    private fun settle(until: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(50)
-        }
-    }
-
     private fun openSeededFollowUp(): EventDedicatedFragment {
-        runBlocking {
-            signIn()
-            CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
-        }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_Zentevo)
-        val host = FrameLayout(activity).apply { id = R.id.nav_host_fragment_container }
-        host.addView(View(activity).apply { id = R.id.bottom_nav_view })
-        activity.setContentView(host)
-        val fragment = EventDedicatedFragment()
-        fragment.arguments = bundleOf("eventId" to eventId)
-        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, fragment).commitNow()
+        signInAndSync()
+        val fragment = show(EventDedicatedFragment(), bundleOf("eventId" to eventId))
         Navigation.setViewNavController(fragment.requireView(), nav)
         settle { fragment.binding.eventWithNotes != null }
         return fragment

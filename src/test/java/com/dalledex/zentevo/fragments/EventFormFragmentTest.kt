@@ -3,15 +3,11 @@ package com.dalledex.zentevo.fragments
 import android.app.AlarmManager
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
-import app.repository.CpRepository
 import app.repository.RepositoryTestBase
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.EventType
@@ -22,7 +18,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -33,28 +28,10 @@ import java.util.Date
 class EventFormFragmentTest : RepositoryTestBase() {
     private var wentUp = false
 
-    private fun settle(until: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(50)
-        }
-    }
-
     /** The form for a new F2F meeting with CP 10, its partner's name shown and a date picked for tomorrow. */
     private fun openFilledForm(): EventFormFragment {
-        runBlocking {
-            signIn()
-            CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
-        }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_Zentevo)
-        val host = FrameLayout(activity).apply { id = R.id.nav_host_fragment_container }
-        host.addView(View(activity).apply { id = R.id.bottom_nav_view })
-        activity.setContentView(host)
-        val fragment = EventFormFragment()
-        fragment.arguments = bundleOf("eventType" to EventType.F2F, "cpId" to 10L)
-        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, fragment).commitNow()
+        signInAndSync()
+        val fragment = show(EventFormFragment(), bundleOf("eventType" to EventType.F2F, "cpId" to 10L))
         Navigation.setViewNavController(fragment.requireView(), object : NavController(context) {
             override fun navigateUp(): Boolean { wentUp = true; return true }
             override fun popBackStack(): Boolean { wentUp = true; return true }

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import app.api.ApiClient
 import app.common.AppSession
 import app.common.PrefsStore
-import app.repository.CpRepository
 import app.repository.RepositoryTestBase
 import app.viewmodel.AppBarViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -38,14 +37,13 @@ class MoreSettingsWebTest : RepositoryTestBase() {
     private lateinit var activity: AppCompatActivity
 
     @Before
-    fun signInAndSync() = runBlocking {
-        signIn()
-        CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
+    fun start() {
+        signInAndSync()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.Theme_Zentevo)
     }
 
-    private fun <T : Fragment> show(fragment: T, args: Bundle? = null): T {
+    private fun <T : Fragment> place(fragment: T, args: Bundle? = null): T {
         fragment.arguments = args
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         // Clicks within a second of the clock's start are dropped as repeats.
@@ -63,7 +61,7 @@ class MoreSettingsWebTest : RepositoryTestBase() {
     @Test
     fun moreShowsTheAgentAndTheSupportNumber() {
         val user = AppSession.otpResponse!!
-        val binding = (show(MoreFragment()).view!!.getTag(R.id.dataBinding) as app.databinding.FragmentMoreBinding)
+        val binding = (place(MoreFragment()).view!!.getTag(R.id.dataBinding) as app.databinding.FragmentMoreBinding)
         until { binding.ownerText.text.isNotEmpty() }
         assertEquals(user.name, binding.ownerText.text.toString())
         assertEquals(user.phone, binding.countText.text.toString())
@@ -77,7 +75,7 @@ class MoreSettingsWebTest : RepositoryTestBase() {
                 listOf(Phone("9123400009", 1)), listOf("pl-indiranagar"), 12L)))
         }
         val before = cps()
-        val settings = show(SettingsFragment())
+        val settings = place(SettingsFragment())
         settings.binding.resetBtn.performClick()
         val appBar = ViewModelProvider(activity)[AppBarViewModel::class.java]
         until { appBar.title.value == "Reset done successfully" }
@@ -86,7 +84,7 @@ class MoreSettingsWebTest : RepositoryTestBase() {
 
     @Test
     fun logoutClearsTheSessionAndRestartsAtSignIn() {
-        val settings = show(SettingsFragment())
+        val settings = place(SettingsFragment())
         settings.binding.logoutTv.performClick()
         until { shadowOf(activity).peekNextStartedActivity() != null }
 
@@ -105,7 +103,7 @@ class MoreSettingsWebTest : RepositoryTestBase() {
     fun theDumpHoldsTheTables() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val synced = cps()
-        show(SettingsFragment()).binding.downloadDb.performClick()
+        place(SettingsFragment()).binding.downloadDb.performClick()
         assertEquals("Data dump successful.", ShadowToast.getTextOfLatestToast())
 
         val dump = File(context.getExternalFilesDir(null), "backup_cp-sourcing-db")
@@ -117,7 +115,7 @@ class MoreSettingsWebTest : RepositoryTestBase() {
     @Test
     fun theWebPageOpensWithTheUsersCookie() {
         val url = server.baseUrl() + "/files/terms.html"
-        val web = show(WebFragment(), Bundle().apply { putString("url", url); putString("header", "Terms") })
+        val web = place(WebFragment(), Bundle().apply { putString("url", url); putString("header", "Terms") })
         val page = shadowOf(web.binding.webView as WebView)
         assertEquals(url, page.lastLoadedUrl)
         assertEquals("auth_token=" + AppSession.otpResponse!!.authToken, page.lastAdditionalHttpHeaders["cookie"])

@@ -3,20 +3,16 @@ package com.dalledex.zentevo.fragments
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import app.calllog.ChannelPartnerAdapter
 import app.calllog.FileViewHolder
-import app.repository.CpRepository
 import app.repository.RepositoryTestBase
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.ChannelPartner
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -25,26 +21,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ZenviRoCpSearchFragmentTest : RepositoryTestBase() {
 
-    private fun settle(until: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun twoDocumentsAreSharedToTheCpPickedBySearch() {
-        runBlocking {
-            signIn()
-            CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
-        }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_Zentevo)
+        signInAndSync()
         val files = arrayOf("content://docs/brochure.pdf", "content://docs/floor-plan.pdf")
-        val fragment = ZenviRoCpSearchFragment()
-        fragment.arguments = bundleOf("filePaths" to files, "text" to "Project kit")
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val activity = show(ZenviRoCpSearchFragment(), bundleOf("filePaths" to files, "text" to "Project kit")).requireActivity()
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.results)
         val adapter = list.adapter as ChannelPartnerAdapter
 

@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
-import app.repository.CpRepository
 import app.repository.EventRepository
 import app.repository.RepositoryTestBase
 import com.dalledex.zentevo.dbEntities.Event
@@ -29,11 +28,7 @@ class EventRemindersTest : RepositoryTestBase() {
     private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
 
     @Before
-    fun signInAndSync() = runBlocking {
-        signIn()
-        CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
-        Unit
-    }
+    fun syncedCps() = signInAndSync()
 
     private fun event(inMillis: Long, remindBefore: Long, status: EventStatus = EventStatus.NEW) =
         Event(UUID.randomUUID().toString(), 10, null, Date(System.currentTimeMillis() + inMillis), remindBefore,

@@ -10,7 +10,6 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.api.ApiClient
 import app.common.AppSession
-import app.repository.CpRepository
 import app.repository.CreateEventCoroutine
 import app.repository.EventRepository
 import app.repository.NoteRepository
@@ -43,11 +42,7 @@ class PushAndSyncTest : RepositoryTestBase() {
     private val work get() = WorkManager.getInstance(context)
 
     @Before
-    fun signInAndSync() = runBlocking {
-        signIn()
-        CpRepository.getInstance(db.cpProjectDao()).syncCps(context, true)
-        Unit
-    }
+    fun syncedCps() = signInAndSync()
 
     private fun ids() = runBlocking { db.cpProjectDao().getAllIds() }
 
