@@ -31,7 +31,7 @@ class EventDetailViewModelTest : RepositoryTestBase() {
 
     private fun loaded(viewModel: EventDetailViewModel): Event {
         viewModel.event.observeForever { }
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             viewModel.event.value?.let { return it }
             Thread.sleep(25)

@@ -52,12 +52,7 @@ class ProjectDocumentsTest : RepositoryTestBase() {
         ResourceRefresher<ProjectInfo>({ callback ->
             ApiClient.instance!!.leadApi.getProjectInfo(id).enqueue(ProjectInfoCallback(callback))
         }, state)()
-        repeat(200) {
-            if (state.value is Resource.Content && (state.value as Resource.Content).isLoading) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-        }
+        settle { !(state.value is Resource.Content && (state.value as Resource.Content).isLoading) }
         return state.value
     }
 
@@ -65,7 +60,7 @@ class ProjectDocumentsTest : RepositoryTestBase() {
     fun projectsListThenDocumentsDownloadOpenAndShare() {
         runBlocking { signIn() }
         val projects = AppConfigViewModel(context as Application).configRepository.getProjects().apply { observeForever {} }
-        repeat(50) { if (projects.value.isNullOrEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        settle { !projects.value.isNullOrEmpty() }
         assertTrue(projects.value!!.size >= 2)
 
         val info = fetchProject(projects.value!!.first { fetchProject(it.id).dataOrNull()?.documents?.size ?: 0 >= 2 }.id).dataOrNull()!!

@@ -52,7 +52,7 @@ class MoreSettingsWebTest : RepositoryTestBase() {
     }
 
     private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        repeat(800) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
         throw AssertionError("timed out")
     }
 

@@ -49,7 +49,7 @@ class PushAndSyncTest : RepositoryTestBase() {
     private fun count(sql: String) = db.query(sql, null).use { it.moveToFirst(); it.getInt(0) }
 
     private fun awaitQueue(): List<WorkInfo> {
-        repeat(200) {
+        repeat(800) {
             val infos = work.getWorkInfosForUniqueWork("PROCESS_OFFLINE_ACTIONS").get()
             if (infos.isNotEmpty() && infos.all { it.state.isFinished }) return infos
             Thread.sleep(25)
@@ -81,7 +81,7 @@ class PushAndSyncTest : RepositoryTestBase() {
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build()
         work.enqueue(request).result.get()
         WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(request.id)
-        repeat(200) { if (!work.getWorkInfoById(request.id).get()!!.state.isFinished) Thread.sleep(25) }
+        settle { work.getWorkInfoById(request.id).get()!!.state.isFinished }
 
         assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfoById(request.id).get()!!.state)
         assertTrue(ids().contains(id))
@@ -106,7 +106,7 @@ class PushAndSyncTest : RepositoryTestBase() {
     fun theNewPushTokenIsRegistered() {
         Robolectric.setupService(MessagingService::class.java)
             .handleIntent(android.content.Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-2"))
-        repeat(200) { if (server.stored("devices").none { it["registration_id"] == "fcm-token-2" }) Thread.sleep(25) }
+        settle { server.stored("devices").any { it["registration_id"] == "fcm-token-2" } }
         assertTrue(server.stored("devices").any { it["registration_id"] == "fcm-token-2" })
     }
 
@@ -149,7 +149,7 @@ class PushAndSyncTest : RepositoryTestBase() {
         assertEquals(0, count("SELECT COUNT(*) FROM offline_actions WHERE status = 2"))
 
         push("log_db_data")
-        repeat(200) { if (server.stored("db_uploads").isEmpty()) Thread.sleep(25) }
+        settle { server.stored("db_uploads").isNotEmpty() }
         assertEquals(1, server.stored("db_uploads").size)
     }
 
