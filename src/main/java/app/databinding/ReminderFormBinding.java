@@ -257,7 +257,7 @@ public class ReminderFormBinding extends ReminderFormBaseBinding implements OnCl
                 // LiveData registrations deliver updates only while a lifecycle owner is set.
                 this.updateLiveDataRegistration(2, eventType);
                 boolean isSiteVisit;
-                // Only SITE_VISIT shows the second field and its label. A null or any other type
+                // Only SITE_VISIT shows the project field and its label. A null or any other type
                 // hides both (8 is View.GONE).
                 if ((eventType != null ? (EventType)eventType.getValue() : null) == EventType.SITE_VISIT) {
                     isSiteVisit = true;
@@ -428,7 +428,7 @@ public class ReminderFormBinding extends ReminderFormBaseBinding implements OnCl
 
         if ((dirtyFlags & 3076L) != 0L) {
             // The whole included field is hidden through its root view, together with its label.
-            this.secondCustomField.getRoot().setVisibility(visitVisibility);
+            this.firstCustomField.getRoot().setVisibility(visitVisibility);
             this.labelView.setVisibility(visitVisibility);
         }
 

@@ -62,8 +62,13 @@ class EventRepository private constructor(context: Context) {
     private suspend fun remind(events: List<Event>) =
         notifications.scheduleNotifications(events.flatMap { eventDao.findEventsWithCp(it.id) })
 
+    /** Removes the event with its alarms and shown notifications, as marking it done or cancelling it does. */
     suspend fun deleteById(id: String) {
-        eventDao.findEvent(id)?.let { eventDao.delete(it) }
+        eventDao.findEvent(id)?.let {
+            eventDao.delete(it)
+            notifications.cancelNotifications(listOf(it))
+            notifications.dismissNotifications(listOf(it))
+        }
     }
 
     suspend fun delete(ids: List<String>): Resource<Any> = try {
@@ -78,10 +83,11 @@ class EventRepository private constructor(context: Context) {
         EventListQuery(eventDao as EventDao2, RoomSQLiteQuery.acquire("SELECT * FROM events", 0)) as Callable<List<Event>>)
 
     /**
-     * The event with its notes, read again whenever either table changes.
+     * The event with its notes, read again whenever either table changes; null once the event is
+     * no longer stored.
      */
     @Suppress("UNCHECKED_CAST")
-    fun observeEventWithNotesById(id: String): LiveData<EventWithNotes> {
+    fun observeEventWithNotesById(id: String): LiveData<EventWithNotes?> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE id = ?", 1)
         query.bindString(1, id)
         return database.invalidationTracker.createLiveData(arrayOf("notes", "events"), true,

@@ -66,7 +66,8 @@ public final class AddEventViewModel extends ViewModel {
         this.errors = new MutableLiveData<>();
         this.channelPartnerField = new CountryFormState(null, null, false, Integer.valueOf(R.drawable.ic_search), null, null, false, null, true, null, 755);
         this.projectField = new CountryFormState(null, null, false, Integer.valueOf(R.drawable.ic_search), null, null, false, null, false, null, 1011);
-        this.eventDate = new MutableLiveData<>();
+        // Starts as no date, so the date field has its state, and a place for its message, at once.
+        this.eventDate = new MutableLiveData<>(null);
         this.dateField = Transformations.map(this.eventDate, (kotlin.jvm.functions.Function1) new androidx.arch.core.util.Function() {
             @Override
             public final Object apply(Object obj) {

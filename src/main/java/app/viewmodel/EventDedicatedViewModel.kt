@@ -25,7 +25,7 @@ class EventDedicatedViewModel (context: Context, val eventId: String) : ViewMode
     val resourceRepository = NoteRepository.getInstance(context)
 
 
-    @JvmField val eventWithNotes: LiveData<EventWithNotes> = eventRepository.observeEventWithNotesById(eventId)
+    @JvmField val eventWithNotes: LiveData<EventWithNotes?> = eventRepository.observeEventWithNotesById(eventId)
 
     /**
      * Re-subscribes to the channel partner's details whenever the event changes. A null event maps

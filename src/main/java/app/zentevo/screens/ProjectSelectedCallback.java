@@ -18,6 +18,8 @@ public final class ProjectSelectedCallback extends kotlin.jvm.internal.Lambda im
         SearchResultItem searchResultItem = (SearchResultItem)value;
         this.fragment.getEventViewModel().projectId = Long.parseLong(searchResultItem.id);
         this.fragment.getEventViewModel().projectField.setText(searchResultItem.title);
+        // A picked project is valid: the message of an earlier Submit goes.
+        this.fragment.getEventViewModel().projectField.clearError();
         return kotlin.Unit.INSTANCE;
     }
 }

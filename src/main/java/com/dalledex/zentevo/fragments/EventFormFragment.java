@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.ReminderFormBaseBinding;
+import app.ui.CountryFormState;
 import app.viewmodel.AddEventViewModel;
 import app.viewmodel.AddEventViewModelFactory;
 import app.viewmodel.EventFormInitJob;
@@ -74,6 +75,12 @@ public final class EventFormFragment extends Fragment {
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
         this.binding.setViewModel(viewModel);
         viewModel.eventConfig.observe(getViewLifecycleOwner(), new IconTintObserver(this));
+        // The messages of a failed Submit go on their fields; a field found valid loses its message.
+        viewModel.errors.observe(getViewLifecycleOwner(), errors -> {
+            showError(viewModel.channelPartnerField, errors.get("channelPartner"));
+            showError(viewModel.projectField, errors.get("project"));
+            showError(viewModel.dateField.getValue(), errors.get("time"));
+        });
 
         // The date dialog leads to the time dialog; together they set the event's date and time.
         Calendar calendar = Calendar.getInstance();
@@ -114,6 +121,14 @@ public final class EventFormFragment extends Fragment {
             BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EventFormSubmitJobKt.eventFormSubmitJob(args.eventId, viewModel, result, event, note, continuation));
         });
         return this.binding.getRoot();
+    }
+
+    /**
+     * Shows the message on the field, or none when it is null.
+     */
+    private static void showError(CountryFormState field, String message) {
+        field.errorText = message;
+        field.notifyChange();
     }
 
     /**

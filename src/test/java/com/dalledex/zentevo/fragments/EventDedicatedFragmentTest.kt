@@ -2,6 +2,9 @@ package com.dalledex.zentevo.fragments
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
@@ -36,6 +39,7 @@ class EventDedicatedFragmentTest : RepositoryTestBase() {
         object : NavController(context) {
             override fun navigate(resId: Int, args: Bundle?, navOptions: NavOptions?) { navigated += resId; navigatedWith += args }
             override fun navigateUp() = true
+            override fun popBackStack(): Boolean { navigated += 0; return true }
         }
     }
 
@@ -46,6 +50,21 @@ class EventDedicatedFragmentTest : RepositoryTestBase() {
         settle { fragment.binding.eventWithNotes != null }
         return fragment
     }
+
+    @Test
+    fun aRemovedEventsScreenSaysSoAndLeaves() {
+        signInAndSync()
+        // As a reminder of an event removed since opens it.
+        val fragment = show(EventDedicatedFragment(), bundleOf("eventId" to "removed-event"))
+        Navigation.setViewNavController(fragment.requireView(), nav)
+        val message = context.getString(R.string.invalid_event)
+        settle { navigated.isNotEmpty() && shows(fragment.requireActivity().window.decorView, message) }
+        assertEquals(listOf(0), navigated)
+        assertTrue(shows(fragment.requireActivity().window.decorView, message))
+    }
+
+    private fun shows(view: View, text: String): Boolean =
+        (view is TextView && view.text.toString() == text) || (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
 
     private fun notes(fragment: EventDedicatedFragment) = fragment.notesAdapter.notes.map { it.note.data }
 

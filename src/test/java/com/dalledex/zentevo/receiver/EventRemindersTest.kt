@@ -4,12 +4,14 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.work.ListenableWorker
+import androidx.work.workDataOf
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.repository.EventRepository
 import app.repository.RepositoryTestBase
 import com.dalledex.zentevo.dbEntities.Event
 import com.dalledex.zentevo.dbEntities.EventStatus
 import com.dalledex.zentevo.dbEntities.EventType
+import com.dalledex.zentevo.workManager.ProcessMessageWorker
 import com.dalledex.zentevo.workManager.ResetEventNotificationsWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Date
 import java.util.UUID
 
-/** Reminders: set again at boot for the pending events ahead, posted when due, opening their event. */
+/** Reminders: set again at boot for the pending events ahead, posted when due, opening their event; taken away with a removed event. */
 @RunWith(RobolectricTestRunner::class)
 class EventRemindersTest : RepositoryTestBase() {
     private val hour = 3_600_000L
@@ -61,5 +63,19 @@ class EventRemindersTest : RepositoryTestBase() {
         assertEquals("Face to face reminder", posted.extras.getString("android.title"))
         val opens = shadowOf(posted.contentIntent).savedIntents.last()
         assertEquals("dalledex://cp-sourcing-app/cp_events/${ahead.id}", opens.dataString)
+    }
+
+    @Test
+    fun anEventRemovedByADeleteCpPushLosesItsReminders() {
+        val ahead = event(2 * hour, hour)
+        runBlocking { EventRepository.getInstance(context).insertOrUpdateAll(listOf(ahead)) }
+        assertEquals(2, alarmsFor(ahead).size)
+
+        val push = TestListenableWorkerBuilder<ProcessMessageWorker>(context).setInputData(
+            workDataOf("messageName" to "delete_cp", "messageData" to """{"event_ids":["${ahead.id}"]}""")).build()
+        assertEquals(ListenableWorker.Result.success(), runBlocking { push.doWork() })
+
+        assertEquals(null, runBlocking { db.eventDao().findEvent(ahead.id) })
+        assertEquals(emptyList<Long>(), alarmsFor(ahead).map { it.triggerAtTime })
     }
 }
