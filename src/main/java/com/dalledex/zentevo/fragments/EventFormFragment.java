@@ -75,6 +75,8 @@ public final class EventFormFragment extends Fragment {
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
         this.binding.setViewModel(viewModel);
         viewModel.eventConfig.observe(getViewLifecycleOwner(), new IconTintObserver(this));
+        // The offset follows the type's first option only while it is observed.
+        viewModel.reminderOffset.observe(getViewLifecycleOwner(), offset -> { });
         // The messages of a failed Submit go on their fields; a field found valid loses its message.
         viewModel.errors.observe(getViewLifecycleOwner(), errors -> {
             showError(viewModel.channelPartnerField, errors.get("channelPartner"));

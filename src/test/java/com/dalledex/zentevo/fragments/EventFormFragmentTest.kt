@@ -83,6 +83,8 @@ class EventFormFragmentTest : RepositoryTestBase() {
         val event = runBlocking { db.eventDao().findEvent((stored() - synced).single()) }!!
         assertEquals(EventType.F2F, event.type)
         assertEquals(fragment.eventViewModel.eventDate.value, event.time)
+        // With no chip tapped, the type's first reminder option.
+        assertEquals(fragment.eventViewModel.eventConfig.value!!.reminderOptions[0].value, event.remindBefore)
         // Its reminder is set as it is stored.
         val reminder = {
             shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms.filter { alarm ->
