@@ -5,6 +5,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.common.CommonUtilities
+import app.common.DateTimeUtils
 import app.repository.EventRepository
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.callHandler.CallEventService
@@ -27,8 +29,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The overlay shown after a call with a partner who has an open follow-up: a note (saved as a draft
- * while it is typed), mark done, or keep the follow-up active with the note. Built off the main
- * thread, as it reads the partner's events; with no open follow-up the service ends.
+ * while it is typed), call the partner again, mark done, or keep the follow-up active with the note.
+ * Built off the main thread, as it reads the partner's events; with no open follow-up the service ends.
  */
 class InteractionSource(val partner: ChannelPartner, val callEndTime: Date, val service: CallEventService) {
 
@@ -46,7 +48,7 @@ class InteractionSource(val partner: ChannelPartner, val callEndTime: Date, val 
         notesFlow.element = Note(UUID.randomUUID().toString(), "", "text", 1, partner.id, event.id, null, Date())
         val view = service.inflate(R.layout.mark_fu_done_overlay)
         view.findViewById<TextView>(R.id.client_name).text = partner.name
-        view.findViewById<TextView>(R.id.scheduled_fu_message).text = event.time.toString()
+        view.findViewById<TextView>(R.id.scheduled_fu_message).text = "${DateTimeUtils.formatDate(event.time)}, ${event.getStartTimeFormatted()}"
         val noteInput = view.findViewById<EditText>(R.id.noteInput)
         var draft: Job? = null
         noteInput.addTextChangedListener(object : TextWatcher {
@@ -62,6 +64,7 @@ class InteractionSource(val partner: ChannelPartner, val callEndTime: Date, val 
                 }
             }
         })
+        view.findViewById<View>(R.id.call_again).setOnClickListener { CommonUtilities.callPhoneNumber(service, partner.primaryPhone) }
         view.findViewById<View>(R.id.mark_done_btn).setOnClickListener {
             draft?.cancel()
             // The note is kept as a note, no longer a draft, before the follow-up is marked done with it.

@@ -13,9 +13,13 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.app.NotificationCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDeepLinkBuilder
 import com.dalledex.zentevo.R
+import com.dalledex.zentevo.activity.MainActivity
 import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.dbEntities.ChannelPartner
+import com.dalledex.zentevo.dbEntities.EventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -75,16 +79,27 @@ class CallEventService : Service() {
 
     /**
      * After the follow-up is marked done: names the partner and, with goToNext, offers the next
-     * step's buttons. Close or skip ends the service.
+     * step's buttons, each opening the event form of its type for the partner. Any button ends the
+     * service.
      */
     fun showEventSuccessOverlay(me: ChannelPartner, snooze: Boolean, goToNext: Boolean) {
         val view = inflate(R.layout.event_successful_overlay)
         view.findViewById<TextView>(R.id.title).text = me.name
-        if (!goToNext) {
-            listOf(R.id.visit_proposed, R.id.face_to_face, R.id.follow_up).forEach { view.findViewById<View>(it).visibility = View.GONE }
+        val nextSteps = mapOf(R.id.visit_proposed to EventType.SITE_VISIT, R.id.face_to_face to EventType.F2F, R.id.follow_up to EventType.FOLLOW_UP)
+        nextSteps.forEach { (id, type) ->
+            val button = view.findViewById<View>(id)
+            if (!goToNext) button.visibility = View.GONE
+            button.setOnClickListener { openEventForm(type, me.id); stopSelf() }
         }
         listOf(R.id.close, R.id.skip_btn).forEach { view.findViewById<View>(it).setOnClickListener { stopSelf() } }
         showOverlay(view)
+    }
+
+    /** Opens the app on the event form for a new event of the type with the partner. */
+    private fun openEventForm(type: EventType, cpId: Long) {
+        NavDeepLinkBuilder(this).setComponentName(MainActivity::class.java).setGraph(R.xml.nav_graph)
+            .setDestination(R.id.createEventFragment).setArguments(bundleOf("eventType" to type, "cpId" to cpId))
+            .createTaskStackBuilder().startActivities()
     }
 
     override fun onDestroy() {
