@@ -100,14 +100,15 @@ public class SignInTest {
         signInToOtp();
         enterOtp(server.lastOtp(PHONE));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.eventsListFragment);
-        // The CPs, with their events, come with the app's periodic sync, run here as WorkManager would.
-        androidx.work.testing.TestListenableWorkerBuilder.from(activity, com.dalledex.zentevo.workManager.SyncAgentCpsWorker.class).build().startWork().get();
+        // The CPs, with their events, come with the sync that the sign-in starts: no worker is run here.
         // The list loads after the sync, through the filtered fetch and the projects query: give it twice the time.
         for (int i = 0; i < 100 && !screenShows("Ravi Kumar"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         waitFor(() -> screenShows("Ravi Kumar"));
+        // With both the CPs and the calls synced, the loader above the list is gone.
+        waitFor(() -> !activity.findViewById(R.id.sync_loader).isShown());
     }
 
     @Test

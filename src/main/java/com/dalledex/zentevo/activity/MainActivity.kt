@@ -35,6 +35,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.dalledex.zentevo.R
+import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.workManager.FetchCallLogs
 import com.dalledex.zentevo.workManager.ProcessOfflineActionsWorker
 import com.dalledex.zentevo.workManager.SyncAgentCpsWorker
@@ -54,6 +55,7 @@ import callbacks.EventDaoHelper
 import callbacks.NetworkCallbackImpl
 import app.databinding.DrawerHomeBinding
 import app.repository.CallRepository
+import app.repository.CpRepository
 import app.repository.FetchMetadataCoroutine
 import app.repository.RefreshUserCoroutine
 import app.zentevo.screens.PermissionsDialogFragment
@@ -275,7 +277,7 @@ class MainActivity : AppCompatActivity() {
 
         PrefsStore.getInstance(this).registerListener(preferenceListener)
 
-        // A successful login starts a call sync straight away, without waiting for a connectivity
+        // A successful login starts a CP and call sync straight away, without waiting for a connectivity
         // change.
         syncViewModel.loginStage.observe(this) { loginStage ->
             if (loginStage == LoginSharedViewModel.LoginStage.LOGIN_SUCCESS) {
@@ -287,6 +289,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private suspend fun runSyncCoroutine() {
+        CpRepository.getInstance(AppDatabase.getInstance(applicationContext).cpProjectDao()).syncCps(applicationContext, false)
         CallRepository.getInstance(applicationContext).syncCalls(false)
     }
 
