@@ -62,6 +62,11 @@ final class Json {
         return has(o, k) ? o.get(k).getAsLong() : null;
     }
 
+    /** The flag under k, false when absent. */
+    static boolean bool(JsonObject o, String k) {
+        return has(o, k) && o.get(k).getAsBoolean();
+    }
+
     static JsonObject objAt(JsonObject o, String k) {
         return has(o, k) && o.get(k).isJsonObject() ? o.getAsJsonObject(k) : null;
     }

@@ -189,7 +189,7 @@ final class Store {
             assignments.add(obj("assignment_id", 500 + id, "assignment_supply_entity_mapping_id", id, "assignment", 1,
                     "name", str(p, "name"), "project_id", id, "primary_locality_name", str(p, "primary_locality_name"),
                     "assignment_type", "project", "manager_id", 2, "is_lead_flow_active", true,
-                    "show_location_app", false, "disable_visit_done_from_app", false));
+                    "show_location_app", bool(p, "show_location_app"), "disable_visit_done_from_app", bool(p, "disable_visit_done_from_app")));
         }
         return obj("id", agentId(), "name", str(agent, "name"), "email", str(agent, "email"), "phone", str(agent, "phone"),
                 "country_id", lng(agent, "country_id"), "auth_token", token, "authToken", token,

@@ -30,6 +30,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class EventDedicatedFragmentTest : RepositoryTestBase() {
     private val eventId = "7c9e6679-7425-40de-944b-e07fc1f90ae7"
+    // The face-to-face meeting on Skyline Heights, the seeded project that asks for the location.
+    private val meetingId = "9b2d1f6a-3c1e-4f7b-8a4e-2d5c6b7a8e90"
     private val navigated = mutableListOf<Int>()
     private val navigatedWith = mutableListOf<Bundle?>()
     private val nav by lazy {
@@ -39,9 +41,9 @@ class EventDedicatedFragmentTest : RepositoryTestBase() {
         }
     }
 
-    private fun openSeededFollowUp(): EventDedicatedFragment {
+    private fun openSeededEvent(id: String = eventId): EventDedicatedFragment {
         signInAndSync()
-        val fragment = show(EventDedicatedFragment(), bundleOf("eventId" to eventId))
+        val fragment = show(EventDedicatedFragment(), bundleOf("eventId" to id))
         Navigation.setViewNavController(fragment.requireView(), nav)
         settle { fragment.binding.eventWithNotes != null }
         return fragment
@@ -54,7 +56,7 @@ class EventDedicatedFragmentTest : RepositoryTestBase() {
 
     @Test
     fun showsTheEventWithItsNotesAndAddsANote() {
-        val fragment = openSeededFollowUp()
+        val fragment = openSeededEvent()
         assertEquals(eventId, fragment.binding.eventWithNotes!!.event.id)
         assertEquals(listOf("Call back about 3 BHK availability"), notes(fragment))
 
@@ -70,10 +72,10 @@ class EventDedicatedFragmentTest : RepositoryTestBase() {
     }
 
     @Test
-    fun markingDoneWithTheLocationSettingOnGoesByTheMapAndSendsItsLocation() {
-        val fragment = openSeededFollowUp()
-        // As the agent's projects set it when the company asks for the location.
-        PrefsStore.getInstance(context).putBoolean("show_location_app", true)
+    fun markingDoneAMeetingOnAProjectThatAsksForTheLocationGoesByTheMapAndSendsItsLocation() {
+        // The setting comes with the sign-in: the stand-in's assignment for Skyline Heights asks for the location.
+        val fragment = openSeededEvent(meetingId)
+        assertTrue(PrefsStore.getInstance(context).getBoolean("show_location_app", false))
 
         // A blank note is refused and nothing happens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -85,21 +87,28 @@ class EventDedicatedFragmentTest : RepositoryTestBase() {
         fragment.binding.markDoneBtn.performClick()
         assertEquals(listOf(R.id.action_eventDedicatedFragment_to_mapFragment), navigated)
 
-        // The map screen reports the picked place back.
-        fragment.parentFragmentManager.setFragmentResult("locationSelectionRequestKey",
-            bundleOf("latitude" to 12.97, "longitude" to 77.59, "address" to "MG Road"))
-        val stored = { runBlocking { db.eventDao().findEvent(eventId)!!.status } }
+        // The map screen confirms the place it found: Play services' location, which finds it on a
+        // device, is not in Robolectric, so the place is set as the screen's own lookup sets it.
+        val map = MapsFragment()
+        fragment.parentFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, map).commitNow()
+        Navigation.setViewNavController(map.requireView(), nav)
+        map.latitude = 19.1176
+        map.longitude = 72.906
+        map.address = "Hiranandani Gardens, Powai"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        map.binding.markDoneButton.performClick()
+        val stored = { runBlocking { db.eventDao().findEvent(meetingId)!!.status } }
         settle { stored() == EventStatus.DONE }
         assertEquals(EventStatus.DONE, stored())
 
         runQueue()
-        val sent = server.stored("events").first { it["client_id"] == eventId }
-        assertTrue(sent.toString(), sent.toString().contains("MG Road"))
+        val sent = server.stored("events").first { it["client_id"] == meetingId }
+        assertTrue(sent.toString(), sent.toString().contains("latitude=19.1176") && sent.toString().contains("Hiranandani Gardens, Powai"))
     }
 
     @Test
     fun cancellingFromTheDetailWithAPickedReasonCancelsTheEvent() {
-        val fragment = openSeededFollowUp()
+        val fragment = openSeededEvent()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         fragment.binding.cancelBtn.performClick()
         assertEquals(listOf(R.id.action_eventDedicatedFragment_to_cancelEventFragment), navigated)
