@@ -107,13 +107,15 @@ class EventDedicatedFragmentTest : RepositoryTestBase() {
         assertEquals(listOf(R.id.action_eventDedicatedFragment_to_mapFragment), navigated)
 
         // The map screen confirms the place it found: Play services' location, which finds it on a
-        // device, is not in Robolectric, so the place is set as the screen's own lookup sets it.
+        // device, is not in Robolectric, so the place is set, and Mark done enabled, as the screen's own lookup does.
         val map = MapsFragment()
         fragment.parentFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, map).commitNow()
         Navigation.setViewNavController(map.requireView(), nav)
         map.latitude = 19.1176
         map.longitude = 72.906
         map.address = "Hiranandani Gardens, Powai"
+        assertFalse(map.binding.markDoneButton.isEnabled)
+        map.binding.markDoneButton.isEnabled = true
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         map.binding.markDoneButton.performClick()
         val stored = { runBlocking { db.eventDao().findEvent(meetingId)!!.status } }
