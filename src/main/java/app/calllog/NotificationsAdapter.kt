@@ -154,7 +154,7 @@ class NotificationsAdapter :
         var binding: PostDateItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(title: String) {
-            binding.text = title
+            binding.setText(title)
             binding.executePendingBindings()
         }
 

@@ -139,6 +139,7 @@ public final class CpFirmFormFragment extends Fragment {
             office.placeId = locality.getPlaceId();
             office.description = locality.getName();
             office.countryState.setText(locality.getName());
+            office.notifyChange();
         }
         viewModel.localities.setValue(new ArrayList<>(firm.getOperationalLocalities()));
         viewModel.selectedNatureIds.setValue(firm.getBusinessTypeIds());

@@ -56,18 +56,18 @@ class CpFragment : Fragment() {
 
         cpViewModel.filteredCpDetails.observe(viewLifecycleOwner, CpListObserver(this))
         cpViewModel.selectedProject.observe(viewLifecycleOwner) {
-            binding.project = it
+            binding.setProject(it)
         }
 
         cpViewModel.cpDetailsCount.observe(viewLifecycleOwner) {
-            binding.cpCount = it
+            binding.setCpCount(it)
         }
 
         //Pending Cp Part
         binding.pendingCount = 0
         // The count shows 0 until ignoredCount first emits.
         cpViewModel.ignoredCount.observe(viewLifecycleOwner) {
-            binding.pendingCount = it
+            binding.setPendingCount(it)
         }
 
         // The status bar is hidden while the ignored list is shown.

@@ -112,4 +112,11 @@ class CpFormScreensTest : RepositoryTestBase() {
         assertEquals("pl-indiranagar", (stored()!!["office_locations"] as List<*>).map { (it as Map<*, *>)["place_id"] }.single())
         assertEquals(listOf(1L), stored()!!["business_type_ids"])
     }
+
+    @Test
+    fun anOpenedFirmShowsItsOfficeAddressWithItsName() {
+        val form = showForm(CpFirmFormFragment(), bundleOf("firmId" to 12L))
+        settle { form.binding.cityField.inputEditText.text.toString() == "Sunrise Realty" }
+        assertEquals("100 Feet Road, Indiranagar", form.binding.searchInput.text.toString())
+    }
 }
