@@ -56,7 +56,8 @@ public final class CpNotInterestedFragment extends Fragment {
         }).get(CpProjectListViewModel.class);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cp_not_interested, container, false);
 
-        // The picked reason ids are kept in cpNames; none picked leaves it null, so nothing is sent.
+        // The picked reason ids are kept in cpNames; none picked leaves it null, and Submit stays
+        // disabled until a reason is picked.
         binding.expandableList.setAdapter(new ReasonListAdapter(
                 AppSession.metadata.getLead().getChannelPartnerNotInterestedReasons(), selected -> {
             viewModel.cpNames.setValue(selected.isEmpty() ? null : new ArrayList<>(selected));
@@ -82,6 +83,7 @@ public final class CpNotInterestedFragment extends Fragment {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                     (scope, continuation) -> new MarkNotInterestedRunner(result, viewModel).run(continuation));
         });
+        viewModel.cpNames.observe(getViewLifecycleOwner(), picked -> binding.saveButton.setEnabled(picked != null));
         binding.closeImage.setOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
         binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();

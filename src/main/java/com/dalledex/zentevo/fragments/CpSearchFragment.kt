@@ -33,6 +33,11 @@ import kotlinx.coroutines.launch
 class CpSearchFragment : Fragment() {
 
     lateinit var binding: SearchBinding
+    /**
+     * Set when "Create CP" opens the form. A saved form leaves its "cpCreationRequest" result whoever
+     * opened it, so a result that this search did not ask for is dropped.
+     */
+    var awaitingCreatedCp = false
     val searchViewModel by viewModels<SearchViewModel> {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireContext().applicationContext as Application)
     }
@@ -64,10 +69,14 @@ class CpSearchFragment : Fragment() {
         })
 
         binding.createCp.setDebouncedOnClickListener {
+            awaitingCreatedCp = true
             findNavController().navigate(R.id.action_cpSearchFragment_to_cpFormFragment, bundleOf("cpId" to -1L))
         }
         parentFragmentManager.setFragmentResultListener("cpCreationRequest", viewLifecycleOwner) { _, data ->
-            returnCp(data)
+            if (awaitingCreatedCp) {
+                awaitingCreatedCp = false
+                returnCp(data)
+            }
         }
         binding.close.setDebouncedOnClickListener {
             findNavController().navigateUp()
