@@ -321,9 +321,7 @@ public class ReminderFormBinding extends ReminderFormBaseBinding implements OnCl
                 List<NameValueOption> options;
                 if (config != null) {
                     options = config.reminderOptions;
-                    // config.color is passed to setText(int), which treats it as a string resource
-                    // id.
-                    buttonText = config.color;
+                    buttonText = config.name;
                 } else {
                     buttonText = 0;
                     options = null;

@@ -105,6 +105,7 @@ class EventFormFragmentTest : RepositoryTestBase() {
         // The partner's field shows for every type, the project's for a site visit only.
         assertEquals(View.VISIBLE, fragment.binding.secondCustomField.root.visibility)
         assertEquals(View.GONE, fragment.binding.firstCustomField.root.visibility)
+        assertEquals("Follow up", fragment.binding.secondaryButton.text.toString())
         pickPartner(fragment)
         assertEquals("Ravi Kumar", fragment.binding.secondCustomField.inputEditText.text.toString())
         pickDate(fragment)
