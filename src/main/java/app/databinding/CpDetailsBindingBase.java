@@ -108,7 +108,7 @@ public abstract class CpDetailsBindingBase extends ViewDataBinding {
         this.addressText = projectNameLabel;
         this.mapIcon = projectNameVal;
         this.eventsContainer = cpEmailLayout;
-        this.seeAllLeadsButton = cpMobileVal;
+        this.seeAllLeadsButton = cpPane;
     }
     public abstract void setSummary(CpDetailsViewModel summary);
     public abstract void setCpDetails(CpDetails cpDetails);

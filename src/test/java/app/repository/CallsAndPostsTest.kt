@@ -1,10 +1,14 @@
 package app.repository
 
+import android.os.Bundle
+import android.view.View
 import app.common.AppSession
 import app.common.PrefsStore
+import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.Call
 import com.dalledex.zentevo.dbEntities.CallLog
 import com.dalledex.zentevo.dbEntities.LogStatus
+import com.dalledex.zentevo.fragments.NotificationsFragment
 import com.dalledex.zentevo.model.Resource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -16,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Calls and their recordings uploaded and synced back; posts, device registration, refreshes, reset and the DB upload. */
+/** Calls and their recordings uploaded and synced back; posts (the notifications screen hides its empty state once they arrive), device registration, refreshes, reset and the DB upload. */
 @RunWith(RobolectricTestRunner::class)
 class CallsAndPostsTest : RepositoryTestBase() {
 
@@ -57,6 +61,14 @@ class CallsAndPostsTest : RepositoryTestBase() {
 
         posts.registerToken("fcm-token-1")
         assertTrue(server.stored("devices").any { it["registration_id"] == "fcm-token-1" })
+    }
+
+    @Test
+    fun theNotificationsScreenHidesItsEmptyStateOncePostsArrive() {
+        val empty = show(NotificationsFragment(), Bundle()).requireView().findViewById<View>(R.id.no_notifications)
+        runBlocking { PostRepository.getInstance(context).fetchPosts(false) }
+        settle { empty.visibility == View.GONE }
+        assertEquals(View.GONE, empty.visibility)
     }
 
     @Test

@@ -22,6 +22,7 @@ public final class ShowDrawableConfigurator extends Lambda<Unit> implements Func
 
     public final void configure(DrawableParams params) {
         Intrinsics.checkNotNullParameter(params, "$this$showDrawable");
-        params.setGravity(2);
+        params.setGravity(1);
+        params.setButtonText("Next");
     }
 }

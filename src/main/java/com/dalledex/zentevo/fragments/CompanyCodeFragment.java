@@ -189,7 +189,8 @@ public final class CompanyCodeFragment extends Fragment {
         if (drawable2 != null) {
             DrawableParams drawableParams = new DrawableParams();
             Intrinsics.checkNotNullParameter(drawableParams, "$this$showDrawable");
-            drawableParams.setGravity(2);
+            drawableParams.setGravity(1);
+            drawableParams.setButtonText("Next");
             DrawableButtonExtensionsKt.showDrawable(materialButton, drawable2, drawableParams);
             MaterialButton materialButton2 = contactCaptureBase.nextButton;
             Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.nextImageButton");

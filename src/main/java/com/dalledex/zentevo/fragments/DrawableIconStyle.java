@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import com.github.razir.progressbutton.DrawableParams;
 
 /**
- * Stateless shared style that sets only field a. The ERROR branch uses it when restoring the next
- * button's icon.
+ * Stateless shared style: the word "Next" with the icon after it. The ERROR branch uses it when
+ * restoring the next button's icon.
  */
 public final class DrawableIconStyle extends Lambda<Unit> implements Function1<DrawableParams, Unit> {
     public static final DrawableIconStyle INSTANCE = new DrawableIconStyle();
@@ -22,7 +22,8 @@ public final class DrawableIconStyle extends Lambda<Unit> implements Function1<D
     public final Unit invoke(DrawableParams params) {
         DrawableParams showDrawable = params;
         Intrinsics.checkNotNullParameter(showDrawable, "$this$showDrawable");
-        showDrawable.setGravity(2);
+        showDrawable.setGravity(1);
+        showDrawable.setButtonText("Next");
         return Unit.INSTANCE;
     }
 }

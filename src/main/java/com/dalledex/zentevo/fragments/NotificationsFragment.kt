@@ -37,7 +37,11 @@ class NotificationsFragment : Fragment() {
                 if (!recyclerView.canScrollVertically(1)) viewModel.loadMore(false)
             }
         })
-        viewModel.posts.observe(viewLifecycleOwner) { adapter.addHeaderAndSubmitList(it) }
+        viewModel.posts.observe(viewLifecycleOwner) {
+            adapter.addHeaderAndSubmitList(it)
+            // The binding keeps the empty state (no_notifications) with the list: it shows only while there are no posts.
+            binding.rootLayout.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+        }
         return binding.root
     }
 }
