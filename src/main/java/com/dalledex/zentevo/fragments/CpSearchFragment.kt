@@ -23,6 +23,7 @@ import app.viewmodel.SearchViewModel
 import app.viewmodel.searchCp
 import app.zentevo.screens.CPSearchFragmentArgs
 import com.dalledex.zentevo.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -38,6 +39,7 @@ class CpSearchFragment : Fragment() {
      * opened it, so a result that this search did not ask for is dropped.
      */
     var awaitingCreatedCp = false
+    private var searchJob: Job? = null
     val searchViewModel by viewModels<SearchViewModel> {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireContext().applicationContext as Application)
     }
@@ -60,7 +62,9 @@ class CpSearchFragment : Fragment() {
         binding.search.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val query = s.toString()
-                searchViewModel.viewModelScope.launch { searchViewModel.searchCp(query) }
+                // Only the latest text's matches are shown: a slower search for earlier text is dropped.
+                searchJob?.cancel()
+                searchJob = searchViewModel.viewModelScope.launch { searchViewModel.searchCp(query) }
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
