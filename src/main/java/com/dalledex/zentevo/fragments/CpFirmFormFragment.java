@@ -137,7 +137,7 @@ public final class CpFirmFormFragment extends Fragment {
             Locality locality = firm.getOfficeLocations().get(0).getLocality();
             office.text = firm.getOfficeLocations().get(0).getFullAddress();
             office.placeId = locality.getPlaceId();
-            office.description = locality.getName();
+            office.description = office.text;
             office.countryState.setText(locality.getName());
             office.notifyChange();
         }

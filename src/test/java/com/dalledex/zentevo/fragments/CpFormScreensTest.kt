@@ -118,5 +118,11 @@ class CpFormScreensTest : RepositoryTestBase() {
         val form = showForm(CpFirmFormFragment(), bundleOf("firmId" to 12L))
         settle { form.binding.cityField.inputEditText.text.toString() == "Sunrise Realty" }
         assertEquals("100 Feet Road, Indiranagar", form.binding.searchInput.text.toString())
+        // Renamed and saved, the firm keeps its office's full address on the server.
+        form.binding.cityField.inputEditText.setText("Sunrise Realty Group")
+        form.binding.titleText.performClick()
+        val saved = { server.stored("firms").firstOrNull { it["name"] == "Sunrise Realty Group" } }
+        settle { saved() != null }
+        assertEquals("100 Feet Road, Indiranagar", ((saved()!!["office_locations"] as List<*>).single() as Map<*, *>)["full_address"])
     }
 }
