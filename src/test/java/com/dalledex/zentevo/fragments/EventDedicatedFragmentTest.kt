@@ -1,10 +1,16 @@
 package com.dalledex.zentevo.fragments
 
+import android.Manifest
+import android.app.Application
+import android.content.DialogInterface
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
@@ -27,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** An event's detail: the event with its notes, a note added there, marking it done with the map's location, cancelling it. */
@@ -106,16 +113,12 @@ class EventDedicatedFragmentTest : RepositoryTestBase() {
         fragment.binding.markDoneBtn.performClick()
         assertEquals(listOf(R.id.action_eventDedicatedFragment_to_mapFragment), navigated)
 
-        // The map screen confirms the place it found: Play services' location, which finds it on a
-        // device, is not in Robolectric, so the place is set, and Mark done enabled, as the screen's own lookup does.
-        val map = MapsFragment()
-        fragment.parentFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, map).commitNow()
-        Navigation.setViewNavController(map.requireView(), nav)
-        map.latitude = 19.1176
-        map.longitude = 72.906
-        map.address = "Hiranandani Gardens, Powai"
+        // The map screen finds the place from the device's GPS fix, through the Play services stand-in.
+        val map = openMap(fragment, nav)
         assertFalse(map.binding.markDoneButton.isEnabled)
-        map.binding.markDoneButton.isEnabled = true
+        giveFix(mock = false)
+        settle { map.binding.markDoneButton.isEnabled }
+        assertTrue(map.binding.currentLocationValue.isShown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         map.binding.markDoneButton.performClick()
         val stored = { runBlocking { db.eventDao().findEvent(meetingId)!!.status } }
@@ -124,8 +127,36 @@ class EventDedicatedFragmentTest : RepositoryTestBase() {
 
         runQueue()
         val sent = server.stored("events").first { it["client_id"] == meetingId }
-        assertTrue(sent.toString(), sent.toString().contains("latitude=19.1176") && sent.toString().contains("Hiranandani Gardens, Powai"))
+        assertTrue(sent.toString(), sent.toString().contains("latitude=19.1176") && sent.toString().contains("longitude=72.906"))
     }
+
+    @Test
+    fun aMockFixIsRefusedAndLeavesTheMap() {
+        val fragment = openSeededEvent(meetingId)
+        var left = false
+        val map = openMap(fragment, object : NavController(context) {
+            override fun navigateUp(): Boolean { left = true; return true }
+        })
+        giveFix(mock = true)
+        val dialog = { ShadowDialog.getLatestDialog() as? AlertDialog }
+        settle { dialog()?.isShowing == true }
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(left)
+        assertFalse(map.binding.markDoneButton.isEnabled)
+    }
+
+    private fun openMap(fragment: EventDedicatedFragment, mapNav: NavController): MapsFragment {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val map = MapsFragment()
+        fragment.parentFragmentManager.beginTransaction().add(R.id.nav_host_fragment_container, map).commitNow()
+        Navigation.setViewNavController(map.requireView(), mapNav)
+        return map
+    }
+
+    /** A fix that the device's GPS reports, as Robolectric's LocationManager gives it. */
+    private fun giveFix(mock: Boolean) = shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(
+        Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.1176; longitude = 72.906; time = System.currentTimeMillis(); isMock = mock })
 
     @Test
     fun cancellingFromTheDetailWithAPickedReasonCancelsTheEvent() {
