@@ -30,7 +30,6 @@ class FilesDataSource(private val directory: File) {
         url: String,
         progress: (downloaded: Long, total: Long) -> Unit
     ): File {
-        val response = service.fetchUrl(url).await()
         val file = fileForUrl(url)
         if (file.exists()) {
             // already downloaded
@@ -38,13 +37,15 @@ class FilesDataSource(private val directory: File) {
             return file
         }
 
+        val response = service.fetchUrl(url).await()
         val body = response.body()
         if (response.isSuccessful && body != null) {
             if (!directory.exists()) directory.mkdirs()
             // OkHttp returns -1 when the length is unknown, so total may be -1.
             val range = body.contentLength()
+            val part = File(directory, file.name + ".part")
             body.byteStream().use { `is` ->
-                file.outputStream().use { os ->
+                part.outputStream().use { os ->
                     val bytes = ByteArray(8192)
                     var downloaded = 0L
                     var by = `is`.read(bytes)
@@ -57,6 +58,7 @@ class FilesDataSource(private val directory: File) {
                     progress.publishProgress(range, range)
                 }
             }
+            part.renameTo(file)
             return file
         } else {
             // Raised for non-2xx responses or a missing body.
