@@ -8,6 +8,8 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -39,6 +41,12 @@ class CallLogsAdapter(private val items: ArrayList<CallListItem>) :
 
     // Separate out media players for each call
     private val mediaPlayersByCallId: HashMap<String, MediaPlayer> = HashMap()
+
+    // One playback observer for each call, replaced on every bind
+    private val observersByCallId: HashMap<String, Observer<String?>> = HashMap()
+
+    // Whether the players are set to be released when the screen is destroyed
+    private var releaseObserverAdded = false
 
     override fun getItemCount(): Int {
         return items.size
@@ -93,6 +101,10 @@ class CallLogsAdapter(private val items: ArrayList<CallListItem>) :
         isLastItem: Boolean, playingFilePath: MutableLiveData<String?>,
         mediaPlayersByCallId: HashMap<String, MediaPlayer>
     ) {
+        // Stop this holder's previous ticker and note which call it now shows
+        callLogViewHolder.scope?.cancel()
+        callLogViewHolder.boundCallId = callLogsItem.callDetails().id
+
         // Set Values
         callLogViewHolder.cpName.text = callLogsItem.callDetails().cpName
         callLogViewHolder.firmName.text = callLogsItem.callDetails().firmName
@@ -161,8 +173,15 @@ class CallLogsAdapter(private val items: ArrayList<CallListItem>) :
             mediaPlayersByCallId[callId] = callMediaPlayerItem
 
             // Load the recording
-            callMediaPlayerItem.setDataSource(audioFilePath)
+            try {
+                callMediaPlayerItem.setDataSource(audioFilePath)
+            } catch (e: Exception) {
+                mediaPlayersByCallId.remove(callId)
+                callMediaPlayerItem.release()
+                return
+            }
             callMediaPlayerItem.setOnPreparedListener {
+                if (callLogViewHolder.boundCallId != callId) return@setOnPreparedListener
                 // Toggle view when prepared
                 callLogViewHolder.playPauseButton.isEnabled = true
 
@@ -176,6 +195,7 @@ class CallLogsAdapter(private val items: ArrayList<CallListItem>) :
 
             // OnBufferingUpdateListener: Updates progress when streaming
             callMediaPlayerItem.setOnBufferingUpdateListener { _, progress ->
+                if (callLogViewHolder.boundCallId != callId) return@setOnBufferingUpdateListener
                 val buffered = (progress / 100F)
                 callLogViewHolder.progressBar.secondaryProgress =
                     (buffered * callLogViewHolder.progressBar.max).toInt()
@@ -184,7 +204,7 @@ class CallLogsAdapter(private val items: ArrayList<CallListItem>) :
             // OnCompletionListener: Called once playback completes on media
             callMediaPlayerItem.setOnCompletionListener {
                 // Stops the progress ticker first. postValue is accepted from any thread.
-                callLogViewHolder.scope?.cancel()
+                if (callLogViewHolder.boundCallId == callId) callLogViewHolder.scope?.cancel()
                 playingFilePath.postValue(null)
             }
         } else {
@@ -201,23 +221,26 @@ class CallLogsAdapter(private val items: ArrayList<CallListItem>) :
 
             // Compare current file path with path of player [UI UPDATE]
             val isPlayerPlaying = audioFilePath == it
+            // Only a holder still showing this call has its views updated
+            val isBound = callLogViewHolder.boundCallId == callId
 
             // Compare states and toggle icon
             if (isPlayerPlaying) {
-                callLogViewHolder.playPauseButton.setImageResource(R.drawable.ic_pause)
+                if (isBound) callLogViewHolder.playPauseButton.setImageResource(R.drawable.ic_pause)
                 callMediaPlayerItem.start()
 
                 // Advance the progress bar while playing
-                callLogViewHolder.scope = CoroutineScope(Dispatchers.Main).launch {
-                    while (true) {
+                if (isBound) callLogViewHolder.scope?.cancel()
+                if (isBound) callLogViewHolder.scope = CoroutineScope(Dispatchers.Main).launch {
+                    while (mediaPlayersByCallId[callId] === callMediaPlayerItem) {
                         callLogViewHolder.progressBar.setProgress(callMediaPlayerItem.currentPosition, true)
                         delay(200)
                     }
                 }
             } else {
-                callLogViewHolder.playPauseButton.setImageResource(R.drawable.ic_play)
+                if (isBound) callLogViewHolder.playPauseButton.setImageResource(R.drawable.ic_play)
 
-                callLogViewHolder.scope?.cancel()
+                if (isBound) callLogViewHolder.scope?.cancel()
                 // The observer also fires right after registration with the current value,
                 // possibly before the player is prepared. Pausing outside the started state is an
                 // invalid MediaPlayer call.
@@ -228,7 +251,23 @@ class CallLogsAdapter(private val items: ArrayList<CallListItem>) :
         }
         // The item view's context must be a LifecycleOwner, or this cast throws
         // ClassCastException.
-        playingFilePath.observe((callLogViewHolder.itemView.context) as LifecycleOwner, observer)
+        val lifecycleOwner = (callLogViewHolder.itemView.context) as LifecycleOwner
+        if (!releaseObserverAdded) {
+            releaseObserverAdded = true
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) releasePlayers()
+            })
+        }
+        // Only the latest observer of each call stays registered
+        observersByCallId.remove(callId)?.let { playingFilePath.removeObserver(it) }
+        observersByCallId[callId] = observer
+        playingFilePath.observe(lifecycleOwner, observer)
+    }
+
+    private fun releasePlayers() {
+        mediaPlayersByCallId.values.forEach { it.release() }
+        mediaPlayersByCallId.clear()
+        observersByCallId.clear()
     }
 
     private fun bindDateHeader(dateItem: CallDateItem, dateHeaderViewHolder: CallDateViewHolder) {
@@ -270,6 +309,10 @@ class CallLogsAdapter(private val items: ArrayList<CallListItem>) :
          */
         @JvmField
         var scope : Job? = null
+        /**
+         * Id of the call this holder currently shows.
+         */
+        var boundCallId: String? = null
     }
 
     class CallDateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

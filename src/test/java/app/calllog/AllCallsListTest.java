@@ -1,6 +1,7 @@
 package app.calllog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -31,11 +32,6 @@ public class AllCallsListTest {
 
     @Test
     public void showsTodaysHeaderAboveItsCalls() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        activity.setContentView(list);
-
         String now = String.valueOf(System.currentTimeMillis());
         ArrayList<CallListItem> items = new ArrayList<>();
         CallDateItem today = new CallDateItem();
@@ -44,11 +40,7 @@ public class AllCallsListTest {
         items.add(today);
         items.add(call("c1", "Asha", "missed", now));
         items.add(call("c2", "Ravi", "completed", now));
-        list.setAdapter(new CallLogsAdapter(items));
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = shown(items);
 
         assertEquals(3, list.getChildCount());
         assertEquals("TODAY", ((TextView) list.getChildAt(0).findViewById(R.id.date)).getText().toString());
@@ -57,9 +49,36 @@ public class AllCallsListTest {
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.divider).getVisibility());
     }
 
+    @Test
+    public void aCallWhoseRecordingFileIsGoneShowsWithPlaybackOff() {
+        ArrayList<CallListItem> items = new ArrayList<>();
+        items.add(call("c1", "Asha", "completed", String.valueOf(System.currentTimeMillis()), "/no/such/recording.aac"));
+        RecyclerView list = shown(items);
+
+        assertEquals("Asha", ((TextView) list.getChildAt(0).findViewById(R.id.cp_name)).getText().toString());
+        assertFalse(list.getChildAt(0).findViewById(R.id.play_pause_btn).isEnabled());
+    }
+
+    private static RecyclerView shown(ArrayList<CallListItem> items) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        list.setAdapter(new CallLogsAdapter(items));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
     private static CallLogItem call(String id, String cpName, String status, String dateTime) {
+        return call(id, cpName, status, dateTime, null);
+    }
+
+    private static CallLogItem call(String id, String cpName, String status, String dateTime, String recording) {
         CallLogItem item = new CallLogItem();
-        item.callLog = new CallLogsUIData(id, dateTime, 7L, "9876543210", "16 Dec 2026", 30L, null, "incoming",
+        item.callLog = new CallLogsUIData(id, dateTime, 7L, "9876543210", "16 Dec 2026", 30L, recording, "incoming",
                 status, cpName, "Acme Realty");
         return item;
     }
