@@ -27,6 +27,8 @@ class CpCallLogsAdapter :
     LimitedListAdapter<Call, AudioViewHolder>(CallDiffCallbacks.callbacks) {
     val playingRecording = MutableLiveData<String>(null)
     val mediaPlayersByCallId = HashMap<String, MediaPlayer>()
+    private val preparedCallIds = HashSet<String>()
+    private val observersByHolder = HashMap<AudioViewHolder, PlayButtonStateObserver>()
 
 
     override fun onBindViewHolder(holder: AudioViewHolder, i: Int) {
@@ -76,6 +78,7 @@ class CpCallLogsAdapter :
         val playPauseButton = holder.binding.playPauseBtn
         val progressBar = holder.binding.progressBar
 
+        observersByHolder.remove(holder)?.let { playingRecording.removeObserver(it) }
         // A null or empty URL hides the playback controls entirely.
         if (recordingUrl.isNullOrEmpty()) {
             progressBar.visibility = View.GONE
@@ -84,7 +87,7 @@ class CpCallLogsAdapter :
             progressBar.visibility = View.VISIBLE
             playPauseButton.visibility = View.VISIBLE
             // Stays disabled until a player is ready; the cached-player branch below re-enables it
-            // at once.
+            // at once when that player is prepared.
             playPauseButton.isEnabled = false
 
             playPauseButton.setSafeOnClickListener(
@@ -110,16 +113,23 @@ class CpCallLogsAdapter :
                 // preparation is still running.
                 mediaPlayersByCallId[callId] = playerRefHolder.element!!
 
-                playerRefHolder.element!!.setOnPreparedListener(
-                    PlayerPreparedListener(progressBar, playPauseButton)
-                )
+                setPreparedListener(playerRefHolder.element!!, callId, progressBar, playPauseButton)
 
                 playerRefHolder.element!!.setOnCompletionListener(
                     PlaybackCompletionListener(progressBar, holder, playingRecording)
                 )
-                playerRefHolder.element!!.setDataSource(recordingUrl)
+                try {
+                    playerRefHolder.element!!.setDataSource(recordingUrl)
+                } catch (e: Exception) {
+                    mediaPlayersByCallId.remove(callId)
+                    playerRefHolder.element!!.release()
+                    return
+                }
                 playerRefHolder.element!!.prepareAsync()
 
+            } else if (!preparedCallIds.contains(callId)) {
+                // Still preparing: this row's views receive the prepared callback instead.
+                setPreparedListener(playerRefHolder.element!!, callId, progressBar, playPauseButton)
             } else {
                 val existingPlayer = playerRefHolder.element!!
                 // Restores the bar from the cached player's duration and current position.
@@ -130,9 +140,22 @@ class CpCallLogsAdapter :
 
             // The cast requires the row's context to be a LifecycleOwner, otherwise this throws
             // ClassCastException.
-            playingRecording.observe(holder.itemView.context as LifecycleOwner,
-                PlayButtonStateObserver(recordingUrl, playPauseButton, playerRefHolder, holder, progressBar)
-            )
+            val observer = PlayButtonStateObserver(recordingUrl, playPauseButton, playerRefHolder, holder, progressBar)
+            observersByHolder[holder] = observer
+            playingRecording.observe(holder.itemView.context as LifecycleOwner, observer)
+        }
+    }
+
+    private fun setPreparedListener(
+        player: MediaPlayer,
+        callId: String,
+        progressBar: ProgressBar,
+        playPauseButton: ImageButton
+    ) {
+        val listener = PlayerPreparedListener(progressBar, playPauseButton)
+        player.setOnPreparedListener { mp ->
+            preparedCallIds.add(callId)
+            listener.onPrepared(mp)
         }
     }
 
