@@ -37,8 +37,9 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(checkboxViewHolder2, "holder");
         CheckboxItem checkboxItem = this.items.get(i);
         checkboxViewHolder2.binding.setItem(checkboxItem);
-        // The box is checked before the new listener is attached. Otherwise a recycled view's old
-        // listener would write this row's state into the previously bound item.
+        // The old listener is detached and the box is checked before the new listener is attached.
+        // Otherwise a recycled view's old listener would write this row's state into the previously bound item.
+        checkboxViewHolder2.binding.checkBox.setOnCheckedChangeListener(null);
         checkboxViewHolder2.binding.checkBox.setChecked(checkboxItem.checked);
         checkboxViewHolder2.binding.checkBox.setOnCheckedChangeListener(new CheckboxCheckedListener(this, checkboxItem));
         checkboxViewHolder2.binding.executePendingBindings();
