@@ -27,13 +27,13 @@ public final class EventListAdapter extends RecyclerView.Adapter {
     public List<CpDetailsItem> groups;
 
     /**
-     * Bit 2 of defaultsMask selects the empty default list. Without that bit, groups stays null
-     * and must be assigned before the list is shown.
+     * Bit 2 of defaultsMask selects the empty default list. Without that bit, groups is the
+     * passed list.
      */
     public EventListAdapter(ChannelPartnerClickListener channelPartnerClickListener, List<CpDetailsItem> list, int defaultsMask) {
         this.clickHandler = channelPartnerClickListener;
-        // The passed list is not used; the empty default applies when its bit is set
-        this.groups = (defaultsMask & 2) != 0 ? (List) java.util.Collections.emptyList() : null;
+        // The passed list is used unless the empty default's bit is set
+        this.groups = (defaultsMask & 2) != 0 ? (List) java.util.Collections.emptyList() : list;
     }
 
     @Override
