@@ -30,7 +30,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
         this.expanded = (defaultsMask & 2) != 0 ? false : expanded;
         this.maxVisible = (defaultsMask & 4) != 0 ? 3 : maxVisible;
         this.onNoteClick = onNoteClick;
-        this.notes = (defaultsMask & 1) != 0 ? (List) java.util.Collections.emptyList() : null;
+        this.notes = (defaultsMask & 1) != 0 ? (List) java.util.Collections.emptyList() : list;
     }
 
     @Override
