@@ -12,6 +12,7 @@ import com.dalledex.zentevo.dbEntities.Post
 import app.calllog.ListItem as DataItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -30,11 +31,14 @@ class NotificationsAdapter :
      */
     private val scope = CoroutineScope(Dispatchers.Default)
 
+    private var submitJob: Job? = null
+
     /**
      * Groups [list] by day, puts a section header before each day and submits the result
      */
     fun addHeaderAndSubmitList(list: List<Post>?) {
-        scope.launch {
+        submitJob?.cancel()
+        submitJob = scope.launch {
             // Post/ header in one list
             val listItems = if (list == null) {
                 // A null list submits an empty list, which clears the screen.
