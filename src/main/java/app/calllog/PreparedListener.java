@@ -19,6 +19,6 @@ implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         this.holder.playButton.setEnabled(true);
-        this.holder.seekBar.setMax(this.player.k.getDuration());
+        this.holder.seekBar.setMax(this.player.element.getDuration());
     }
 }
