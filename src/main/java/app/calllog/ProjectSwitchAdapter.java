@@ -63,7 +63,7 @@ public final class ProjectSwitchAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Every bind clears the check mark, including on the row at selectedPosition.
+         * Every bind sets the check mark only on the row at selectedPosition.
          */
         public final void onBind(Project project) {
             this.nameView.setText(project.getName());
@@ -85,7 +85,12 @@ public final class ProjectSwitchAdapter extends RecyclerView.Adapter {
                 adapter.selectedPosition = this.getAdapterPosition();
                 return kotlin.Unit.INSTANCE;
             }, 1);
-            this.nameView.setChecked(false);
+            ProjectSwitchAdapter owner = ProjectSwitchAdapter.this;
+            boolean isSelected = owner.selectedView != null && owner.selectedPosition == this.getAdapterPosition();
+            this.nameView.setChecked(isSelected);
+            if (isSelected) {
+                owner.selectedView = this.nameView;
+            }
         }
     }
 
