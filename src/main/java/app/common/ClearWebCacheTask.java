@@ -21,6 +21,7 @@ public final class ClearWebCacheTask implements Runnable {
         // the app, and true also deletes disk files.
         final WebView webView = new WebView(this.context);
         webView.clearCache(true);
+        webView.destroy();
         // Removal is asynchronous, so run returns before the cookies are gone.
         CookieManager.getInstance().removeAllCookies(CookieRemovalCallback.instance);
     }
