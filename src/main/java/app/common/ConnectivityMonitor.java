@@ -28,7 +28,9 @@ public final class ConnectivityMonitor {
     }
 
     public final void addListener(final ConnectivityListener connectivityListener) {
-        listeners.add(connectivityListener);
+        synchronized (listeners) {
+            listeners.add(connectivityListener);
+        }
         // The thread is started for the first listener. It is started again after removing the
         // last listener stopped it.
         if (ConnectivityMonitor.handlerThread == null) {
@@ -42,7 +44,11 @@ public final class ConnectivityMonitor {
     }
 
     public static final void notifyListeners(ConnectivityMonitor monitor, boolean connected) {
-        for (ConnectivityListener listener : new ArrayList<ConnectivityListener>(ConnectivityMonitor.listeners)) {
+        ArrayList<ConnectivityListener> copy;
+        synchronized (ConnectivityMonitor.listeners) {
+            copy = new ArrayList<ConnectivityListener>(ConnectivityMonitor.listeners);
+        }
+        for (ConnectivityListener listener : copy) {
             // Every listener is called on the main looper once per probe, even when the state did
             // not change.
             new Handler(Looper.getMainLooper()).post(new ListenerNotifier(listener, connected));
@@ -59,7 +65,7 @@ public final class ConnectivityMonitor {
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-            while (!monitoringStopped) {
+            while (!monitoringStopped && Thread.currentThread() == handlerThread) {
                 try {
                     Socket socket = new Socket();
                     // A connect within 1500 ms counts as online. Any IOException, timeout
@@ -97,7 +103,9 @@ public final class ConnectivityMonitor {
     }
 
     public final void removeListener(final ConnectivityListener connectivityListener) {
-        ConnectivityMonitor.listeners.remove(connectivityListener);
+        synchronized (ConnectivityMonitor.listeners) {
+            ConnectivityMonitor.listeners.remove(connectivityListener);
+        }
         if (ConnectivityMonitor.listeners.isEmpty() && ConnectivityMonitor.handlerThread != null) {
             // The flag ends the loop after its current sleep. quit stops the looper.
             ConnectivityMonitor.monitoringStopped = true;
