@@ -41,8 +41,8 @@ public final class ErrorMapper {
                 String message = new com.google.gson.Gson().fromJson(body, ApiResponse.class).getMessage();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(message);
                 errorMsg = message;
-            } catch (com.google.gson.JsonSyntaxException ignored) {
-                // body could not be parsed: keep the fallback message
+            } catch (com.google.gson.JsonSyntaxException | NullPointerException ignored) {
+                // body missing, unparsable or without a message: keep the fallback message
             }
             // The HTTP status from the exception is kept; other branches pass 0.
             resource = Resource.Companion.error(errorMsg, null, httpException.code());

@@ -108,6 +108,10 @@ class ApiClientTest {
         assertEquals(Resource.Status.ERROR, resource.status)
         assertEquals("Invalid company code", resource.message)
         assertEquals(404, resource.code)
+
+        val bodyless = ErrorMapper.mapError<Any>(HttpException(retrofit2.Response.error<Any>(502, "".toResponseBody())))
+        assertEquals("Something went wrong", bodyless.message)
+        assertEquals(502, bodyless.code)
     }
 
     @Test
