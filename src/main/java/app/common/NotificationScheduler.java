@@ -127,10 +127,13 @@ public final class NotificationScheduler {
         final List<Event> list3 = new ArrayList<Event>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         final Iterator<EventWithCp> iterator3 = iterable2.iterator();
         while (iterator3.hasNext()) {
-            list3.add(iterator3.next().getEvent());
+            final Event upcoming = iterator3.next().getEvent();
+            if (upcoming.getTime().getTime() - upcoming.getRemindBefore() > System.currentTimeMillis()) {
+                list3.add(upcoming);
+            }
         }
-        // Clears shown notifications of upcoming events before they are re-armed, e.g. after the
-        // event time changed.
+        // Clears shown notifications of upcoming events whose reminder is re-armed below, e.g.
+        // after the event time changed.
         this.dismissNotifications(list3);
         final AppNotifier notifier = AppNotifier.companion.getInstance(this.context);
         for (final EventWithCp upcomingEvent : list2) {
