@@ -36,12 +36,13 @@ public final class RemoteConfigSetup {
         mFirebaseRemoteConfig.setConfigSettingsAsync(build);
         Context appContext = mContext.getApplicationContext();
         HashMap defaults = new HashMap();
+        XmlResourceParser xmlResourceParser = null;
         try {
             Resources mResource = appContext.getResources();
             if (mResource == null) {
                 Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
-                XmlResourceParser xmlResourceParser = mResource.getXml(R.xml.remote_config_defaults);
+                xmlResourceParser = mResource.getXml(R.xml.remote_config_defaults);
                 int current = xmlResourceParser.getEventType();
                 // key and value carry over between text events until the closing entry tag stores
                 // or discards them.
@@ -95,6 +96,10 @@ public final class RemoteConfigSetup {
         } catch (XmlPullParserException | IOException e) {
             // Entries parsed before the error stay in defaults and are still applied below.
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        } finally {
+            if (xmlResourceParser != null) {
+                xmlResourceParser.close();
+            }
         }
         // The defaults parsed above are applied as a whole.
         mFirebaseRemoteConfig.setDefaultsAsync(defaults);
