@@ -250,7 +250,7 @@ public class ChannelPartnerCardBinding extends CpDetailsBinding implements app.g
         if ((dirtyFlags & 0x1bL) != 0L) {
             if (cardDirty != 0L) {
                 String ranking;
-                if (viewModel != null) {
+                if (viewModel != null && cpDetails != null) {
                     // newest note passing the filter, by device time, else server time
                     kotlin.sequences.Sequence notesSequence = kotlin.collections.CollectionsKt.asSequence(cpDetailsNotes);
                     kotlin.sequences.Sequence filteredNotes = kotlin.sequences.SequencesKt.filter(notesSequence, NotDraftFilter.INSTANCE);
