@@ -265,7 +265,7 @@ public class CpDetailsBindingImpl extends CpDetailsBindingBase {
         int summaryEventsSize = 0;
         if(summary != null) {
           summaryCpDetails = summary.cpDetails;
-          summaryEventsSize = summaryCpDetails.getEvents().size();
+          summaryEventsSize = summaryCpDetails != null ? summaryCpDetails.getEvents().size() : 0;
         }
         String cpDetailsRanking = summaryCpDetails != null ? summaryCpDetails.getRanking() : null;
         summaryEventsText = summaryEventsSize + " EVENTS";
