@@ -118,9 +118,9 @@ public class EventsBinding2 extends EventsBase {
 
     // Mask 5 is count or the full pass. Both labels are rebuilt from the same count.
     if ((dirtyFlags & 5) != 0) {
-        outdatedButtonLabel = getRoot().getContext().getString(com.dalledex.zentevo.R.string.count_with_unit, count , "Outdated" );
+        outdatedButtonLabel = getRoot().getContext().getString(com.dalledex.zentevo.R.string.count_with_unit, ViewDataBinding.safeUnbox(count) , "Outdated" );
 
-        outdatedEventsLabel = getRoot().getContext().getString(com.dalledex.zentevo.R.string.count_with_unit, count , "Outdated events" );
+        outdatedEventsLabel = getRoot().getContext().getString(com.dalledex.zentevo.R.string.count_with_unit, ViewDataBinding.safeUnbox(count) , "Outdated events" );
     }
     // Mask 7 is count, outdated or the full pass.
     if ((dirtyFlags & 7) != 0) {
