@@ -150,7 +150,7 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
         // Only status-related flags touch these four views. Other changes leave their visibility
         // as it was.
         if ((0x304L & dirtyFlags) != 0) {
-            this.contentText.setVisibility(successVisibility);
+            this.contentText.setVisibility(errorVisibility);
             this.mboundView2.setVisibility(loadingVisibility);
             this.mboundView4.setVisibility(successVisibility);
             this.saveButton.setVisibility(successVisibility);
