@@ -18,8 +18,8 @@ public final class AddressViewData {
 
     // bits of i select which values are taken from addressViewData
     public static AddressViewData copy(AddressViewData addressViewData, String address, String gmapsUrl, boolean selected, int i) {
-        address = (i & 1) != 0 ? addressViewData.address : null;
-        gmapsUrl = (i & 2) != 0 ? addressViewData.gmapsUrl : null;
+        address = (i & 1) != 0 ? addressViewData.address : address;
+        gmapsUrl = (i & 2) != 0 ? addressViewData.gmapsUrl : gmapsUrl;
         if ((i & 4) != 0) {
             selected = addressViewData.selected;
         }
