@@ -85,8 +85,7 @@ class CallRepository private constructor(context: Context) {
                 prefsStore.putString("SYNC_CALLS_NEXT_URL", nextPageUrl)
                 prefsStore.putBoolean("SYNC_CALLS_DONE", !syncCalls)
             } catch (e: Exception) {
-                ErrorMapper.mapError<Any>(e)
-                syncCalls = false
+                return@withContext ErrorMapper.mapError<Any>(e)
             }
         }
         Resource.success(null)
