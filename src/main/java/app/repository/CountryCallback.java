@@ -40,7 +40,6 @@ public final class CountryCallback implements retrofit2.Callback<CountryResponse
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(context, "Failed to fetch country codes", 1).show();
             Intrinsics.checkNotNullParameter(response, "response");
-            Toast.makeText(context, null, 1).show();
         }
     }
 }
