@@ -239,7 +239,7 @@ class CpRepository(val cpDao: ChannelPartnerDaoBase) {
                 ApiClient.getInstance()
                     .leadApi
                     .syncChannelPartners(CommonUtilities.parseKeyValuePairs(nextPageUrl))
-                    ?: continue
+                    ?: throw IllegalStateException("Empty sync response")
             } catch (e: Exception) {
                 // Failures of the request itself are mapped and returned without being recorded to
                 // analytics. Pages saved by earlier iterations stay saved.
