@@ -33,9 +33,9 @@ private suspend fun EventRepository.SaveEventLocallyCoroutine(event: Event, note
     val eventType = event.type.type
     // Pattern gives ISO 8601 with milliseconds and zone offset, such as "+05:30", or "Z" when the
     // offset is zero.
-    val eventTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault()).format(event.time)
+    val eventTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(event.time)
     val remindBefore = event.remindBefore
-    val eventDeviceCreatedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault()).format(
+    val eventDeviceCreatedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(
         event.deviceCreatedAt!!)
     val payloadNote = if (note != null) {
         CreateEventPayload.Note(
@@ -44,7 +44,7 @@ private suspend fun EventRepository.SaveEventLocallyCoroutine(event: Event, note
             noteType = note.type,
             deviceCreatedAt = SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
-                Locale.getDefault()
+                Locale.US
             ).format(
                 note.deviceCreatedAt!!
             )
