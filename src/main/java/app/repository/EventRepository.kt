@@ -176,7 +176,7 @@ class EventRepository private constructor(context: Context) {
         }
 
     private fun formatDate(date: java.util.Date): String =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault()).format(date)
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(date)
 
     companion object {
         @Volatile
