@@ -85,7 +85,7 @@ class NoteRepository private constructor(private val context: Context) {
                             cpId = noteToSave.cpId,
                             data = noteToSave.data,
                             noteType = noteToSave.type,
-                            deviceCreatedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault()).format(noteToSave.deviceCreatedAt!!)
+                            deviceCreatedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(noteToSave.deviceCreatedAt!!)
                         )
                     ),
                     cpId = if (entity == ParentEntity.CP) cpId else null,
