@@ -1,7 +1,5 @@
 package app.ui.components
 
-import android.os.Handler
-import android.os.Looper
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -26,6 +24,7 @@ import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -41,6 +40,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalledex.zentevo.R
+import kotlinx.coroutines.delay
 
 /*
  * Shared building blocks of the Compose screens: text styles, icon buttons, a three-state checkbox
@@ -204,8 +204,10 @@ fun ErrorSnackbar(
     onDismiss: () -> Unit = {}
 ) {
     if (visible) {
+        val currentOnDismiss = rememberUpdatedState(onDismiss)
         LaunchedEffect(null) {
-            Handler(Looper.getMainLooper()).postDelayed({ onDismiss() }, 5000L)
+            delay(5000L)
+            currentOnDismiss.value()
         }
         Snackbar(
             modifier = modifier.padding(16.dp),
