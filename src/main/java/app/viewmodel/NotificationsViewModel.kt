@@ -8,6 +8,7 @@ import app.repository.PostRepository
 import com.dalledex.zentevo.dbEntities.Post
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class NotificationsViewModel(application: Application) : AndroidViewModel(application) {
     private val repo: PostRepository
@@ -19,11 +20,12 @@ class NotificationsViewModel(application: Application) : AndroidViewModel(applic
     fun loadMore(s: Boolean) {
         // Once the repository returns false, no further page is requested for this view model's
         // lifetime.
-        if (!hasMore) return
+        if (!hasMore || loading) return
         loading = true
-        viewModelScope.launch(Dispatchers.IO) {
-            // This is written from an IO thread.
-            hasMore = repo.fetchPosts(s)
+        viewModelScope.launch {
+            // The fetch runs on an IO thread; the flags are written on the main thread.
+            val more = withContext(Dispatchers.IO) { repo.fetchPosts(s) }
+            hasMore = more
             loading = false
         }
     }
