@@ -301,6 +301,11 @@ class PermissionsDialogFragment : DialogFragment() {
         refreshState()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
+    }
+
     /**
      * This app's own checks take priority. The companion app's state is shown only after all of
      * them pass.
@@ -389,10 +394,11 @@ class PermissionsDialogFragment : DialogFragment() {
             binding.actionButton.text = getString(it.buttonText)
             binding.actionButton.tag = info
 
-            // The footer is only ever made visible in this code, so once shown it stays visible
-            // for later states.
+            // The footer is shown only for the battery optimization state.
             if (info.packageState == UpdateState.PENDING_PERMISSIONS_BATTERY_OPTIMIZATION) {
                 binding.actionFooter.visibility = View.VISIBLE
+            } else {
+                binding.actionFooter.visibility = View.GONE
             }
         } ?: run {
             dismiss()
