@@ -82,8 +82,9 @@ public final class OpenDownloadAction extends ga.k_2 implements fa.a_2 {
                 action.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(action);
             } catch (Exception e) {
-                // A missing viewer app or a URI failure is only logged. The user sees nothing.
+                // A missing viewer app or a URI failure is logged, and the user is told with a toast.
                 Log.e("Download Service", String.valueOf(e), e);
+                Toast.makeText(context, "Unable to open this file.", 0).show();
             }
         } else {
             Toast.makeText(this.$context, "Please wait, download is in progress.", 0).show();
