@@ -66,6 +66,7 @@ class CallRecorderService: Service() {
             }
             mediaRecorder.reset()
             mediaRecorder.release()
+            mediaRecorder = MediaRecorder()
             currentPhone = null
             isRecording = false
         }
@@ -86,6 +87,7 @@ class CallRecorderService: Service() {
     override fun onDestroy() {
         super.onDestroy()
         stopRecording()
+        mediaRecorder.release()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
