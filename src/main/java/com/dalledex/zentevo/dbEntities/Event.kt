@@ -30,7 +30,7 @@ data class Event(
         val statusSuffix = when {
             status == EventStatus.DONE -> " - done"
             status == EventStatus.CANCELLED -> " - cancelled"
-            isMissed() -> "- missed"
+            isMissed() -> " - missed"
             else -> ""
         }
         // Exhaustive over EventType, so a new type fails to compile until labelled here.

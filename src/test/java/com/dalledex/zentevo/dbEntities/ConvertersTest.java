@@ -72,7 +72,7 @@ public class ConvertersTest {
         Event missed = new Event("e1", 1, 2L, yesterday, 0, EventType.F2F, EventStatus.NEW,
                 null, null, null, null, null, false, null);
         assertTrue(missed.isMissed());
-        assertEquals("Face to Face- missed", missed.getEventTypeLabel());
+        assertEquals("Face to Face - missed", missed.getEventTypeLabel());
         missed.setStatus(EventStatus.DONE);
         assertFalse(missed.isMissed());
         assertEquals("Face to Face - done", missed.getEventTypeLabel());
