@@ -90,14 +90,14 @@ class CancelEventFragment : Fragment() {
                 CommonUtilities.hideSoftKeyboard(requireActivity())
            }
            binding.submitButton.setDebouncedOnClickListener {
-               // cancelEvent() is only launched here; the snackbar and navigation below run
-               // without waiting for it to finish.
+               // The snackbar and navigation run only after cancelEvent() has finished.
                eventViewModel.viewModelScope.launch {
                  eventViewModel.cancelEvent()
+                 if (!isAdded) return@launch
+                 CommonUtilities.createSnackbar2(requireActivity(), "Event cancelled!").show()
+                 findNavController().navigateUp()
+                 CommonUtilities.hideSoftKeyboard(requireActivity())
                }
-               CommonUtilities.createSnackbar2(requireActivity(), "Event cancelled!").show()
-               findNavController().navigateUp()
-               CommonUtilities.hideSoftKeyboard(requireActivity())
            }
            // Submit is enabled only while remindBefore holds a value; the observer fires with the
            // current value, so it starts disabled until a reason is picked.
