@@ -316,9 +316,9 @@ public final class CompanyCodeFragment extends Fragment {
                 }
             }
 
-            // The callback is registered with this fragment as its lifecycle owner, so it applies
-            // only while the fragment is active.
-            androidx.activity.OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedCallback());
+            // The callback is registered with the view's lifecycle owner, so it applies only while
+            // the view is active.
+            androidx.activity.OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedCallback());
             return contactCaptureBase.getRoot();
 
         }
