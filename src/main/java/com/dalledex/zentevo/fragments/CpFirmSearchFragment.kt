@@ -106,11 +106,14 @@ class CpFirmSearchFragment : Fragment() {
         CommonUtilities.toggleKeyboard(requireContext())
         binding.searchInput.addTextChangedListener(
             object: TextWatcher {
+                private var lastResult: MutableLiveData<Resource<List<CpFirmPredictResponse>>>? = null
                 // Every edit, including one that clears the field, starts its own fetch with a
                 // fresh LiveData and observer. Each starts in the loading state.
                 override fun afterTextChanged(s: Editable?) {
                     val searchTerm = s.toString()
                     val result = MutableLiveData(Resource.loading<List<CpFirmPredictResponse>>(null))
+                    lastResult?.removeObservers(viewLifecycleOwner)
+                    lastResult = result
                     searchViewModel.viewModelScope.launch {
                         searchViewModel.fetchFirmSuggestions(searchTerm, result)
                     }
