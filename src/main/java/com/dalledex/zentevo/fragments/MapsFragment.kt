@@ -78,6 +78,13 @@ class MapsFragment : Fragment() {
             // which leaves the screen.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (isGpsEnabled()) {
+                    locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+                    locationCallback = MapsLocationCallback(this)
+                    fusedLocationClient.requestLocationUpdates(LocationRequest.create().apply {
+                        interval = 60 * 1000
+                        fastestInterval = 5000
+                        priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+                    }, locationCallback!!, null)
                     fetchLastLocation()
                 } else {
                     showAlertDialog(
@@ -185,6 +192,7 @@ class MapsFragment : Fragment() {
     fun fetchLastLocation() {
 
         fusedLocationClient.lastLocation.addOnCompleteListener { it ->
+            if (!isAdded) return@addOnCompleteListener
             if (it.isSuccessful && it.result != null) {
                 val location = it.result
 
@@ -269,13 +277,14 @@ class MapsFragment : Fragment() {
                 }
                 // Mark the location on the map and move the camera there
                 val latLng = LatLng(latitude, longitude)
-                // googleMap is lateinit and must already have been set by mapReadyCallback before
-                // this runs.
-                googleMap.clear()
-                val markerOptions = MarkerOptions()
-                    .position(latLng)
-                    .title(address)
-                googleMap.addMarker(markerOptions)
+                // googleMap is lateinit and is drawn on only once mapReadyCallback has set it.
+                if (this::googleMap.isInitialized) {
+                    googleMap.clear()
+                    val markerOptions = MarkerOptions()
+                        .position(latLng)
+                        .title(address)
+                    googleMap.addMarker(markerOptions)
+                }
                 binding.currentLocationValue.text = address
                 binding.currentLocationValue.visibility = View.VISIBLE
                 binding.currentLocation.visibility = View.VISIBLE
@@ -283,7 +292,7 @@ class MapsFragment : Fragment() {
                 // lookup.
                 binding.markDoneButton.isEnabled = true
 
-                googleMap.run {
+                if (this::googleMap.isInitialized) googleMap.run {
                     // Centres the map first, then animates to zoom level 15.
                     moveCamera(CameraUpdateFactory.newLatLng(latLng))
                     animateCamera(CameraUpdateFactory.zoomTo(15F))
