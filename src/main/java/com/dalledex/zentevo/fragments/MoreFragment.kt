@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.common.AppSession
 import app.common.CommonUtilities
@@ -18,7 +19,7 @@ import com.dalledex.zentevo.R
 import com.dalledex.zentevo.model.OtpResponse
 import com.google.gson.Gson as JsonParser
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -41,11 +42,11 @@ class MoreFragment : Fragment() {
 
 
         // Reads the stored user details off the main thread, then shows them with the support number
-        GlobalScope.launch(Dispatchers.IO) {
+        // The context is taken while attached; the load is tied to the view lifecycle.
+        val prefsContext = requireContext()
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
-            // `requireContext()` throws if the fragment is no longer attached when this IO block
-            // runs.
-            val prefs = PrefsStore.getInstance(requireContext())
+            val prefs = PrefsStore.getInstance(prefsContext)
             val userResponse = prefs.getString("USER_DETAILS", "")
             // The `!!` throws if `getString` returns null. The stored value must be JSON that maps
             // onto `OtpResponse`.
