@@ -3,6 +3,7 @@ package com.dalledex.zentevo.fragments;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +88,7 @@ public final class SettingsFragment extends Fragment {
 	}
 
 	public final void dumpData() {
-		boolean appPermitted = ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+		boolean appPermitted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
 		if (!appPermitted) {
 			ActivityCompat.requestPermissions(requireActivity(),
 					new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"},
@@ -244,7 +245,7 @@ public final class SettingsFragment extends Fragment {
 				}
 			}
 		});
-		getDbViewModel().errorMessage.observe(requireActivity(), new Observer() {
+		getDbViewModel().errorMessage.observe(getViewLifecycleOwner(), new Observer() {
 			public final void onChanged(Object obj) {
 				((AppBarViewModel) settingsViewModel.getValue()).title.postValue((String) obj);
 			}
