@@ -63,8 +63,8 @@ public final class WebFragment extends Fragment {
 	}
 
 	@Override
-	public void onDestroy() {
-		super.onDestroy();
+	public void onDestroyView() {
+		super.onDestroyView();
 		binding.webView.destroy();
 	}
 }
