@@ -20,6 +20,7 @@ import app.repository.CpRepository
 import app.viewmodel.AppBarViewModel
 import com.dalledex.zentevo.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -71,16 +72,18 @@ class ZenviRoCpSearchFragment : Fragment() {
         private val adapter: ChannelPartnerAdapter,
         private val fragment: ZenviRoCpSearchFragment
     ) : TextWatcher {
+        private var searchJob: Job? = null
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable?) {
             // Trimming means a whitespace-only query clears the list instead of querying the
             // database.
             val query = editable.toString().trim()
+            searchJob?.cancel()
             if (query.isEmpty()) {
                 adapter.submitList(arrayListOf()) // Clear the adapter if query is empty
             } else {
-                fragment.lifecycleScope.launch {
+                searchJob = fragment.lifecycleScope.launch {
                     val dao = AppDatabase.getInstance(fragment.requireContext()).cpProjectDao()
                     val cpRepository = CpRepository.getInstance(dao)
                     // The database query runs on IO. `lifecycleScope` resumes on the main thread,
