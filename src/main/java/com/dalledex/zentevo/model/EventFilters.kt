@@ -68,7 +68,7 @@ data class EventFilters(
          * @return Pair
          */
         fun todayRange(): Pair<Long, Long> {
-            val todayMillis: Long = MaterialDatePicker.todayInUtcMilliseconds()
+            val todayMillis: Long = System.currentTimeMillis()
             val date = Date(todayMillis)
             // Start of the day
             val start = Calendar.getInstance()
