@@ -12,6 +12,10 @@ import com.dalledex.zentevo.workManager.ProcessOfflineActionsWorker
 import android.os.Looper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import app.api.LocalServer
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -114,5 +118,22 @@ class OfflineQueueTest : RepositoryTestBase() {
         assertEquals(listOf(0), queuedActions())
         runQueue()
         assertEquals(listOf(2), queuedActions())
+    }
+
+    @Test
+    fun aServerErrorAfterTheLastRetryEndsTheRunAndKeepsTheAction() = runBlocking {
+        NoteRepository.getInstance(context).createNote(cpId, null, "Sent while the server fails", null, ParentEntity.CP)
+        val failing = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
+            start()
+        }
+        System.setProperty(LocalServer.PROPERTY, "http://127.0.0.1:${failing.address.port}")
+        val worker = TestListenableWorkerBuilder<ProcessOfflineActionsWorker>(context).setRunAttemptCount(11).build()
+        try {
+            assertEquals(ListenableWorker.Result.success(), withTimeout(20_000) { worker.doWork() })
+        } finally {
+            failing.stop(0)
+        }
+        assertEquals(listOf(0), queuedActions())
     }
 }

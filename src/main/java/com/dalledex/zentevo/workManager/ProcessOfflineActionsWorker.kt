@@ -81,6 +81,7 @@ class ProcessOfflineActionsWorker(internal val appContext: Context, workerParame
                                 "PROCESS_OFFLINE_ACTIONS",
                                 ExistingWorkPolicy.KEEP, retry
                             )
+                            break
                         }
                     } else {
                         // The next action is fetched only after a non-error status, so later
