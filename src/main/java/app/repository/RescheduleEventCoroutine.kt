@@ -17,8 +17,8 @@ suspend fun EventRepository.rescheduleEventCoroutine(event: Event) =
                         data = OfflineActionData(
                                 type = OfflineActionType.RESCHEDULE_EVENT,
                                 payload = RescheduleEventPayload(
-                                        startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault()).format(event.time),
-                                        deviceUpdatedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault()).format(event.deviceUpdatedAt!!),
+                                        startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(event.time),
+                                        deviceUpdatedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(event.deviceUpdatedAt!!),
                                         remindBefore = event.remindBefore)
                         ),
                         eventId = event.id
