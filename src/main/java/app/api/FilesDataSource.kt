@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.webkit.MimeTypeMap
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -76,6 +77,7 @@ class FilesDataSource(private val directory: File) {
 
     /**
      * Opens the downloaded file of this URL with a viewer app, through the app's FileProvider.
+     * When no app can open it, the user is told so.
      */
     fun openFile(context: Context, url: String) {
         val file = fileForUrl(url)
@@ -90,6 +92,7 @@ class FilesDataSource(private val directory: File) {
             context.startActivity(intent)
         } catch (e: Exception) {
             Log.e("Download Service", e.toString(), e)
+            Toast.makeText(context, "Unable to open this file.", Toast.LENGTH_SHORT).show()
         }
     }
 
