@@ -262,7 +262,8 @@ class EventFilterFragment : Fragment() {
 
         val today = MaterialDatePicker.todayInUtcMilliseconds()
 
-        val todayDate = Date(today)
+        // The device's own day: the picker's UTC midnight falls on the day before in zones behind UTC
+        val todayDate = Date()
 
 
         when (chipId) {
