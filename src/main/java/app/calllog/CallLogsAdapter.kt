@@ -6,200 +6,324 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.common.DateTimeUtils as DateTimeUtil
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import app.common.setDebouncedOnClickListener as setSafeOnClickListener
-import app.databinding.ActionBarBinding
-import androidx.viewbinding.ViewBindings as CursorUtil
-import app.calllog.SearchToggleClickHandler as ChannelPartnerStore
+import app.model.CallDateItem
+import app.model.CallListItem
+import app.model.CallLogItem
 import com.dalledex.zentevo.R
-import com.dalledex.zentevo.dbEntities.Call
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
-import java.util.HashMap
-import kotlin.jvm.internal.Ref
 
-class CpCallLogsAdapter :
-    LimitedListAdapter<Call, AudioViewHolder>(CallDiffCallbacks.callbacks) {
-    val playingRecording = MutableLiveData<String>(null)
-    val mediaPlayersByCallId = HashMap<String, MediaPlayer>()
-    private val preparedCallIds = HashSet<String>()
-    private val observersByHolder = HashMap<AudioViewHolder, PlayButtonStateObserver>()
+/**
+ * Displays call history as a mix of date headers and call rows. Accepts mixed set of [CallListItem]
+ * for which *viewType()* needs to be overridden for each new subtype.
+ * @see CallDateItem
+ * @see CallLogItem
+ */
+class CallLogsAdapter(private val items: ArrayList<CallListItem>) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    // Live data holding the path of the recording that is currently playing
+    private val playingFilePath: MutableLiveData<String?> = MutableLiveData(null)
 
-    override fun onBindViewHolder(holder: AudioViewHolder, i: Int) {
-        val item = currentList[i]
+    // Separate out media players for each call
+    private val mediaPlayersByCallId: HashMap<String, MediaPlayer> = HashMap()
 
-        val action = item.action
-        holder.binding.icon.setImageResource(
-            when {
-                action == "outgoing" -> {
-                    R.drawable.ic_outgoing
-                }
-                // Direction is checked first, so an outgoing call always shows the outgoing icon,
-                // whatever its status.
-                item.status == "missed" || item.status == "rejected" || item.status == "blocked" -> {
-                    R.drawable.ic_missed
-                }
-                else -> {
-                    R.drawable.ic_incoming
-                }
+    // One playback observer for each call, replaced on every bind
+    private val observersByCallId: HashMap<String, Observer<String?>> = HashMap()
+
+    // Whether the players are set to be released when the screen is destroyed
+    private var releaseObserverAdded = false
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * The type comes from the item itself, so viewType() must return CALL_DATE_ITEM or
+     * CALL_LOG_ITEM. Any other value fails in onCreateViewHolder.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return items[position].viewType()
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Each branch casts the item to the subtype that matches the holder's type. viewType() and
+        // the item's class must therefore agree, or the cast throws.
+        when (holder.itemViewType) {
+            CALL_DATE_ITEM -> {
+                bindDateHeader(items[position] as CallDateItem, holder as CallDateViewHolder)
             }
-        )
-
-        // Date.time is in milliseconds, so item.time is taken as epoch milliseconds.
-        val callDate = Date()
-        callDate.time = item.time
-        val dateString = DateTimeUtil.formatDate(callDate)
-        val timeString = DateTimeUtil.formatTime(callDate.time)
-
-        holder.binding.subtitle.text = "$dateString, $timeString"
-
-        holder.binding.title.text = run {
-            val calendar = DateTimeUtil.blankCalendar()
-            // Calendar is lenient by default and carries extra seconds into minutes and hours,
-            // e.g. 3725 gives 1h 2m 5s.
-            calendar.set(Calendar.SECOND,item.duration.toInt())
-            val hours = calendar.get(Calendar.HOUR_OF_DAY)
-            val minutes = calendar.get(Calendar.MINUTE)
-            val seconds = calendar.get(Calendar.SECOND)
-            if (hours > 0)
-                "${hours}h ${minutes}m ${seconds}s"
-            else if (minutes > 0)
-                "${minutes}m ${seconds}s"
-            else
-                "${seconds}s"
-        }
-        val recordingUrl = item.recordingUri
-        val playPauseButton = holder.binding.playPauseBtn
-        val progressBar = holder.binding.progressBar
-
-        observersByHolder.remove(holder)?.let { playingRecording.removeObserver(it) }
-        // A null or empty URL hides the playback controls entirely.
-        if (recordingUrl.isNullOrEmpty()) {
-            progressBar.visibility = View.GONE
-            playPauseButton.visibility = View.GONE
-        } else {
-            progressBar.visibility = View.VISIBLE
-            playPauseButton.visibility = View.VISIBLE
-            // Stays disabled until a player is ready; the cached-player branch below re-enables it
-            // at once when that player is prepared.
-            playPauseButton.isEnabled = false
-
-            playPauseButton.setSafeOnClickListener(
-                listener = ChannelPartnerStore(
-                    playingRecording,
-                    recordingUrl
+            CALL_LOG_ITEM -> {
+                // Only the final row hides its divider.
+                bindCallLog(
+                    items[position] as CallLogItem, holder as CpCallLogsItemHolder,
+                    position == items.size - 1,
+                    playingFilePath,
+                    mediaPlayersByCallId
                 )
-            )
-
-            val callId = item.id
-            // The observer registered below gets this holder, so it shares whichever player this
-            // bind resolves.
-            val playerRefHolder = Ref.ObjectRef<MediaPlayer>()
-
-            // Players are cached per call id, so rebinding a recycled row reuses that player and
-            // its position instead of reloading.
-            playerRefHolder.element = mediaPlayersByCallId[callId]
-
-            if (playerRefHolder.element == null) {
-
-                playerRefHolder.element = MediaPlayer()
-                // Cached before prepareAsync, so a later bind finds this player even while
-                // preparation is still running.
-                mediaPlayersByCallId[callId] = playerRefHolder.element!!
-
-                setPreparedListener(playerRefHolder.element!!, callId, progressBar, playPauseButton)
-
-                playerRefHolder.element!!.setOnCompletionListener(
-                    PlaybackCompletionListener(progressBar, holder, playingRecording)
-                )
-                try {
-                    playerRefHolder.element!!.setDataSource(recordingUrl)
-                } catch (e: Exception) {
-                    mediaPlayersByCallId.remove(callId)
-                    playerRefHolder.element!!.release()
-                    return
-                }
-                playerRefHolder.element!!.prepareAsync()
-
-            } else if (!preparedCallIds.contains(callId)) {
-                // Still preparing: this row's views receive the prepared callback instead.
-                setPreparedListener(playerRefHolder.element!!, callId, progressBar, playPauseButton)
-            } else {
-                val existingPlayer = playerRefHolder.element!!
-                // Restores the bar from the cached player's duration and current position.
-                progressBar.max = existingPlayer.duration
-                progressBar.progress = existingPlayer.currentPosition
-                playPauseButton.isEnabled = true
             }
-
-            // The cast requires the row's context to be a LifecycleOwner, otherwise this throws
-            // ClassCastException.
-            val observer = PlayButtonStateObserver(recordingUrl, playPauseButton, playerRefHolder, holder, progressBar)
-            observersByHolder[holder] = observer
-            playingRecording.observe(holder.itemView.context as LifecycleOwner, observer)
         }
     }
 
-    private fun setPreparedListener(
-        player: MediaPlayer,
-        callId: String,
-        progressBar: ProgressBar,
-        playPauseButton: ImageButton
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        val viewHolder: RecyclerView.ViewHolder? = when (viewType) {
+            CALL_DATE_ITEM -> {
+                val view = layoutInflater.inflate(R.layout.call_logs_header, parent, false)
+                CallDateViewHolder(view)
+            }
+            CALL_LOG_ITEM -> {
+                val view = layoutInflater.inflate(R.layout.call_logs_item, parent, false)
+                CpCallLogsItemHolder(view)
+            }
+            else -> null
+        }
+        // Throws NullPointerException for any view type other than the two constants.
+        return viewHolder!!
+    }
+
+    private fun bindCallLog(
+        callLogsItem: CallLogItem, callLogViewHolder: CpCallLogsItemHolder,
+        isLastItem: Boolean, playingFilePath: MutableLiveData<String?>,
+        mediaPlayersByCallId: HashMap<String, MediaPlayer>
     ) {
-        val listener = PlayerPreparedListener(progressBar, playPauseButton)
-        player.setOnPreparedListener { mp ->
-            preparedCallIds.add(callId)
-            listener.onPrepared(mp)
-        }
-    }
+        // Stop this holder's previous ticker and note which call it now shows
+        callLogViewHolder.scope?.cancel()
+        callLogViewHolder.boundCallId = callLogsItem.callDetails().id
 
-    override fun onCreateViewHolder(
-        parent: ViewGroup,
-        viewType: Int
-    ): AudioViewHolder {
-        val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.cp_call_logs_item, null, false)
-        // Tracks the view being looked up, so the exception names the first missing one.
-        var id = R.id.call_action_icon
-        val callActionIcon: ImageView? = CursorUtil.findChildViewById(view, R.id.call_action_icon)
-        if (callActionIcon != null) {
-            id = R.id.duration
-            val duration: TextView? = CursorUtil.findChildViewById(view, R.id.duration)
-            if (duration != null) {
-                id = R.id.play_pause_btn
-                val playPauseBtn: ImageButton? = CursorUtil.findChildViewById(view, R.id.play_pause_btn)
-                if (playPauseBtn != null) {
-                    id = R.id.progress_bar
-                    val progressBar: ProgressBar? = CursorUtil.findChildViewById(view, R.id.progress_bar)
-                    if (progressBar != null) {
-                        id = R.id.time
-                        val time: TextView? = CursorUtil.findChildViewById(view, R.id.time)
-                        if (time != null) {
-                            return AudioViewHolder(
-                                ActionBarBinding(
-                                    view as LinearLayout,
-                                    callActionIcon,
-                                    duration,
-                                    playPauseBtn,
-                                    progressBar,
-                                    time
-                                )
-                            )
-                        }
+        // Set Values
+        callLogViewHolder.cpName.text = callLogsItem.callDetails().cpName
+        callLogViewHolder.firmName.text = callLogsItem.callDetails().firmName
+        callLogViewHolder.phoneNumber.text = callLogsItem.callDetails().mobileNumber
+        val dateTime = callLogsItem.callDetails().dateTime
+        callLogViewHolder.timeText.text =
+            if (dateTime == null) null else {
+                // dateTime holds epoch milliseconds as a string. A non-numeric value throws
+                // NumberFormatException.
+                val millis = dateTime.toLong()
+                val callLogDate = Calendar.getInstance()
+                callLogDate.timeInMillis = millis
+                // Uses the default locale and time zone, e.g. 15:05 shows as "3:05PM".
+                SimpleDateFormat("h:mma").format(callLogDate.time)
+            }
+        callLogViewHolder.divider.visibility = if (isLastItem) View.GONE else View.VISIBLE
+
+        val callType = callLogsItem.callDetails().action
+        val callState = callLogsItem.callDetails().status
+        // An outgoing call always shows the outgoing icon, whatever its status. Any unknown status
+        // on another call shows as incoming.
+        val callStateImageResourceId = if (callType == "outgoing") {
+            R.drawable.ic_outgoing
+        } else {
+            when (callState) {
+                "missed" -> R.drawable.ic_missed
+                "rejected", "blocked" -> R.drawable.ic_missed
+                else -> R.drawable.ic_incoming
+            }
+        }
+        callLogViewHolder.callStateImage.setImageResource(callStateImageResourceId)
+
+        // Set audio player visibility
+        val audioFilePath = callLogsItem.callDetails().callRecordPath
+
+        // With no recording, return before the click listener, player and observer are set up.
+        if (audioFilePath.isNullOrEmpty()) {
+            callLogViewHolder.playPauseButton.visibility = View.GONE
+            callLogViewHolder.progressBar.visibility = View.GONE
+            return
+        } else {
+            // Stays disabled until the player reports it is prepared.
+            callLogViewHolder.playPauseButton.isEnabled = false
+            callLogViewHolder.playPauseButton.visibility = View.VISIBLE
+            callLogViewHolder.progressBar.visibility = View.VISIBLE
+        }
+
+        // Toggle playback of this recording on click
+        callLogViewHolder.playPauseButton.setSafeOnClickListener {
+            // Clicking the row that is playing clears the shared path, which stops it. Clicking
+            // any other row replaces the path, so every other row's observer pauses its own
+            // player.
+            playingFilePath.value =
+                if (playingFilePath.value == audioFilePath) null else audioFilePath
+        }
+
+        // Keep one player for one call
+        val callId = callLogsItem.callDetails().id
+        // Players are keyed by call id and stay in the map across rebinds, so each recording is
+        // prepared only once.
+        var callMediaPlayerItem: MediaPlayer? = mediaPlayersByCallId[callId]
+
+        if (callMediaPlayerItem == null) {
+
+            callMediaPlayerItem = MediaPlayer()
+            mediaPlayersByCallId[callId] = callMediaPlayerItem
+
+            // Load the recording
+            try {
+                callMediaPlayerItem.setDataSource(audioFilePath)
+            } catch (e: Exception) {
+                mediaPlayersByCallId.remove(callId)
+                callMediaPlayerItem.release()
+                return
+            }
+            callMediaPlayerItem.setOnPreparedListener {
+                if (callLogViewHolder.boundCallId != callId) return@setOnPreparedListener
+                // Toggle view when prepared
+                callLogViewHolder.playPauseButton.isEnabled = true
+
+                // Show duration of track
+                callLogViewHolder.progressBar.max = callMediaPlayerItem.duration
+                callLogViewHolder.progressBar.progress = callMediaPlayerItem.currentPosition
+            }
+
+            // Prepare the track for playback
+            callMediaPlayerItem.prepareAsync()
+
+            // OnBufferingUpdateListener: Updates progress when streaming
+            callMediaPlayerItem.setOnBufferingUpdateListener { _, progress ->
+                if (callLogViewHolder.boundCallId != callId) return@setOnBufferingUpdateListener
+                val buffered = (progress / 100F)
+                callLogViewHolder.progressBar.secondaryProgress =
+                    (buffered * callLogViewHolder.progressBar.max).toInt()
+            }
+
+            // OnCompletionListener: Called once playback completes on media
+            callMediaPlayerItem.setOnCompletionListener {
+                // Stops the progress ticker first. postValue is accepted from any thread.
+                if (callLogViewHolder.boundCallId == callId) callLogViewHolder.scope?.cancel()
+                playingFilePath.postValue(null)
+            }
+        } else {
+            // Toggle view here since the player is already prepared
+            callLogViewHolder.playPauseButton.isEnabled = true
+
+            // Show duration of track
+            callLogViewHolder.progressBar.max = callMediaPlayerItem.duration
+            callLogViewHolder.progressBar.progress = callMediaPlayerItem.currentPosition
+        }
+
+        // Observe the currently playing file path
+        val observer = Observer<String?> {
+
+            // Compare current file path with path of player [UI UPDATE]
+            val isPlayerPlaying = audioFilePath == it
+            // Only a holder still showing this call has its views updated
+            val isBound = callLogViewHolder.boundCallId == callId
+
+            // Compare states and toggle icon
+            if (isPlayerPlaying) {
+                if (isBound) callLogViewHolder.playPauseButton.setImageResource(R.drawable.ic_pause)
+                callMediaPlayerItem.start()
+
+                // Advance the progress bar while playing
+                if (isBound) callLogViewHolder.scope?.cancel()
+                if (isBound) callLogViewHolder.scope = CoroutineScope(Dispatchers.Main).launch {
+                    while (mediaPlayersByCallId[callId] === callMediaPlayerItem) {
+                        callLogViewHolder.progressBar.setProgress(callMediaPlayerItem.currentPosition, true)
+                        delay(200)
                     }
                 }
+            } else {
+                if (isBound) callLogViewHolder.playPauseButton.setImageResource(R.drawable.ic_play)
+
+                if (isBound) callLogViewHolder.scope?.cancel()
+                // The observer also fires right after registration with the current value,
+                // possibly before the player is prepared. Pausing outside the started state is an
+                // invalid MediaPlayer call.
+                if (callMediaPlayerItem.isPlaying) {
+                    callMediaPlayerItem.pause()
+                }
             }
         }
-        throw NullPointerException(
-            "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id)
-            )
-        )
+        // The item view's context must be a LifecycleOwner, or this cast throws
+        // ClassCastException.
+        val lifecycleOwner = (callLogViewHolder.itemView.context) as LifecycleOwner
+        if (!releaseObserverAdded) {
+            releaseObserverAdded = true
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) releasePlayers()
+            })
+        }
+        // Only the latest observer of each call stays registered
+        observersByCallId.remove(callId)?.let { playingFilePath.removeObserver(it) }
+        observersByCallId[callId] = observer
+        playingFilePath.observe(lifecycleOwner, observer)
+    }
+
+    private fun releasePlayers() {
+        mediaPlayersByCallId.values.forEach { it.release() }
+        mediaPlayersByCallId.clear()
+        observersByCallId.clear()
+    }
+
+    private fun bindDateHeader(dateItem: CallDateItem, dateHeaderViewHolder: CallDateViewHolder) {
+        val dateTime = dateItem.dateTime
+
+        // Todays date
+        val todaysDate = Calendar.getInstance()
+
+        // Day to try checking
+        val dayToCheck = Calendar.getInstance().apply {
+            // dateTime holds epoch milliseconds as a string.
+            timeInMillis = dateTime.toLong()
+        }
+
+        // Both day of year and year must match. Day of year alone would treat the same date in
+        // another year as today.
+        val isToday = dayToCheck.get(Calendar.DAY_OF_YEAR) == todaysDate
+            .get(Calendar.DAY_OF_YEAR) &&
+                (dayToCheck.get(Calendar.YEAR) == todaysDate.get(Calendar.YEAR))
+        if (isToday) {
+            dateHeaderViewHolder.dateText.text = "TODAY"
+        } else {
+            dateHeaderViewHolder.dateText.text = dateItem.date
+        }
+    }
+
+    class CpCallLogsItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val phoneNumber: TextView = itemView.findViewById(R.id.phone_number)
+        val cpName: TextView = itemView.findViewById(R.id.cp_name)
+        val divider: View = itemView.findViewById(R.id.divider)
+        val callStateImage: ImageView = itemView.findViewById(R.id.call_state_image)
+        @JvmField
+        val playPauseButton: ImageButton = itemView.findViewById(R.id.play_pause_btn)
+        val timeText: TextView = itemView.findViewById(R.id.time)
+        val firmName: TextView = itemView.findViewById(R.id.firm_name)
+        val progressBar : ProgressBar = itemView.findViewById(R.id.progress_bar)
+        /**
+         * Progress ticker of the current playback; null until the row first plays.
+         */
+        @JvmField
+        var scope : Job? = null
+        /**
+         * Id of the call this holder currently shows.
+         */
+        var boundCallId: String? = null
+    }
+
+    class CallDateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val dateText: TextView = itemView.findViewById(R.id.date)
+    }
+
+    /**
+     * These must match the values returned by CallListItem.viewType().
+     */
+    companion object {
+        private const val CALL_DATE_ITEM = 0
+        private const val CALL_LOG_ITEM = 1
     }
 }
