@@ -174,7 +174,7 @@ public final class CallLogDaoImpl extends CallLogDao {
 
   @Override
   public Object update(final CallLog callLog, final kotlin.coroutines.Continuation continuation) {
-    return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteCallLogEntryTask(this, callLog), continuation);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateCallLogEntryTask(this, callLog), continuation);
   }
 
   // All updates go to one UpdateAllCallable and share a single c() and h() span.

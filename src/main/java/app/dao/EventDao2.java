@@ -353,7 +353,7 @@ extends EventDao {
 
     @Override
     public Object update(Event event, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new EventDeleteCallable(this, event), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new EventUpdateCallable(this, event), continuation);
     }
 
     @Override

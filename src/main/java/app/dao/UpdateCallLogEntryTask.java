@@ -6,14 +6,14 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public class DeleteCallLogEntryTask implements Callable{
+public class UpdateCallLogEntryTask implements Callable{
 
     public final CallLogDaoImpl dao;
     public final CallLog callLog;
 
 
 
-    public DeleteCallLogEntryTask(CallLogDaoImpl dao, CallLog callLog) {
+    public UpdateCallLogEntryTask(CallLogDaoImpl dao, CallLog callLog) {
         this.dao = dao;
         this.callLog = callLog;
     }

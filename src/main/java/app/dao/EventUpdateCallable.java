@@ -4,17 +4,17 @@ import com.dalledex.zentevo.dbEntities.Event;
 
 import java.util.concurrent.Callable;
 
-public class EventDeleteCallable implements Callable {
+public class EventUpdateCallable implements Callable {
     public final Event event;
     public final EventDao2 dao;
 
-    public EventDeleteCallable(EventDao2 eventDao, Event event1) {
+    public EventUpdateCallable(EventDao2 eventDao, Event event1) {
         this.dao = eventDao;
         this.event = event1;
     }
 
     /**
-     * m() runs only if e(event) returns without throwing. h() runs in finally on every path.
+     * Updates the event in a transaction. A throw rolls it back.
      */
     @Override
     public Object call() {
@@ -22,8 +22,7 @@ public class EventDeleteCallable implements Callable {
         try {
             dao.updateAdapterOfEvent.handle(event);
             dao.__db.setTransactionSuccessful();
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
-            return unit;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.__db.endTransaction();
         }
