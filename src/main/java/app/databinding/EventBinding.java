@@ -21,8 +21,8 @@ public abstract class EventBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
-        this.titleView = subtitle;
-        this.subtitleView = title;
+        this.subtitleView = subtitle;
+        this.titleView = title;
     }
     // variables
     public SearchResultItem mData;

@@ -99,15 +99,14 @@ public class ItemTextBinding extends EventBinding  {
                 }
             }
         }
-        // The subtitle goes into titleView and the title into subtitleView. titleView is GONE
-        // whenever the subtitle is null, for example when data is null.
+        // subtitleView is GONE whenever the subtitle is null, for example when data is null.
         if ((dirtyFlags & 0x3L) != 0) {
 
                     // read data.subtitle != null ? View.VISIBLE : View.GONE
 
-            BindingAdapters.setText(this.titleView, dataSubtitle);
-            this.titleView.setVisibility(dataSubtitleJavaLangObjectNull ? android.view.View.VISIBLE : android.view.View.GONE);
-            BindingAdapters.setText(this.subtitleView, dataTitle);
+            BindingAdapters.setText(this.subtitleView, dataSubtitle);
+            this.subtitleView.setVisibility(dataSubtitleJavaLangObjectNull ? android.view.View.VISIBLE : android.view.View.GONE);
+            BindingAdapters.setText(this.titleView, dataTitle);
         }
     }
     // dirty flag
