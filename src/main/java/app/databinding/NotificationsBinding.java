@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for the notifications screen. It keeps only the root container and the list.
+ * Base binding for the notifications screen. It keeps only the empty-state container and the list.
  */
 public abstract class NotificationsBinding extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout noNotifications;
     public final RecyclerView postsRecyclerView;
 
     /**
@@ -20,7 +20,7 @@ public abstract class NotificationsBinding extends ViewDataBinding {
      */
     public NotificationsBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ImageView emptyWrap, TextView headerTitle, ConstraintLayout root, TextView noNotificationsTv, RecyclerView postRv) {
         super(obj, view, i);
-        this.rootLayout = root;
+        this.noNotifications = root;
         this.postsRecyclerView = postRv;
     }
 }

@@ -53,7 +53,7 @@ public class NotificationsBindingImpl extends NotificationsBinding {
     }
 
     private NotificationsBindingImpl(DataBindingComponent bindings, View root, Object[] objArr) {
-        // rootLayout receives objArr[4], the no_notifications view, and postsRecyclerView receives
+        // noNotifications receives objArr[4], the no_notifications view, and postsRecyclerView receives
         // objArr[3]. The other views are passed and dropped.
         super(bindings, root, 0, (ConstraintLayout) objArr[1], (ImageView) objArr[6], (TextView) objArr[2], (ConstraintLayout) objArr[4], (TextView) objArr[5], (RecyclerView) objArr[3]);
         // Overwritten with 1 by invalidateAll below.

@@ -39,8 +39,8 @@ class NotificationsFragment : Fragment() {
         })
         viewModel.posts.observe(viewLifecycleOwner) {
             adapter.addHeaderAndSubmitList(it)
-            // The binding keeps the empty state (no_notifications) with the list: it shows only while there are no posts.
-            binding.rootLayout.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            // The empty state shows only while there are no posts.
+            binding.noNotifications.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
         return binding.root
     }
