@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 public final class AppSession {
     public static MetadataResponse metadata;
     public static OtpResponse otpResponse;
-    public static String savedToken;
+    public static String tenantDomain;
 
     public static final class StatusFilters {
         public static final StatusFilters instance = null;

@@ -21,9 +21,9 @@ class FetchTenantConfigCoroutine(private val tenantId: String,
                 .response!!
 
         // The same domain value is persisted under TENANT_DOMAIN and assigned to
-        // AppSession.savedToken.
+        // AppSession.tenantDomain.
         PrefsStore.getInstance(context).putString("TENANT_DOMAIN", tenantApiResponse.domain)
-        AppSession.savedToken = tenantApiResponse.domain
+        AppSession.tenantDomain = tenantApiResponse.domain
 
         Resource.success(tenantApiResponse)
 

@@ -65,7 +65,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
         prefsStore.clear().commit2();
         AppSession.otpResponse = null;
         AppSession.metadata = null;
-        AppSession.savedToken = null;
+        AppSession.tenantDomain = null;
         // Room refuses clearAllTables on the main thread, so this coroutine must not be dispatched
         // there.
         this.viewModel.database.clearAllTables();

@@ -60,9 +60,9 @@ public final class OtpLoginObserver implements Observer {
         String userDetails = prefsStore.getString("USER_DETAILS", "");
         kotlin.jvm.internal.Intrinsics.checkNotNull(userDetails);
         OtpResponse otpResponse = new com.google.gson.Gson().fromJson(userDetails, OtpResponse.class);
-        String str = AppSession.savedToken;
+        String str = AppSession.tenantDomain;
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
-        // Sets analytics user properties: the tenant domain from the saved token, the user name,
+        // Sets analytics user properties: the tenant domain, the user name,
         // the app version and the mandates.
         firebaseAnalytics.setUserProperty("tenant_domain", str);
         String s = otpResponse.getName();

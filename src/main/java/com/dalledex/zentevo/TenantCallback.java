@@ -15,7 +15,7 @@ public final class TenantCallback implements OnErrorCallback {
 
     @Override
     public final boolean onError(Event event) {
-        event.addMetadata("user", "tenant", AppSession.savedToken);
+        event.addMetadata("user", "tenant", AppSession.tenantDomain);
         // Returning true lets the report be sent.
         return true;
     }

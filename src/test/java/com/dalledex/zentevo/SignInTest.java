@@ -55,7 +55,7 @@ public class SignInTest {
         // out, on its own database.
         app.common.AppSession.otpResponse = null;
         app.common.AppSession.metadata = null;
-        app.common.AppSession.savedToken = null;
+        app.common.AppSession.tenantDomain = null;
         for (Class<?> cls : new Class<?>[]{com.dalledex.zentevo.database.AppDatabase.class, app.common.PrefsStore.class,
                 app.repository.CpRepository.class, app.repository.CallRepository.class,
                 app.repository.CallLogRepository.class, app.repository.NoteRepository.class, app.repository.OfflineActionRepository.class,

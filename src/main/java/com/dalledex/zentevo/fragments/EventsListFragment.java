@@ -148,7 +148,7 @@ public final class EventsListFragment extends Fragment {
                 AnalyticsTracker.identify(valueOf, email, otpResponse3.getName());
             }
         }
-        if (AppSession.savedToken == null) {
+        if (AppSession.tenantDomain == null) {
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             if (PrefsStore.instance == null) {
@@ -160,7 +160,7 @@ public final class EventsListFragment extends Fragment {
                 throw null;
             }
             // Stays null if the key is absent.
-            AppSession.savedToken = prefsStore.getString("TENANT_DOMAIN", null);
+            AppSession.tenantDomain = prefsStore.getString("TENANT_DOMAIN", null);
         }
         OtpResponse otpResponse4 = AppSession.otpResponse;
         if (otpResponse4 == null) {

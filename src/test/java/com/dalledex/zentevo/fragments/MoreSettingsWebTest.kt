@@ -94,7 +94,7 @@ class MoreSettingsWebTest : RepositoryTestBase() {
         // What the events list checks at launch is gone, so it sends the user to sign-in.
         assertNull(AppSession.otpResponse)
         assertNull(AppSession.metadata)
-        assertNull(AppSession.savedToken)
+        assertNull(AppSession.tenantDomain)
         assertNull(PrefsStore.getInstance(context).getString("USER_DETAILS", null))
         assertEquals(0, cps())
     }
