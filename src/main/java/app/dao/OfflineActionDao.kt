@@ -13,5 +13,5 @@ abstract class OfflineActionDao : BaseDao<OfflineAction>() {
 
     abstract suspend fun getNextPendingAction(): OfflineAction?
 
-    abstract suspend fun resetStatus(actionId: Long)
+    abstract suspend fun resetStatus(createdSince: Long)
 }

@@ -247,7 +247,7 @@ public final class OfflineActionDao2 extends OfflineActionDao {
          }
          
          @Override
-         public Object resetStatus(final long actionId, final Continuation<? super Unit> $completion) {
-                   return CoroutinesRoom.execute(database, true, new ResetOfflineActionStatusTask(this, actionId), $completion);
+         public Object resetStatus(final long createdSince, final Continuation<? super Unit> $completion) {
+                   return CoroutinesRoom.execute(database, true, new ResetOfflineActionStatusTask(this, createdSince), $completion);
          }
 }

@@ -11,14 +11,14 @@ public class ResetOfflineActionStatusTask implements Callable{
 
 
     public final OfflineActionDao2 dao;
-    public final long actionId;
+    public final long createdSince;
 
 
 
 
-    public ResetOfflineActionStatusTask(OfflineActionDao2 dao, long actionId) {
+    public ResetOfflineActionStatusTask(OfflineActionDao2 dao, long createdSince) {
         this.dao = dao;
-        this.actionId = actionId;
+        this.createdSince = createdSince;
     }
 
 
@@ -26,10 +26,10 @@ public class ResetOfflineActionStatusTask implements Callable{
 
     @Override
     public Object call() {
-        // Binds actionId to the statement's only placeholder before the transaction opens.
+        // Binds createdSince to the statement's only placeholder before the transaction opens.
         final SupportSQLiteStatement _stmt = dao.resetStatusQuery.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, actionId);
+        _stmt.bindLong(_argIndex, createdSince);
         dao.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

@@ -73,13 +73,13 @@ class OfflineActionRepository private constructor(private val context: Context) 
     }
 
     /**
-     * This resets a failed action's status so it can be retried. Errors are logged and returned as
-     * an error Resource rather than thrown.
+     * This resets the failed actions created at or after createdSince so they can be retried.
+     * Errors are logged and returned as an error Resource rather than thrown.
      */
-    suspend fun updateOfflineFailedData(actionId: Long): Resource<*> {
+    suspend fun updateOfflineFailedData(createdSince: Long): Resource<*> {
         val success = Resource.success(null)
         return try {
-            offlineActionDao.resetStatus(actionId)
+            offlineActionDao.resetStatus(createdSince)
             success
         } catch (e: Exception) {
             AnalyticsTracker.logException(e)

@@ -96,7 +96,7 @@ class ProcessMessageWorker(
 
                 "reset_offline_failures" -> {
                     Bugsnag.notify(Exception("reset_offline_failures Notification received"))
-                    // A missing "data" value becomes id 0.
+                    // A missing "data" value becomes 0, so every failed action is reset.
                     OfflineActionRepository.getInstance(applicationContext).updateOfflineFailedData(messageData.data?.toLong() ?: 0)
                 }
 
