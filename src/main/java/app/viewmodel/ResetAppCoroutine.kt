@@ -17,7 +17,7 @@ suspend fun SettingsViewModel.resetApp() {
             Resource.Status.LOADING -> "Reset in progress"
         }
         // Posted whatever the outcome.
-        loading.postValue(true)
+        resetEnabled.postValue(true)
         errorMessage.postValue(message)
     }
 }

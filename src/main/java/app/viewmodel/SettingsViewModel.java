@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsViewModel extends AndroidViewModel {
     public final MutableLiveData<String> errorMessage;
     public final AppDatabase database;
-    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> resetEnabled;
     public final CpRepository repository;
     public final MutableLiveData<Class<? extends android.app.Activity>> targetActivity;
 
@@ -42,10 +42,10 @@ public final class SettingsViewModel extends AndroidViewModel {
             throw null;
         }
         this.repository = companion2.getInstance(appDatabase2.cpProjectDao());
-        // targetActivity, loading and errorMessage start with no value. Observers get nothing
+        // targetActivity, resetEnabled and errorMessage start with no value. Observers get nothing
         // until something is posted.
         this.targetActivity = new MutableLiveData<>();
-        this.loading = new MutableLiveData<>();
+        this.resetEnabled = new MutableLiveData<>();
         this.errorMessage = new MutableLiveData<>();
     }
 

@@ -205,7 +205,7 @@ public final class SettingsFragment extends Fragment {
 				Intrinsics.checkNotNullParameter(it, "view");
 				if (it.isActivated()) {
 					SettingsViewModel settingsViewModel2 = getDbViewModel();
-					settingsViewModel2.loading.setValue(Boolean.FALSE);
+					settingsViewModel2.resetEnabled.setValue(Boolean.FALSE);
 					BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetAppCoroutine(settingsViewModel2, null));
 				} else {
 					CommonUtilities.Companion companion2 = CommonUtilities.Companion;
@@ -222,7 +222,7 @@ public final class SettingsFragment extends Fragment {
 			}
 		}
 		ViewClickUtil.setDebouncedOnClickListener(materialButton2, 0, new ResetClickListener(), 1);
-		getDbViewModel().loading.observe(getViewLifecycleOwner(), new Observer() {
+		getDbViewModel().resetEnabled.observe(getViewLifecycleOwner(), new Observer() {
 			public final void onChanged(Object p0) {
 				Boolean bool = (Boolean)p0;
 				if (binding == null) {
