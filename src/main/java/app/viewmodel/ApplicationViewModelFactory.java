@@ -16,9 +16,9 @@ public final class ApplicationViewModelFactory implements ViewModelProvider.Fact
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final <T extends ViewModel> T create(Class<T> cls) {
-        // Always builds ChannelPartnerViewModel2 from the stored application, whatever class is
+        // Always builds CpFirmSearchViewModel from the stored application, whatever class is
         // requested.
         Intrinsics.checkNotNullParameter(cls, "modelClass");
-        return (T) new ChannelPartnerViewModel2(this.application);
+        return (T) new CpFirmSearchViewModel(this.application);
     }
 }

@@ -2,7 +2,6 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.repository.getSuggestions
-import app.viewmodel.ChannelPartnerViewModel2 as CpFirmSearchViewModel
 import com.dalledex.zentevo.model.CpFirmPredictResponse
 import com.dalledex.zentevo.model.Resource
 import kotlinx.coroutines.Dispatchers

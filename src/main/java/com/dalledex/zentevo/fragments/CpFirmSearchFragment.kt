@@ -27,7 +27,7 @@ import app.common.setDebouncedOnClickListener
 import app.databinding.CpSearchBinding
 import app.viewmodel.AppBarViewModel
 import app.viewmodel.ApplicationViewModelFactory
-import app.viewmodel.ChannelPartnerViewModel2
+import app.viewmodel.CpFirmSearchViewModel
 import app.viewmodel.SearchResultItem
 import kotlinx.coroutines.launch
 import java.io.Serializable
@@ -40,7 +40,7 @@ class CpFirmSearchFragment : Fragment() {
 
     private lateinit var binding: CpSearchBinding
     private val sharedViewModel by activityViewModels<AppBarViewModel>()
-    private val searchViewModel by viewModels<ChannelPartnerViewModel2> {
+    private val searchViewModel by viewModels<CpFirmSearchViewModel> {
         ApplicationViewModelFactory(requireContext().applicationContext as Application)
     }
 

@@ -12,10 +12,10 @@ import com.dalledex.zentevo.database.AppDatabase;
  * Exposes only the CpFirmRepository, built from the sync DAO the same way as in
  * CpFirmFormViewModel.
  */
-public final class ChannelPartnerViewModel2 extends AndroidViewModel {
+public final class CpFirmSearchViewModel extends AndroidViewModel {
     public final CpFirmRepository channelPartnerRepository;
 
-    public ChannelPartnerViewModel2(Application application) {
+    public CpFirmSearchViewModel(Application application) {
         super(application);
         CpFirmRepository.Factory factory = CpFirmRepository.factory;
         AppDatabase instance = AppDatabase.instance;
