@@ -15,7 +15,6 @@ import app.common.DateTimeUtils as DateTimeUtil
 import app.common.setDebouncedOnClickListener as setSafeOnClickListener
 import app.databinding.ActionBarBinding
 import androidx.viewbinding.ViewBindings as CursorUtil
-import app.calllog.SearchToggleClickHandler as ChannelPartnerStore
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.Call
 import java.util.Calendar
@@ -91,7 +90,7 @@ class CpCallLogsAdapter :
             playPauseButton.isEnabled = false
 
             playPauseButton.setSafeOnClickListener(
-                listener = ChannelPartnerStore(
+                listener = SearchToggleClickHandler(
                     playingRecording,
                     recordingUrl
                 )

@@ -1,13 +1,12 @@
 package app.repository
 
-import app.repository.CpRepository as ChannelPartnerStore
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Finds at most 40 channel partners whose name or one of whose phone numbers contains [nameOrPhone].
  */
 internal class CpMatchesByNameOrPhoneBlock(
-    private val store: ChannelPartnerStore,
+    private val store: CpRepository,
     private val nameOrPhone: String
 ) :
     suspend (CoroutineScope) -> Any? {

@@ -1,11 +1,10 @@
 package app.repository
 
 import app.common.ErrorMapper
-import app.repository.ApiClientProvider as GoogleMapRepository
 import com.dalledex.zentevo.model.Prediction
 import com.dalledex.zentevo.model.Resource
 
-suspend fun GoogleMapRepository.placesSuggestionsSuspend(input: String): Resource<List<Prediction>> {
+suspend fun ApiClientProvider.placesSuggestionsSuspend(input: String): Resource<List<Prediction>> {
     return try {
         // Input is trimmed; results are limited to regions within India.
         val predictionProvider = placesApi.autocompletePlaces(input.trim(),

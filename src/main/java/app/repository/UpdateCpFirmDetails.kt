@@ -3,7 +3,6 @@ package app.repository
 import android.content.Context
 import app.api.ApiClient
 import app.common.ErrorMapper
-import app.repository.CpFirmRepository as Interaction
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.CpFirm
 import com.dalledex.zentevo.model.CpFirmResponse
@@ -17,7 +16,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * ifMatch and ifModifiedSince are sent as the HTTP conditional headers of the same names.
  */
 suspend fun updateCpFirmDetails(cpFirmRequest: CreateCpFirmRequest, context: Context,
-                                ifMatch: String, ifModifiedSince: String, contactId: Long, interaction: Interaction): Resource<CpFirm> {
+                                ifMatch: String, ifModifiedSince: String, contactId: Long, repository: CpFirmRepository): Resource<CpFirm> {
     return try {
         val json = Gson().toJson(cpFirmRequest)
         val mediaType = context.getString(R.string.request_type).toMediaTypeOrNull()
@@ -27,7 +26,7 @@ suspend fun updateCpFirmDetails(cpFirmRequest: CreateCpFirmRequest, context: Con
                 "If-Modified-Since" to ifModifiedSince)
         val apiClient = ApiClient.instance ?: throw RuntimeException("Need to initialize AppClient first!")
         val response = apiClient.getEmployeeApi().updateFirm(contactId, requestBody, headers)
-        // A null firm in the response throws and is returned as a mapped error, so interaction is
+        // A null firm in the response throws and is returned as a mapped error, so repository is
         // never called.
         val output = (response.response as CpFirmResponse?)!!
         val cpFirm = CpFirm(output.id, output.name, output.reraIds,
@@ -36,7 +35,7 @@ suspend fun updateCpFirmDetails(cpFirmRequest: CreateCpFirmRequest, context: Con
 
         // Runs before success is returned; if it throws, the caller gets the mapped error even
         // though the update call already returned.
-        interaction.dao.saveAll(listOf(cpFirm))
+        repository.dao.saveAll(listOf(cpFirm))
 
         return Resource.success(cpFirm)
     } catch (ex: Exception) {

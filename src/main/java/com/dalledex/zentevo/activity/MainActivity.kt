@@ -53,6 +53,7 @@ import kotlinx.coroutines.launch
 import app.analytics.AnalyticsHolder
 import callbacks.EventDaoHelper
 import callbacks.NetworkCallbackImpl
+import app.common.CommonUtilities
 import app.databinding.DrawerHomeBinding
 import app.repository.CallRepository
 import app.repository.CpRepository
@@ -63,7 +64,6 @@ import app.common.AppSession
 import app.common.ConnectivityMonitor
 import app.common.PrefsStore
 import utils.ServiceDownLog
-import app.common.CommonUtilities.Companion as Toaster
 import app.viewmodel.LoginSharedViewModel
 import app.viewmodel.AppBarViewModel as StatusBarViewModel
 
@@ -162,7 +162,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         mainViewModel.snackbarMessage.observe(this) {
-            Toaster.createSnackbar2(this, it).show()
+            CommonUtilities.createSnackbar2(this, it).show()
         }
 
         mainViewModel.showActionBar.observe(this) {
