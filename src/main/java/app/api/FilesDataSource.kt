@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import retrofit2.HttpException
 import retrofit2.Retrofit
-import retrofit2.awaitResponse as await
+import retrofit2.awaitResponse
 import java.io.File
 
 class FilesDataSource(private val directory: File) {
@@ -38,7 +38,7 @@ class FilesDataSource(private val directory: File) {
             return file
         }
 
-        val response = service.fetchUrl(url).await()
+        val response = service.fetchUrl(url).awaitResponse()
         val body = response.body()
         if (response.isSuccessful && body != null) {
             if (!directory.exists()) directory.mkdirs()

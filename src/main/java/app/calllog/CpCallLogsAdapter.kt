@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common.DateTimeUtils as DateTimeUtil
 import app.common.setDebouncedOnClickListener as setSafeOnClickListener
 import app.databinding.ActionBarBinding
-import androidx.viewbinding.ViewBindings as CursorUtil
+import androidx.viewbinding.ViewBindings
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.Call
 import java.util.Calendar
@@ -166,19 +166,19 @@ class CpCallLogsAdapter :
             .inflate(R.layout.cp_call_logs_item, null, false)
         // Tracks the view being looked up, so the exception names the first missing one.
         var id = R.id.call_action_icon
-        val callActionIcon: ImageView? = CursorUtil.findChildViewById(view, R.id.call_action_icon)
+        val callActionIcon: ImageView? = ViewBindings.findChildViewById(view, R.id.call_action_icon)
         if (callActionIcon != null) {
             id = R.id.duration
-            val duration: TextView? = CursorUtil.findChildViewById(view, R.id.duration)
+            val duration: TextView? = ViewBindings.findChildViewById(view, R.id.duration)
             if (duration != null) {
                 id = R.id.play_pause_btn
-                val playPauseBtn: ImageButton? = CursorUtil.findChildViewById(view, R.id.play_pause_btn)
+                val playPauseBtn: ImageButton? = ViewBindings.findChildViewById(view, R.id.play_pause_btn)
                 if (playPauseBtn != null) {
                     id = R.id.progress_bar
-                    val progressBar: ProgressBar? = CursorUtil.findChildViewById(view, R.id.progress_bar)
+                    val progressBar: ProgressBar? = ViewBindings.findChildViewById(view, R.id.progress_bar)
                     if (progressBar != null) {
                         id = R.id.time
-                        val time: TextView? = CursorUtil.findChildViewById(view, R.id.time)
+                        val time: TextView? = ViewBindings.findChildViewById(view, R.id.time)
                         if (time != null) {
                             return AudioViewHolder(
                                 ActionBarBinding(

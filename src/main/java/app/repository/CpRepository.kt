@@ -12,7 +12,7 @@ import androidx.room.withTransaction
 import app.analytics.AnalyticsTracker
 import app.api.ApiClient
 import app.common.CommonUtilities
-import com.google.gson.internal.bind.util.ISO8601Utils as DateUtilities
+import com.google.gson.internal.bind.util.ISO8601Utils
 import app.common.ErrorMapper
 import app.common.PrefsStore
 import app.dao.ChannelPartnerDaoBase
@@ -335,25 +335,25 @@ class CpRepository(val cpDao: ChannelPartnerDaoBase) {
                                 eventSyncResponse.clientId,
                                 cpSyncResponse.id,
                                 eventSyncResponse.projectId,
-                                DateUtilities.parse(
+                                ISO8601Utils.parse(
                                     eventSyncResponse.startTime, ParsePosition(0)
                                 )!!,
                                 eventSyncResponse.remindBefore,
                                 type = eventType!!,
                                 status = eventStatus!!,
-                                serverCreatedAt = DateUtilities.parse(
+                                serverCreatedAt = ISO8601Utils.parse(
                                     eventSyncResponse.createdAt,
                                     ParsePosition(0)
                                 ),
-                                serverUpdatedAt = DateUtilities.parse(
+                                serverUpdatedAt = ISO8601Utils.parse(
                                     eventSyncResponse.updatedAt,
                                     ParsePosition(0)
                                 ),
-                                deviceCreatedAt = DateUtilities.parse(
+                                deviceCreatedAt = ISO8601Utils.parse(
                                     eventSyncResponse.deviceCreatedAt,
                                     ParsePosition(0)
                                 ),
-                                deviceUpdatedAt = DateUtilities.parse(
+                                deviceUpdatedAt = ISO8601Utils.parse(
                                     eventSyncResponse.deviceUpdatedAt,
                                     ParsePosition(0)
                                 ),
@@ -398,13 +398,13 @@ class CpRepository(val cpDao: ChannelPartnerDaoBase) {
                                 ranking = projectSync.projectCpMapping.developerCpMapping.rating,
                                 statusId = projectStatus!!,
                                 noOfBookings = projectSync.noOfBookings,
-                                statusUpdatedAt = DateUtilities.parse(
+                                statusUpdatedAt = ISO8601Utils.parse(
                                     projectSync.statusUpdatedAt,
                                     ParsePosition(0)
                                 )!!,
                                 reasonIds = projectSync.reasonIds.filterNotNull(),
                                 comment = projectSync.comment,
-                                assignedAt = DateUtilities.parse(
+                                assignedAt = ISO8601Utils.parse(
                                     projectSync.assignedAt,
                                     ParsePosition(0)
                                 )!!
@@ -423,8 +423,8 @@ class CpRepository(val cpDao: ChannelPartnerDaoBase) {
                                 noteSyncResponse.type,
                                 cpId = cpSyncResponse.id,
                                 eventId = noteSyncResponse.channelPartnerEventIds?.clientId,
-                                serverCreatedAt = DateUtilities.parse(noteSyncResponse.createdAt, ParsePosition(0)),
-                                deviceCreatedAt = DateUtilities.parse(noteSyncResponse.deviceCreatedAt, ParsePosition(0))
+                                serverCreatedAt = ISO8601Utils.parse(noteSyncResponse.createdAt, ParsePosition(0)),
+                                deviceCreatedAt = ISO8601Utils.parse(noteSyncResponse.deviceCreatedAt, ParsePosition(0))
                             )
                         )
                     }

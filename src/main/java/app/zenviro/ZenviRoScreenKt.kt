@@ -37,7 +37,7 @@ import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material.icons.outlined.Description
 import androidx.compose.material.icons.outlined.Link
 import androidx.compose.material.icons.outlined.Share
-import androidx.compose.material.ripple as rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -99,7 +99,7 @@ fun DocumentItem(
     .let { extension -> MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) }
     ?: "*/*"
 
-  val indication = rememberRipple()
+  val indication = ripple()
   val interactionSource = remember { MutableInteractionSource() }
   val itemModifier = Modifier
     .size(104.dp, 136.dp)
@@ -467,7 +467,7 @@ fun LocationField(
       .padding(bottom = 24.dp)
       .clickable(
         interactionSource = remember { MutableInteractionSource() },
-        indication = rememberRipple(),
+        indication = ripple(),
         onClick = onClick
       )
   ) {

@@ -18,7 +18,7 @@ import app.common.setDebouncedOnClickListener
 import app.zentevo.screens.EventFilterFragmentArgs
 import app.dao.CalendarUtils
 import app.databinding.ChipFilterBinding
-import androidx.navigation.fragment.NavHostFragment as NavControllerUtils
+import androidx.navigation.fragment.NavHostFragment
 import app.viewmodel.AppBarViewModel
 import app.viewmodel.EventTypeConfigs
 import com.dalledex.zentevo.R
@@ -157,7 +157,7 @@ class EventFilterFragment : Fragment() {
         }
 
         binding.close.setDebouncedOnClickListener {
-            NavControllerUtils.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         return binding.root
     }

@@ -17,7 +17,7 @@ import app.databinding.FragmentMoreBinding
 import app.viewmodel.AppBarViewModel
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.model.OtpResponse
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ class MoreFragment : Fragment() {
             val userResponse = prefs.getString("USER_DETAILS", "")
             // The `!!` throws if `getString` returns null. The stored value must be JSON that maps
             // onto `OtpResponse`.
-            val user = JsonParser().fromJson(userResponse!!, OtpResponse::class.java)
+            val user = Gson().fromJson(userResponse!!, OtpResponse::class.java)
 
 
             // View updates must run on the main thread, so the bindings are set only after

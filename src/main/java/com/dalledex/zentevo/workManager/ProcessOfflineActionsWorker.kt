@@ -19,7 +19,7 @@ import com.dalledex.zentevo.model.CreateEventPayload
 import com.dalledex.zentevo.model.CreateNotePayload
 import com.dalledex.zentevo.model.Resource
 import com.bugsnag.android.Bugsnag
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -107,7 +107,7 @@ class ProcessOfflineActionsWorker(internal val appContext: Context, workerParame
      * id. Edited events are restored from their last synced JSON snapshot.
      */
     suspend fun restoreToPreviousState(offlineAction: OfflineAction, payloadJson: String) {
-        val gson = JsonParser()
+        val gson = Gson()
 
         when(offlineAction.data.type) {
             OfflineActionType.CREATE_NOTE -> {
