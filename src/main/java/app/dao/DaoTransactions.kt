@@ -11,7 +11,7 @@ object DaoTransactions {
      * Replaces every stored event with the given ones.
      */
     @JvmStatic
-    suspend fun replaceAll(dao: EventDao2, events: List<Event>) {
+    suspend fun replaceAll(dao: EventDaoImpl, events: List<Event>) {
         dao.__db.openHelper.writableDatabase.execSQL("DELETE FROM events")
         dao.insertAll(events)
     }

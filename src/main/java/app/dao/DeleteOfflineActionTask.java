@@ -9,12 +9,12 @@ import kotlin.Unit;
 public class DeleteOfflineActionTask implements Callable{
 
 
-    public final OfflineActionDao2 dao;
+    public final OfflineActionDaoImpl dao;
     public final OfflineAction offlineAction;
 
 
 
-    public DeleteOfflineActionTask(OfflineActionDao2 dao, OfflineAction offlineAction) {
+    public DeleteOfflineActionTask(OfflineActionDaoImpl dao, OfflineAction offlineAction) {
         this.dao = dao;
         this.offlineAction = offlineAction;
     }

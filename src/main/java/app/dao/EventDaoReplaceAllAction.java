@@ -10,10 +10,10 @@ import java.util.List;
  * DaoTransactions.replaceAll runs inside that transaction.
  */
 public class EventDaoReplaceAllAction implements Function1 {
-    public final EventDao2 dao;
+    public final EventDaoImpl dao;
     public final List events;
 
-    public EventDaoReplaceAllAction(EventDao2 eventDao2, List list) {
+    public EventDaoReplaceAllAction(EventDaoImpl eventDao2, List list) {
         this.dao = eventDao2;
         this.events = list;
     }

@@ -13,10 +13,10 @@ import java.util.concurrent.Callable;
  * Reads at most one Event from the query result, returning null when the cursor has no rows.
  */
 public class EventFetcher implements Callable {
-    public final EventDao2 dao;
+    public final EventDaoImpl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public EventFetcher(EventDao2 eventDao2, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
+    public EventFetcher(EventDaoImpl eventDao2, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = eventDao2;
         this.statement = roomSQLiteQuery;
     }

@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 public class EventInsertCallable implements Callable {
     public final Event event;
-    public final EventDao2 dao;
+    public final EventDaoImpl dao;
 
-    public EventInsertCallable(EventDao2 eventDao, Event event1) {
+    public EventInsertCallable(EventDaoImpl eventDao, Event event1) {
         this.dao = eventDao;
         this.event = event1;
     }

@@ -10,11 +10,11 @@ import java.util.Objects;
  */
 public class EventInsertContinuation implements kotlin.jvm.functions.Function1 {
 
-    public final EventDao2 dao;
+    public final EventDaoImpl dao;
 
     public final Event event;
 
-    public EventInsertContinuation(EventDao2 dao, Event event) {
+    public EventInsertContinuation(EventDaoImpl dao, Event event) {
         this.dao = dao;
         this.event = event;
     }
@@ -22,7 +22,7 @@ public class EventInsertContinuation implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object obj) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
-        EventDao2 dao = this.dao;
+        EventDaoImpl dao = this.dao;
         Event event = this.event;
         // Makes a null dao fail here with NullPointerException before the helper is entered.
         Objects.requireNonNull(dao);

@@ -16,10 +16,10 @@ import java.util.concurrent.Callable;
  * runs only from finalize.
  */
 public class EventListLoader implements Callable<List<Event>> {
-    public final EventDao2 dao;
+    public final EventDaoImpl dao;
     public final androidx.sqlite.db.SupportSQLiteQuery query;
 
-    public EventListLoader(EventDao2 dao, androidx.sqlite.db.SupportSQLiteQuery query) {
+    public EventListLoader(EventDaoImpl dao, androidx.sqlite.db.SupportSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

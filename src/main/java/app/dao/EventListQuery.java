@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  * Maps every row to an Event. An empty result gives an empty list, never null.
  */
 public class EventListQuery implements Callable {
-    public final EventDao2 dao;
+    public final EventDaoImpl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public EventListQuery(EventDao2 eventDao2, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
+    public EventListQuery(EventDaoImpl eventDao2, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = eventDao2;
         this.statement = roomSQLiteQuery;
     }

@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 public class EventUpdateCallable implements Callable {
     public final Event event;
-    public final EventDao2 dao;
+    public final EventDaoImpl dao;
 
-    public EventUpdateCallable(EventDao2 eventDao, Event event1) {
+    public EventUpdateCallable(EventDaoImpl eventDao, Event event1) {
         this.dao = eventDao;
         this.event = event1;
     }

@@ -18,10 +18,10 @@ import java.util.concurrent.Callable;
  * as one batch instead of once per row.
  */
 public class EventWithCpLoader implements Callable<List<EventWithCp>> {
-    public final EventDao2 dao;
+    public final EventDaoImpl dao;
     public final androidx.room.RoomSQLiteQuery query;
 
-    public EventWithCpLoader(EventDao2 dao, androidx.room.RoomSQLiteQuery query) {
+    public EventWithCpLoader(EventDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -16,10 +16,10 @@ import java.util.concurrent.Callable;
  * Loads one Event together with its notes, returning null when the query yields no rows.
  */
 public class EventWithNotesQuery implements Callable {
-    public final EventDao2 dao;
+    public final EventDaoImpl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public EventWithNotesQuery(EventDao2 eventDao2, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
+    public EventWithNotesQuery(EventDaoImpl eventDao2, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = eventDao2;
         this.statement = roomSQLiteQuery;
     }

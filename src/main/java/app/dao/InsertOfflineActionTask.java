@@ -6,12 +6,12 @@ import java.util.concurrent.Callable;
 
 public class InsertOfflineActionTask implements Callable{
 
-    public final OfflineActionDao2 dao;
+    public final OfflineActionDaoImpl dao;
     public final OfflineAction offlineAction;
 
 
 
-    public InsertOfflineActionTask(OfflineActionDao2 dao, OfflineAction offlineAction) {
+    public InsertOfflineActionTask(OfflineActionDaoImpl dao, OfflineAction offlineAction) {
         this.dao = dao;
         this.offlineAction = offlineAction;
     }

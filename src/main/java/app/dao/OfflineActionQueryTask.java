@@ -16,11 +16,11 @@ import java.util.concurrent.Callable;
 public class OfflineActionQueryTask implements Callable{
 
 
-    public final OfflineActionDao2 dao;
+    public final OfflineActionDaoImpl dao;
     public final RoomSQLiteQuery query;
 
 
-    public OfflineActionQueryTask(OfflineActionDao2 dao, RoomSQLiteQuery query) {
+    public OfflineActionQueryTask(OfflineActionDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

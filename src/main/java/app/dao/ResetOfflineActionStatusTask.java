@@ -10,13 +10,13 @@ import kotlin.Unit;
 public class ResetOfflineActionStatusTask implements Callable{
 
 
-    public final OfflineActionDao2 dao;
+    public final OfflineActionDaoImpl dao;
     public final long createdSince;
 
 
 
 
-    public ResetOfflineActionStatusTask(OfflineActionDao2 dao, long createdSince) {
+    public ResetOfflineActionStatusTask(OfflineActionDaoImpl dao, long createdSince) {
         this.dao = dao;
         this.createdSince = createdSince;
     }

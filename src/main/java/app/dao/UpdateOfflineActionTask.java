@@ -9,12 +9,12 @@ import kotlin.Unit;
 public class UpdateOfflineActionTask implements Callable {
 
 
-    public final OfflineActionDao2 dao;
+    public final OfflineActionDaoImpl dao;
     public final OfflineAction offlineAction;
 
 
 
-    public UpdateOfflineActionTask(OfflineActionDao2 dao, OfflineAction offlineAction) {
+    public UpdateOfflineActionTask(OfflineActionDaoImpl dao, OfflineAction offlineAction) {
         this.dao = dao;
         this.offlineAction = offlineAction;
     }

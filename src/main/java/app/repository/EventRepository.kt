@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.withTransaction
 import app.dao.BaseDao
 import app.dao.EventDao
-import app.dao.EventDao2
+import app.dao.EventDaoImpl
 import app.dao.EventListQuery
 import app.dao.EventWithNotesQuery
 import app.dao.NoteDao
@@ -80,7 +80,7 @@ class EventRepository private constructor(context: Context) {
 
     @Suppress("UNCHECKED_CAST")
     suspend fun getAllEvents(): List<Event> = CoroutinesRoom.execute(database, false,
-        EventListQuery(eventDao as EventDao2, RoomSQLiteQuery.acquire("SELECT * FROM events", 0)) as Callable<List<Event>>)
+        EventListQuery(eventDao as EventDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM events", 0)) as Callable<List<Event>>)
 
     /**
      * The event with its notes, read again whenever either table changes; null once the event is
@@ -91,7 +91,7 @@ class EventRepository private constructor(context: Context) {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE id = ?", 1)
         query.bindString(1, id)
         return database.invalidationTracker.createLiveData(arrayOf("notes", "events"), true,
-            EventWithNotesQuery(eventDao as EventDao2, query) as Callable<EventWithNotes?>)
+            EventWithNotesQuery(eventDao as EventDaoImpl, query) as Callable<EventWithNotes?>)
     }
 
     /**

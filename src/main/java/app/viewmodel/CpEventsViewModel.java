@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.dao.CalendarUtils;
 import app.dao.EventDao;
-import app.dao.EventDao2;
+import app.dao.EventDaoImpl;
 import app.dao.EventListLoader;
 import app.repository.CpRepository;
 import app.repository.ProjectRepository;
@@ -94,7 +94,7 @@ public final class CpEventsViewModel extends AndroidViewModel {
         // constants changes which rows match.
         int ordinal = EventStatus.NEW.ordinal();
         int ordinal2 = EventType.FOLLOW_UP.ordinal();
-        EventDao2 eventDao2 = (EventDao2) dao;
+        EventDaoImpl eventDao2 = (EventDaoImpl) dao;
         // New events before the cut-off time, excluding follow-ups
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `events`.`id` AS `id`, `events`.`cp_id` AS `cp_id`, `events`.`project_id` AS `project_id`, `events`.`time` AS `time`, `events`.`remind_before` AS `remind_before`, `events`.`type` AS `type`, `events`.`status` AS `status`, `events`.`server_created_at` AS `server_created_at`, `events`.`server_updated_at` AS `server_updated_at`, `events`.`device_created_at` AS `device_created_at`, `events`.`device_updated_at` AS `device_updated_at`, `events`.`location` AS `location`, `events`.`is_site_registration` AS `is_site_registration`, `events`.`last_synced_data` AS `last_synced_data` FROM events WHERE status = ? AND time < ? AND type != ?", 3);
         // Binding order must match the placeholders: status, then cut-off time, then the excluded

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.room.RoomSQLiteQuery;
 
-import app.dao.EventDao2;
+import app.dao.EventDaoImpl;
 import app.dao.EventFetcher;
 import app.repository.EventRepository;
 
@@ -31,7 +31,7 @@ public final class EventDetailViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(str, "eventId");
         // The id is checked twice before the query is built. A null id throws before anything is
         // read.
-        EventDao2 eventDao = (EventDao2) this.repository.getEventDao();
+        EventDaoImpl eventDao = (EventDaoImpl) this.repository.getEventDao();
         Objects.requireNonNull(eventDao);
         // The second argument, 1, is the number of bind slots. The single placeholder is filled
         // with the event id just below.

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.room.CoroutinesRoom
 import androidx.sqlite.db.SimpleSQLiteQuery
-import app.dao.EventDao2
+import app.dao.EventDaoImpl
 import app.dao.EventListLoader as EventsQueryCallable
 import app.viewmodel.CpEventsViewModel as EventsListViewModel
 import com.dalledex.zentevo.dbEntities.Event
@@ -47,7 +47,7 @@ internal class FetchFilteredEventsCoroutine(
         }
         val query = SimpleSQLiteQuery(sql, args.toTypedArray())
 
-        val eventDao = eventStore.eventDao as EventDao2
+        val eventDao = eventStore.eventDao as EventDaoImpl
         val events: List<Event> = CoroutinesRoom.execute(eventDao.__db, false, EventsQueryCallable(eventDao, query))
         // Grouping means one details lookup per distinct cpId; a partner no longer stored is left
         // out.

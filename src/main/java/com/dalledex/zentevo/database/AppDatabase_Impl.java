@@ -23,11 +23,11 @@ import app.dao.CpFirmDaoImpl;
 import app.dao.CpProjectDao;
 import app.dao.CpProjectDaoImpl;
 import app.dao.EventDao;
-import app.dao.EventDao2;
+import app.dao.EventDaoImpl;
 import app.dao.NoteDao;
 import app.dao.NoteDaoImpl;
 import app.dao.OfflineActionDao;
-import app.dao.OfflineActionDao2;
+import app.dao.OfflineActionDaoImpl;
 import app.dao.PostDaoBase;
 import app.dao.PostDaoImpl;
 import app.dao.ProjectDaoBase;
@@ -466,7 +466,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
     synchronized (this) {
       if (_eventDao == null) {
-        _eventDao = new EventDao2(this);
+        _eventDao = new EventDaoImpl(this);
       }
       return _eventDao;
     }
@@ -557,7 +557,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
     synchronized (this) {
       if (_offlineActionDao == null) {
-        _offlineActionDao = new OfflineActionDao2(this);
+        _offlineActionDao = new OfflineActionDaoImpl(this);
       }
       return _offlineActionDao;
     }

@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * abort on constraint conflicts, and the *WithCp queries attach each event's ChannelPartner by
  * cp_id.
  */
-public final class EventDao2
+public final class EventDaoImpl
 extends EventDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter __insertionAdapterOfEvent;
@@ -56,7 +56,7 @@ extends EventDao {
     public final SharedSQLiteStatement __preparedStmtOfDelete;
     public final EntityDeletionOrUpdateAdapter<Event> updateAdapterOfEvent;
 
-    public EventDao2(RoomDatabase roomDatabase) {
+    public EventDaoImpl(RoomDatabase roomDatabase) {
         this.operationalLocalitiesConverter = new OperationalLocalitiesTypeConverter();
         this.__db = roomDatabase;
         // With OR IGNORE, an event whose id already exists is skipped without an error. Android
@@ -77,7 +77,7 @@ extends EventDao {
                 } else {
                     supportSQLiteStatement.bindLong(3, event.getProjectId().longValue());
                 }
-                if ((timestamp = EventDao2.this.dateConverter.toTimestamp(event.getTime())) == null) {
+                if ((timestamp = EventDaoImpl.this.dateConverter.toTimestamp(event.getTime())) == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
                     supportSQLiteStatement.bindLong(4, timestamp.longValue());
@@ -85,24 +85,24 @@ extends EventDao {
                 supportSQLiteStatement.bindLong(5, (long)event.getRemindBefore());
                 // Type and status are stored as integer codes from the converters and read back
                 // with getInt, so the codes must stay stable across releases.
-                supportSQLiteStatement.bindLong(6, (long)EventDao2.this.eventTypeConverter.fromEventType(event.getType()));
-                supportSQLiteStatement.bindLong(7, (long)EventDao2.this.eventStatusConverter.fromEventStatus(event.getStatus()));
-                if ((timestamp = EventDao2.this.dateConverter.toTimestamp(event.getServerCreatedAt())) == null) {
+                supportSQLiteStatement.bindLong(6, (long)EventDaoImpl.this.eventTypeConverter.fromEventType(event.getType()));
+                supportSQLiteStatement.bindLong(7, (long)EventDaoImpl.this.eventStatusConverter.fromEventStatus(event.getStatus()));
+                if ((timestamp = EventDaoImpl.this.dateConverter.toTimestamp(event.getServerCreatedAt())) == null) {
                     supportSQLiteStatement.bindNull(8);
                 } else {
                     supportSQLiteStatement.bindLong(8, timestamp.longValue());
                 }
-                if ((timestamp = EventDao2.this.dateConverter.toTimestamp(event.getServerUpdatedAt())) == null) {
+                if ((timestamp = EventDaoImpl.this.dateConverter.toTimestamp(event.getServerUpdatedAt())) == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
                     supportSQLiteStatement.bindLong(9, timestamp.longValue());
                 }
-                if ((timestamp = EventDao2.this.dateConverter.toTimestamp(event.getDeviceCreatedAt())) == null) {
+                if ((timestamp = EventDaoImpl.this.dateConverter.toTimestamp(event.getDeviceCreatedAt())) == null) {
                     supportSQLiteStatement.bindNull(10);
                 } else {
                     supportSQLiteStatement.bindLong(10, timestamp.longValue());
                 }
-                if ((timestamp = EventDao2.this.dateConverter.toTimestamp(event.getDeviceUpdatedAt())) == null) {
+                if ((timestamp = EventDaoImpl.this.dateConverter.toTimestamp(event.getDeviceUpdatedAt())) == null) {
                     supportSQLiteStatement.bindNull(11);
                 } else {
                     supportSQLiteStatement.bindLong(11, timestamp.longValue());
@@ -148,30 +148,30 @@ extends EventDao {
                 } else {
                     supportSQLiteStatement.bindLong(3, event.getProjectId().longValue());
                 }
-                if ((timestamp = EventDao2.this.dateConverter.toTimestamp(event.getTime())) == null) {
+                if ((timestamp = EventDaoImpl.this.dateConverter.toTimestamp(event.getTime())) == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
                     supportSQLiteStatement.bindLong(4, timestamp.longValue());
                 }
                 supportSQLiteStatement.bindLong(5, (long)event.getRemindBefore());
-                supportSQLiteStatement.bindLong(6, (long)EventDao2.this.eventTypeConverter.fromEventType(event.getType()));
-                supportSQLiteStatement.bindLong(7, (long)EventDao2.this.eventStatusConverter.fromEventStatus(event.getStatus()));
-                if ((timestamp = EventDao2.this.dateConverter.toTimestamp(event.getServerCreatedAt())) == null) {
+                supportSQLiteStatement.bindLong(6, (long)EventDaoImpl.this.eventTypeConverter.fromEventType(event.getType()));
+                supportSQLiteStatement.bindLong(7, (long)EventDaoImpl.this.eventStatusConverter.fromEventStatus(event.getStatus()));
+                if ((timestamp = EventDaoImpl.this.dateConverter.toTimestamp(event.getServerCreatedAt())) == null) {
                     supportSQLiteStatement.bindNull(8);
                 } else {
                     supportSQLiteStatement.bindLong(8, timestamp.longValue());
                 }
-                if ((timestamp = EventDao2.this.dateConverter.toTimestamp(event.getServerUpdatedAt())) == null) {
+                if ((timestamp = EventDaoImpl.this.dateConverter.toTimestamp(event.getServerUpdatedAt())) == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
                     supportSQLiteStatement.bindLong(9, timestamp.longValue());
                 }
-                if ((timestamp = EventDao2.this.dateConverter.toTimestamp(event.getDeviceCreatedAt())) == null) {
+                if ((timestamp = EventDaoImpl.this.dateConverter.toTimestamp(event.getDeviceCreatedAt())) == null) {
                     supportSQLiteStatement.bindNull(10);
                 } else {
                     supportSQLiteStatement.bindLong(10, timestamp.longValue());
                 }
-                if ((timestamp = EventDao2.this.dateConverter.toTimestamp(event.getDeviceUpdatedAt())) == null) {
+                if ((timestamp = EventDaoImpl.this.dateConverter.toTimestamp(event.getDeviceUpdatedAt())) == null) {
                     supportSQLiteStatement.bindNull(11);
                 } else {
                     supportSQLiteStatement.bindLong(11, timestamp.longValue());
@@ -219,7 +219,7 @@ extends EventDao {
      * cursors with only some of the event columns can still be read. The queries below use
      * getColumnIndexOrThrow and fail instead.
      */
-    public static Event eventFromCursor(EventDao2 eventDao2, Cursor cursor) {
+    public static Event eventFromCursor(EventDaoImpl eventDao2, Cursor cursor) {
         int idIndex = cursor.getColumnIndex("id");
         int cpIdIndex = cursor.getColumnIndex("cp_id");
         int projectIdIndex = cursor.getColumnIndex("project_id");
@@ -307,16 +307,16 @@ extends EventDao {
 
             @Override
             public List<Long> call() {
-                EventDao2.this.__db.beginTransaction();
+                EventDaoImpl.this.__db.beginTransaction();
                 try {
-                    List<Long> ids = EventDao2.this.__insertionAdapterOfEvent.insertAndReturnIdsList(events);
+                    List<Long> ids = EventDaoImpl.this.__insertionAdapterOfEvent.insertAndReturnIdsList(events);
                     // This is marked successful only after every row is bound and run. If anything
                     // throws, endTransaction in the finally block rolls the whole batch back.
-                    EventDao2.this.__db.setTransactionSuccessful();
+                    EventDaoImpl.this.__db.setTransactionSuccessful();
                     return ids;
                 }
                 finally {
-                    EventDao2.this.__db.endTransaction();
+                    EventDaoImpl.this.__db.endTransaction();
                 }
             }
 
@@ -329,16 +329,16 @@ extends EventDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override
             public Integer call() {
-                SupportSQLiteStatement stmt = EventDao2.this.__preparedStmtOfDelete.acquire();
+                SupportSQLiteStatement stmt = EventDaoImpl.this.__preparedStmtOfDelete.acquire();
                 stmt.bindString(1, event.getId());
-                EventDao2.this.__db.beginTransaction();
+                EventDaoImpl.this.__db.beginTransaction();
                 try {
                     int deleted = stmt.executeUpdateDelete();
-                    EventDao2.this.__db.setTransactionSuccessful();
+                    EventDaoImpl.this.__db.setTransactionSuccessful();
                     return deleted;
                 } finally {
-                    EventDao2.this.__db.endTransaction();
-                    EventDao2.this.__preparedStmtOfDelete.release(stmt);
+                    EventDaoImpl.this.__db.endTransaction();
+                    EventDaoImpl.this.__preparedStmtOfDelete.release(stmt);
                 }
             }
         }, continuation);
@@ -364,14 +364,14 @@ extends EventDao {
 
             @Override
             public Unit call() {
-                EventDao2.this.__db.beginTransaction();
+                EventDaoImpl.this.__db.beginTransaction();
                 try {
-                    EventDao2.this.updateAdapterOfEvent.handleMultiple(events);
-                    EventDao2.this.__db.setTransactionSuccessful();
+                    EventDaoImpl.this.updateAdapterOfEvent.handleMultiple(events);
+                    EventDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 }
                 finally {
-                    EventDao2.this.__db.endTransaction();
+                    EventDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -392,7 +392,7 @@ extends EventDao {
 
             @Override
             public Event call() {
-                Cursor cursor = DBUtil.query(EventDao2.this.__db, roomSQLiteQuery, false, null);
+                Cursor cursor = DBUtil.query(EventDaoImpl.this.__db, roomSQLiteQuery, false, null);
                 Event event;
                 try {
                     // Missing columns throw here rather than defaulting as they do in
@@ -417,18 +417,18 @@ extends EventDao {
                         long cpId = cursor.getLong(cpIdIndex);
                         Long projectId = cursor.isNull(projectIdIndex) ? null : Long.valueOf(cursor.getLong(projectIdIndex));
                         Long timestamp = cursor.isNull(timeIndex) ? null : Long.valueOf(cursor.getLong(timeIndex));
-                        Date time = EventDao2.this.dateConverter.fromTimestamp(timestamp);
+                        Date time = EventDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                         long remindBefore = cursor.getLong(remindBeforeIndex);
-                        EventType type = EventDao2.this.eventTypeConverter.toEventType(cursor.getInt(typeIndex));
-                        EventStatus status = EventDao2.this.eventStatusConverter.toEventStatus(cursor.getInt(statusIndex));
+                        EventType type = EventDaoImpl.this.eventTypeConverter.toEventType(cursor.getInt(typeIndex));
+                        EventStatus status = EventDaoImpl.this.eventStatusConverter.toEventStatus(cursor.getInt(statusIndex));
                         timestamp = cursor.isNull(serverCreatedAtIndex) ? null : Long.valueOf(cursor.getLong(serverCreatedAtIndex));
-                        Date serverCreatedAt = EventDao2.this.dateConverter.fromTimestamp(timestamp);
+                        Date serverCreatedAt = EventDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                         timestamp = cursor.isNull(serverUpdatedAtIndex) ? null : Long.valueOf(cursor.getLong(serverUpdatedAtIndex));
-                        Date serverUpdatedAt = EventDao2.this.dateConverter.fromTimestamp(timestamp);
+                        Date serverUpdatedAt = EventDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                         timestamp = cursor.isNull(deviceCreatedAtIndex) ? null : Long.valueOf(cursor.getLong(deviceCreatedAtIndex));
-                        Date deviceCreatedAt = EventDao2.this.dateConverter.fromTimestamp(timestamp);
+                        Date deviceCreatedAt = EventDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                         timestamp = cursor.isNull(deviceUpdatedAtIndex) ? null : Long.valueOf(cursor.getLong(deviceUpdatedAtIndex));
-                        Date deviceUpdatedAt = EventDao2.this.dateConverter.fromTimestamp(timestamp);
+                        Date deviceUpdatedAt = EventDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                         String location = cursor.getString(locationIndex);
                         boolean siteRegistration = cursor.getInt(siteRegistrationIndex) != 0;
                         String lastSyncedData = cursor.getString(lastSyncedDataIndex);
@@ -462,12 +462,12 @@ extends EventDao {
 
             @Override
             public EventWithCp call() {
-                EventDao2.this.__db.beginTransaction();
+                EventDaoImpl.this.__db.beginTransaction();
                 EventWithCp eventWithCp;
                 try {
                     // Both passes below walk this same cursor, so it must stay open until the
                     // results are built.
-                    Cursor cursor = DBUtil.query(EventDao2.this.__db, roomSQLiteQuery, true, null);
+                    Cursor cursor = DBUtil.query(EventDaoImpl.this.__db, roomSQLiteQuery, true, null);
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int cpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cp_id");
@@ -493,7 +493,7 @@ extends EventDao {
                         cursor.moveToPosition(-1);
                         // This fills the array's values with partners in place, and keys without a
                         // partner stay null.
-                        EventDao2.this.__fetchRelationshipchannelPartnerAscomZentevoDbEntitiesChannelPartner(longSparseArray);
+                        EventDaoImpl.this.__fetchRelationshipchannelPartnerAscomZentevoDbEntitiesChannelPartner(longSparseArray);
                         if (cursor.moveToFirst()) {
                             Event event;
                             // a row with every event column null has no embedded event
@@ -507,18 +507,18 @@ extends EventDao {
                                 long cpId = cursor.getLong(cpIdIndex);
                                 Long projectId = cursor.isNull(projectIdIndex) ? null : Long.valueOf(cursor.getLong(projectIdIndex));
                                 Long timestamp = cursor.isNull(timeIndex) ? null : Long.valueOf(cursor.getLong(timeIndex));
-                                Date time = EventDao2.this.dateConverter.fromTimestamp(timestamp);
+                                Date time = EventDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                                 long remindBefore = cursor.getLong(remindBeforeIndex);
-                                EventType type = EventDao2.this.eventTypeConverter.toEventType(cursor.getInt(typeIndex));
-                                EventStatus status = EventDao2.this.eventStatusConverter.toEventStatus(cursor.getInt(statusIndex));
+                                EventType type = EventDaoImpl.this.eventTypeConverter.toEventType(cursor.getInt(typeIndex));
+                                EventStatus status = EventDaoImpl.this.eventStatusConverter.toEventStatus(cursor.getInt(statusIndex));
                                 timestamp = cursor.isNull(serverCreatedAtIndex) ? null : Long.valueOf(cursor.getLong(serverCreatedAtIndex));
-                                Date serverCreatedAt = EventDao2.this.dateConverter.fromTimestamp(timestamp);
+                                Date serverCreatedAt = EventDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                                 timestamp = cursor.isNull(serverUpdatedAtIndex) ? null : Long.valueOf(cursor.getLong(serverUpdatedAtIndex));
-                                Date serverUpdatedAt = EventDao2.this.dateConverter.fromTimestamp(timestamp);
+                                Date serverUpdatedAt = EventDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                                 timestamp = cursor.isNull(deviceCreatedAtIndex) ? null : Long.valueOf(cursor.getLong(deviceCreatedAtIndex));
-                                Date deviceCreatedAt = EventDao2.this.dateConverter.fromTimestamp(timestamp);
+                                Date deviceCreatedAt = EventDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                                 timestamp = cursor.isNull(deviceUpdatedAtIndex) ? null : Long.valueOf(cursor.getLong(deviceUpdatedAtIndex));
-                                Date deviceUpdatedAt = EventDao2.this.dateConverter.fromTimestamp(timestamp);
+                                Date deviceUpdatedAt = EventDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                                 String location = cursor.getString(locationIndex);
                                 boolean siteRegistration = cursor.getInt(siteRegistrationIndex) != 0;
                                 String lastSyncedData = cursor.getString(lastSyncedDataIndex);
@@ -532,7 +532,7 @@ extends EventDao {
                         }
                         // A read that throws skips this step, and endTransaction then rolls back
                         // instead of committing.
-                        EventDao2.this.__db.setTransactionSuccessful();
+                        EventDaoImpl.this.__db.setTransactionSuccessful();
                     }
                     finally {
                         cursor.close();
@@ -540,7 +540,7 @@ extends EventDao {
                     }
                 }
                 finally {
-                    EventDao2.this.__db.endTransaction();
+                    EventDaoImpl.this.__db.endTransaction();
                 }
                 return eventWithCp;
             }
@@ -557,10 +557,10 @@ extends EventDao {
 
             @Override
             public List<EventWithCp> call() {
-                EventDao2.this.__db.beginTransaction();
+                EventDaoImpl.this.__db.beginTransaction();
                 ArrayList<EventWithCp> arrayList;
                 try {
-                    Cursor cursor = DBUtil.query(EventDao2.this.__db, roomSQLiteQuery, true, null);
+                    Cursor cursor = DBUtil.query(EventDaoImpl.this.__db, roomSQLiteQuery, true, null);
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int cpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cp_id");
@@ -584,7 +584,7 @@ extends EventDao {
                         // The rewind is needed because the loop below uses moveToNext, which would
                         // otherwise start past the last row.
                         cursor.moveToPosition(-1);
-                        EventDao2.this.__fetchRelationshipchannelPartnerAscomZentevoDbEntitiesChannelPartner(longSparseArray);
+                        EventDaoImpl.this.__fetchRelationshipchannelPartnerAscomZentevoDbEntitiesChannelPartner(longSparseArray);
                         // The capacity comes from the row count, since each row yields exactly one
                         // result.
                         arrayList = new ArrayList<EventWithCp>(cursor.getCount());
@@ -601,18 +601,18 @@ extends EventDao {
                                 long cpId = cursor.getLong(cpIdIndex);
                                 Long projectId = cursor.isNull(projectIdIndex) ? null : Long.valueOf(cursor.getLong(projectIdIndex));
                                 Long timestamp = cursor.isNull(timeIndex) ? null : Long.valueOf(cursor.getLong(timeIndex));
-                                Date time = EventDao2.this.dateConverter.fromTimestamp(timestamp);
+                                Date time = EventDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                                 long remindBefore = cursor.getLong(remindBeforeIndex);
-                                EventType type = EventDao2.this.eventTypeConverter.toEventType(cursor.getInt(typeIndex));
-                                EventStatus status = EventDao2.this.eventStatusConverter.toEventStatus(cursor.getInt(statusIndex));
+                                EventType type = EventDaoImpl.this.eventTypeConverter.toEventType(cursor.getInt(typeIndex));
+                                EventStatus status = EventDaoImpl.this.eventStatusConverter.toEventStatus(cursor.getInt(statusIndex));
                                 timestamp = cursor.isNull(serverCreatedAtIndex) ? null : Long.valueOf(cursor.getLong(serverCreatedAtIndex));
-                                Date serverCreatedAt = EventDao2.this.dateConverter.fromTimestamp(timestamp);
+                                Date serverCreatedAt = EventDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                                 timestamp = cursor.isNull(serverUpdatedAtIndex) ? null : Long.valueOf(cursor.getLong(serverUpdatedAtIndex));
-                                Date serverUpdatedAt = EventDao2.this.dateConverter.fromTimestamp(timestamp);
+                                Date serverUpdatedAt = EventDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                                 timestamp = cursor.isNull(deviceCreatedAtIndex) ? null : Long.valueOf(cursor.getLong(deviceCreatedAtIndex));
-                                Date deviceCreatedAt = EventDao2.this.dateConverter.fromTimestamp(timestamp);
+                                Date deviceCreatedAt = EventDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                                 timestamp = cursor.isNull(deviceUpdatedAtIndex) ? null : Long.valueOf(cursor.getLong(deviceUpdatedAtIndex));
-                                Date deviceUpdatedAt = EventDao2.this.dateConverter.fromTimestamp(timestamp);
+                                Date deviceUpdatedAt = EventDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                                 String location = cursor.getString(locationIndex);
                                 boolean siteRegistration = cursor.getInt(siteRegistrationIndex) != 0;
                                 String lastSyncedData = cursor.getString(lastSyncedDataIndex);
@@ -624,7 +624,7 @@ extends EventDao {
                         }
                         // Success is marked only after every row is mapped. An exception ends the
                         // transaction without commit.
-                        EventDao2.this.__db.setTransactionSuccessful();
+                        EventDaoImpl.this.__db.setTransactionSuccessful();
                     }
                     finally {
                         cursor.close();
@@ -632,7 +632,7 @@ extends EventDao {
                     }
                 }
                 finally {
-                    EventDao2.this.__db.endTransaction();
+                    EventDaoImpl.this.__db.endTransaction();
                 }
                 return arrayList;
             }

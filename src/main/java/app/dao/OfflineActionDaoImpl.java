@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
  * DAO for the offline_actions table. Each public write hands a task to CoroutinesRoom.execute and
  * returns its result as an Object. Each task opens its own transaction.
  */
-public final class OfflineActionDao2 extends OfflineActionDao {
+public final class OfflineActionDaoImpl extends OfflineActionDao {
          public final RoomDatabase database;
          public final EntityInsertionAdapter<OfflineAction> insertAdapter;
          /**
@@ -42,7 +42,7 @@ public final class OfflineActionDao2 extends OfflineActionDao {
          
          public final SharedSQLiteStatement resetStatusQuery;
          
-         public OfflineActionDao2(RoomDatabase database) {
+         public OfflineActionDaoImpl(RoomDatabase database) {
                    super();
                    this.database = database;
                    this.insertAdapter = new EntityInsertionAdapter<OfflineAction>(database) {
