@@ -22,7 +22,7 @@ import app.databinding.DrawerHomeBindingImpl;
 import app.databinding.EventCardBindingImpl;
 import app.databinding.EventItemBindingImpl;
 import app.databinding.EventOptionsBinding;
-import app.databinding.EventsBinding2;
+import app.databinding.EventsListBindingImpl;
 import app.databinding.EventsBindingImpl;
 import app.databinding.FilterBindingImpl;
 import app.databinding.FirmDetailsBinding;
@@ -55,7 +55,7 @@ import app.databinding.ReminderFormBinding;
 import app.databinding.RescheduleBindingImpl;
 import app.databinding.ResultsCountBinding;
 import app.databinding.ScheduledFollowUpBinding;
-import app.databinding.SearchBinding3;
+import app.databinding.LocalitySearchBindingImpl;
 import app.databinding.SearchBindingImpl;
 import app.databinding.ItemTextBinding;
 import app.databinding.SettingsBinding;
@@ -511,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEVENTSLIST: {
           if ("layout/fragment_events_list_0".equals(tag)) {
-            return new EventsBinding2(component, view);
+            return new EventsListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for fragment_events_list is invalid. Received: ", tag));
         }
@@ -571,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSEARCHLOCALITY: {
           if ("layout/fragment_search_locality_0".equals(tag)) {
-            return new SearchBinding3(component, view);
+            return new LocalitySearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for fragment_search_locality is invalid. Received: ", tag));
         }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.calllog.SearchResultAdapter;
-import app.databinding.SearchBinding3;
+import app.databinding.LocalitySearchBindingImpl;
 import app.viewmodel.FetchPlacesSuggestionsCoroutine;
 import app.viewmodel.PredictionViewModel;
 import app.viewmodel.SearchResultItem;
@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers;
  * goes back under the "requestKey" argument as a Locality ("locality": description and place id).
  */
 public final class LocalitySearchFragment extends Fragment {
-    public SearchBinding3 binding;
+    public LocalitySearchBindingImpl binding;
     private PredictionViewModel viewModel;
 
     @Override

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract binding that keeps close, recycler and search. The divider is passed in but not stored.
  */
-public abstract class SearchBinding2 extends ViewDataBinding {
+public abstract class LocalitySearchBinding extends ViewDataBinding {
 
-    public SearchBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public LocalitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView close
         , View divider
         , RecyclerView recycler

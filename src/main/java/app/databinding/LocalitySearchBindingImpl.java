@@ -7,7 +7,7 @@ import com.dalledex.zentevo.R;
 /**
  * Has no variables; it only maps the search layout's fixed views into typed fields.
  */
-public class SearchBinding3 extends SearchBinding2  {
+public class LocalitySearchBindingImpl extends LocalitySearchBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -18,11 +18,11 @@ public class SearchBinding3 extends SearchBinding2  {
         sViewsWithIds.put(R.id.results, 4);
     }
 
-    public SearchBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LocalitySearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The five slots hold the root at index 0 and the four ids mapped above at 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private SearchBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LocalitySearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[3]

@@ -11,7 +11,7 @@ import com.dalledex.zentevo.R;
 import viewbinding.LoaderBinding;
 
 @SuppressWarnings("unchecked")
-public class EventsBinding2 extends EventsBase {
+public class EventsListBindingImpl extends EventsBase {
   /**
    * Slots 1 to 4 (mboundView1, mboundView2, outdatedEventsText, outdatedButton) have no id entry.
    * With the root at 0 there are 25 slots.
@@ -42,10 +42,10 @@ public class EventsBinding2 extends EventsBase {
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView2;
 
-  public EventsBinding2(DataBindingComponent bindingComponent, View root) {
+  public EventsListBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
   }
-  private EventsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private EventsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow EventsBase's parameter order, so the slot numbers are not sequential. The
     // loader is wrapped only when its view exists.
     super(bindingComponent, root, 0
