@@ -16,7 +16,7 @@ import app.calllog.SearchResultAdapter;
 import app.common.ViewClickUtil;
 import app.databinding.ResultsBinding;
 import androidx.lifecycle.ViewModelKt;
-import app.viewmodel.GetProjectsCoroutine2Kt;
+import app.viewmodel.LoadProjectsCoroutineKt;
 import app.viewmodel.ProjectSelectorViewModel;
 import app.viewmodel.SearchResultItem;
 import kotlin.Lazy;
@@ -118,7 +118,7 @@ public final class ProjectSelectorFragment<T> extends BottomSheetDialogFragment 
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // Projects for cpId are requested again on every view creation. Results reach the adapter
         // only through the projects observer, which is tied to the view lifecycle.
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> GetProjectsCoroutine2Kt.loadProjects(viewModel, this.cpId, continuation));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> LoadProjectsCoroutineKt.loadProjects(viewModel, this.cpId, continuation));
         ((ProjectSelectorViewModel) viewModel$delegate.getValue()).getProjects().observe(
             this.getViewLifecycleOwner(),
             new ProjectsObserver(searchResultAdapter));
