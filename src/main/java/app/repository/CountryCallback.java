@@ -37,8 +37,7 @@ public final class CountryCallback implements retrofit2.Callback<CountryResponse
         if (response.isSuccessful()) {
             liveData.setValue(response.body());
         } else {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(context, "Failed to fetch country codes", 1).show();
+            Toast.makeText(context, "Failed to fetch country codes", Toast.LENGTH_LONG).show();
             Intrinsics.checkNotNullParameter(response, "response");
         }
     }

@@ -34,9 +34,9 @@ public final class LogDbSuspendLambda extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Duration 1 is Toast.LENGTH_LONG. A toast needs a thread with a Looper, which is why the
-        // caller dispatches this to the main thread.
-        Toast.makeText(this.$context, "log_db_data API called", 1).show();
+        // A toast needs a thread with a Looper, which is why the caller dispatches this to the main
+        // thread.
+        Toast.makeText(this.$context, "log_db_data API called", Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

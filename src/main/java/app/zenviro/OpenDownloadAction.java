@@ -75,19 +75,19 @@ public final class OpenDownloadAction extends ga.k_2 implements fa.a_2 {
                 c8.e_2.g(astype, "getUriForFile(\n                    context,\n                    context.packageName.toString() + \".fileprovider\",\n                    file\n                )");
                 Intent action = new Intent("android.intent.action.VIEW");
                 action.setDataAndType(astype, mimeType);
-                // Flag 1 grants the receiving app read access to the content URI. Without it, the
+                // This flag grants the receiving app read access to the content URI. Without it, the
                 // viewer cannot open the file.
-                action.addFlags(1);
+                action.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // This is needed because the context may not be an Activity.
                 action.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(action);
             } catch (Exception e) {
                 // A missing viewer app or a URI failure is logged, and the user is told with a toast.
                 Log.e("Download Service", String.valueOf(e), e);
-                Toast.makeText(context, "Unable to open this file.", 0).show();
+                Toast.makeText(context, "Unable to open this file.", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this.$context, "Please wait, download is in progress.", 0).show();
+            Toast.makeText(this.$context, "Please wait, download is in progress.", Toast.LENGTH_SHORT).show();
         }
         return u9.o_2.a;
     }

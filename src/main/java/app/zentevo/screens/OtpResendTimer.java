@@ -31,13 +31,13 @@ public final class OtpResendTimer extends CountDownTimer {
         if (this.fragment.callOtpEnabled) {
             ((TextView) this.view).setText(this.fragment.getString(R.string.resend_otp_on_call));
         }
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
         OtpFragmentBinding binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.counttimeText.setVisibility(8);
+        binding.counttimeText.setVisibility(View.GONE);
     }
 
     @Override // android.os.CountDownTimer

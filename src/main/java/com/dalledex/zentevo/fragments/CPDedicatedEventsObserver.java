@@ -1,5 +1,6 @@
 package com.dalledex.zentevo.fragments;
 
+import android.view.View;
 import android.widget.Button;
 
 import androidx.lifecycle.Observer;
@@ -69,12 +70,12 @@ public final class CPDedicatedEventsObserver implements Observer {
         // With no events at all, the notes layout shows instead and no adapter is touched, so this
         // early return works even before the adapters exist.
         if (arrayList.isEmpty()) {
-            cPDedicatedFragment.binding.contactLayout.setVisibility(8);
-            cPDedicatedFragment.binding.notesLayout.setVisibility(0);
+            cPDedicatedFragment.binding.contactLayout.setVisibility(View.GONE);
+            cPDedicatedFragment.binding.notesLayout.setVisibility(View.VISIBLE);
             return;
         }
-        cPDedicatedFragment.binding.contactLayout.setVisibility(0);
-        cPDedicatedFragment.binding.notesLayout.setVisibility(8);
+        cPDedicatedFragment.binding.contactLayout.setVisibility(View.VISIBLE);
+        cPDedicatedFragment.binding.notesLayout.setVisibility(View.GONE);
         Date today = Calendar.getInstance().getTime();
         Intrinsics.checkNotNullExpressionValue(today, "calendar.time");
         Intrinsics.checkNotNullParameter(today, "date");

@@ -1,5 +1,6 @@
 package com.dalledex.zentevo.fragments;
 
+import android.webkit.WebSettings;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,18 +36,18 @@ public final class WebFragment extends Fragment {
 		binding = FragmentWebBinding.inflate(inflater, container, false);
 		binding.webView.clearCache(true);
 		binding.webView.clearHistory();
-		binding.webView.getSettings().setCacheMode(2);
+		binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 		binding.setTitle(((WebFragmentArgs) navArgs.getValue()).getHeader());
 		binding.webView.setWebViewClient(new WebViewClient() {
 			public void onPageFinished(WebView view, String url) {
 				super.onPageFinished(view, url);
-				((FrameLayout) binding.loader.rootView).setVisibility(8);
-				binding.webView.setVisibility(0);
+				((FrameLayout) binding.loader.rootView).setVisibility(View.GONE);
+				binding.webView.setVisibility(View.VISIBLE);
 			}
 
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				super.onPageStarted(view, url, favicon);
-				((FrameLayout) binding.loader.rootView).setVisibility(0);
+				((FrameLayout) binding.loader.rootView).setVisibility(View.VISIBLE);
 			}
 		});
 		binding.webView.getSettings().setJavaScriptEnabled(true);
