@@ -22,7 +22,7 @@ public abstract class PersonalDetailsBinding extends ViewDataBinding {
     public final TextView addAlternatePhoneText;
     public final Chip addLocalityChip;
     public final ImageView cpBackImage;
-    public final TextView contentText;
+    public final TextView errorText;
     public final CustomTextFieldBinding emailField;
     public final TextView emailLabel;
     public final LinearLayout firmLayout;
@@ -49,7 +49,7 @@ public abstract class PersonalDetailsBinding extends ViewDataBinding {
         this.addAlternatePhoneText = textView;
         this.addLocalityChip = chip;
         this.cpBackImage = imageView;
-        this.contentText = textView2;
+        this.errorText = textView2;
         this.nameField = customTextFieldBinding;
         this.phoneField = customTextFieldBinding2;
         this.emailLabel = textView4;

@@ -108,11 +108,11 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
                 if ((dirtyFlags & 0x304L) != 0) {
                     dirtyFlags |= isLoading ? 8192L : 4096L;
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE. For example, LOADING shows the progress
-                // bar and hides the content text, scroll view and save button.
-                successVisibility = isSuccess ? 0 : 8;
-                errorVisibility = isError ? 0 : 8;
-                loadingVisibility = isLoading ? 0 : 8;
+                // For example, LOADING shows the progress bar and hides the error text, scroll view
+                // and save button.
+                successVisibility = isSuccess ? View.VISIBLE : View.GONE;
+                errorVisibility = isError ? View.VISIBLE : View.GONE;
+                loadingVisibility = isLoading ? View.VISIBLE : View.GONE;
             }
             long alternatePhoneFlags = dirtyFlags & 0x308L;
             if (alternatePhoneFlags != 0) {
@@ -124,7 +124,7 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
                 if (alternatePhoneFlags != 0) {
                     dirtyFlags |= showAlternatePhone ? 131072L : 65536L;
                 }
-                alternatePhoneVisibility = showAlternatePhone ? 0 : 8;
+                alternatePhoneVisibility = showAlternatePhone ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 if (viewModel != null) {
@@ -150,7 +150,7 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
         // Only status-related flags touch these four views. Other changes leave their visibility
         // as it was.
         if ((0x304L & dirtyFlags) != 0) {
-            this.contentText.setVisibility(errorVisibility);
+            this.errorText.setVisibility(errorVisibility);
             this.mboundView2.setVisibility(loadingVisibility);
             this.mboundView4.setVisibility(successVisibility);
             this.saveButton.setVisibility(successVisibility);
@@ -259,7 +259,7 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
         // -1 marks everything dirty; invalidateAll below then replaces it with 512.
         this.mDirtyFlags = -1;
         // Clears the layout tag that marked this view for mapping.
-        this.contentText.setTag(null);
+        this.errorText.setTag(null);
         ViewDataBinding nameBinding = this.nameField;
         if (nameBinding != null) {
             // With the containing binding set, rebind requests from the include go through this
