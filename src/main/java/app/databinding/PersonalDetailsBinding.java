@@ -27,9 +27,9 @@ public abstract class PersonalDetailsBinding extends ViewDataBinding {
     public final TextView emailLabel;
     public final LinearLayout firmLayout;
     public final ChipGroup localitiesChipGroup;
-    public final CustomTextFieldBinding nameField;
+    public final CustomTextFieldBinding firmField;
     public final ConstraintLayout personalDetailsLayout;
-    public final CustomTextFieldBinding phoneField;
+    public final CustomTextFieldBinding nameField;
     public final TextView pleaseSelectButton;
     public final MaterialButton saveButton;
     /**
@@ -40,8 +40,8 @@ public abstract class PersonalDetailsBinding extends ViewDataBinding {
     public abstract void setViewModel(ChannelPartnerViewModel channelPartnerViewModel);
 
     /**
-     * Arguments are matched by position, not by name. nameField takes the first
-     * CustomTextFieldBinding, phoneField the second and emailField the third. The first
+     * Arguments are matched by position, not by name. emailField takes the first
+     * CustomTextFieldBinding, firmField the second and nameField the third. The first
      * ConstraintLayout, the plain Views and several TextViews are accepted but not stored.
      */
     public PersonalDetailsBinding(Object obj, View view, int i, TextView textView, Chip chip, View view2, ImageView imageView, TextView textView2, CustomTextFieldBinding customTextFieldBinding, TextView textView3, CustomTextFieldBinding customTextFieldBinding2, TextView textView4, ConstraintLayout constraintLayout, ChipGroup chipGroup, TextView textView5, TextView textView6, CustomTextFieldBinding customTextFieldBinding3, TextView textView7, View view3, ConstraintLayout constraintLayout2, TextView textView8, TextView textView9, LinearLayout linearLayout, MaterialButton materialButton) {
@@ -50,12 +50,12 @@ public abstract class PersonalDetailsBinding extends ViewDataBinding {
         this.addLocalityChip = chip;
         this.cpBackImage = imageView;
         this.errorText = textView2;
-        this.nameField = customTextFieldBinding;
-        this.phoneField = customTextFieldBinding2;
+        this.emailField = customTextFieldBinding;
+        this.firmField = customTextFieldBinding2;
         this.emailLabel = textView4;
         this.localitiesChipGroup = chipGroup;
         this.pleaseSelectButton = textView5;
-        this.emailField = customTextFieldBinding3;
+        this.nameField = customTextFieldBinding3;
         this.personalDetailsLayout = constraintLayout2;
         this.firmLayout = linearLayout;
         this.saveButton = materialButton;

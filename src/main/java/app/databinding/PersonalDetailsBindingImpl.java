@@ -32,7 +32,7 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
     /**
      * Bits 1, 2 and 16 are changes from the included name, email and phone bindings. Bits 4 and 8
      * come from the status and alternatePhoneVisible LiveData, and 32, 64 and 128 from the view
-     * model's phoneField, searchField and emailField. 256 means a new view model and 512 means
+     * model's nameField, firmField and emailField. 256 means a new view model and 512 means
      * invalidateAll. Higher bits go only on the local copy in executeBindings.
      */
     public long mDirtyFlags;
@@ -75,8 +75,8 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
             this.mDirtyFlags = 0;
         }
         ChannelPartnerViewModel viewModel = this.viewModel;
-        CountryFormState phoneFieldModel = null;
-        CountryFormState searchFieldModel = null;
+        CountryFormState nameFieldModel = null;
+        CountryFormState firmFieldModel = null;
         CountryFormState emailFieldModel = null;
         int successVisibility = 0;
         int errorVisibility = 0;
@@ -128,17 +128,17 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 if (viewModel != null) {
-                    phoneFieldModel = viewModel.phoneField;
+                    nameFieldModel = viewModel.nameField;
                 }
                 // Called even with a null model, so slot 5 tracks the field model of the current
                 // view model.
-                updateRegistration(5, phoneFieldModel);
+                updateRegistration(5, nameFieldModel);
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 if (viewModel != null) {
-                    searchFieldModel = viewModel.searchField;
+                    firmFieldModel = viewModel.firmField;
                 }
-                updateRegistration(6, searchFieldModel);
+                updateRegistration(6, firmFieldModel);
             }
             if ((dirtyFlags & 0x380L) != 0) {
                 if (viewModel != null) {
@@ -156,22 +156,22 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
             this.saveButton.setVisibility(successVisibility);
         }
         if ((0x380L & dirtyFlags) != 0) {
-            this.nameField.setInputModel(emailFieldModel);
+            this.emailField.setInputModel(emailFieldModel);
         }
         if ((0x340L & dirtyFlags) != 0) {
-            this.phoneField.setInputModel(searchFieldModel);
+            this.firmField.setInputModel(firmFieldModel);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             this.pleaseSelectButton.setVisibility(alternatePhoneVisibility);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            this.emailField.setInputModel(phoneFieldModel);
+            this.nameField.setInputModel(nameFieldModel);
         }
         // Included bindings are flushed on every pass, even when none of this binding's flags were
         // set, so their own pending changes apply in the same pass.
-        executeBindingsOn(this.emailField);
         executeBindingsOn(this.nameField);
-        executeBindingsOn(this.phoneField);
+        executeBindingsOn(this.emailField);
+        executeBindingsOn(this.firmField);
     }
 
     @Override
@@ -183,13 +183,13 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
                 return true;
             }
         }
-        if (this.emailField.hasPendingBindings()) {
-            return true;
-        }
         if (this.nameField.hasPendingBindings()) {
             return true;
         }
-        if (this.phoneField.hasPendingBindings()) {
+        if (this.emailField.hasPendingBindings()) {
+            return true;
+        }
+        if (this.firmField.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -204,9 +204,9 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
         }
         // The children are invalidated too, because their bindings are flushed inside this
         // binding's pass.
-        this.emailField.invalidateAll();
         this.nameField.invalidateAll();
-        this.phoneField.invalidateAll();
+        this.emailField.invalidateAll();
+        this.firmField.invalidateAll();
         requestRebind();
     }
 
@@ -260,15 +260,15 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
         this.mDirtyFlags = -1;
         // Clears the layout tag that marked this view for mapping.
         this.errorText.setTag(null);
-        ViewDataBinding nameBinding = this.nameField;
-        if (nameBinding != null) {
+        ViewDataBinding emailBinding = this.emailField;
+        if (emailBinding != null) {
             // With the containing binding set, rebind requests from the include go through this
             // binding.
-            setContainedBinding(nameBinding);
+            setContainedBinding(emailBinding);
         }
-        ViewDataBinding phoneBinding = this.phoneField;
-        if (phoneBinding != null) {
-            setContainedBinding(phoneBinding);
+        ViewDataBinding firmBinding = this.firmField;
+        if (firmBinding != null) {
+            setContainedBinding(firmBinding);
         }
         this.pleaseSelectButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -276,9 +276,9 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
         this.mboundView2.setTag(null);
         this.mboundView4 = (ScrollView) objArr[4];
         this.mboundView4.setTag(null);
-        ViewDataBinding emailBinding = this.emailField;
-        if (emailBinding != null) {
-            setContainedBinding(emailBinding);
+        ViewDataBinding nameBinding = this.nameField;
+        if (nameBinding != null) {
+            setContainedBinding(nameBinding);
         }
         this.personalDetailsLayout.setTag(null);
         this.saveButton.setTag(null);
@@ -373,9 +373,9 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsBinding {
     public void setLifecycleOwner(LifecycleOwner owner) {
         // Passed on so that the included bindings share this lifecycle owner.
         super.setLifecycleOwner(owner);
-        this.emailField.setLifecycleOwner(owner);
         this.nameField.setLifecycleOwner(owner);
-        this.phoneField.setLifecycleOwner(owner);
+        this.emailField.setLifecycleOwner(owner);
+        this.firmField.setLifecycleOwner(owner);
     }
 
     @Override

@@ -33,7 +33,7 @@ class ChannelPartnerViewModel(application: Application, val cpId: Long) :
     val cpDetails: LiveData<CpDetails> = repository.observeCpDetails(cpId)
 
     @JvmField val status = MutableLiveData(if (cpId == -1L) Resource.Status.SUCCESS else Resource.Status.LOADING)
-    @JvmField val phoneField = CountryFormState(isRequired = true)
+    @JvmField val nameField = CountryFormState(isRequired = true)
     @JvmField val emailField = CountryFormState(
         pattern = CommonUtilities.EMAIL_PATTERN.toRegex(),
         inputErrorMsg = "Please enter a valid email address"
@@ -61,7 +61,7 @@ class ChannelPartnerViewModel(application: Application, val cpId: Long) :
      */
     var etag: String? = null
     var lastModified: String? = null
-    @JvmField val searchField = CountryFormState(
+    @JvmField val firmField = CountryFormState(
         isSearchField = false,
         endIconRes = R.drawable.ic_search,
         isRequired = true

@@ -102,8 +102,8 @@ class ChannelPartnerScreensJobsTest : RepositoryTestBase() {
         assertEquals("Please enter a valid phone number", row.secondField.errorText)
         row.secondField.setText("9822200003")
         assertNull(row.secondField.errorText)
-        form.searchField.setText("")
-        assertEquals("This field is required", form.searchField.errorText)
+        form.firmField.setText("")
+        assertEquals("This field is required", form.firmField.errorText)
         // The e-mail pattern is the blank one the first commit holds, so only an empty e-mail passes.
         form.emailField.setText("")
         assertNull(form.emailField.errorText)

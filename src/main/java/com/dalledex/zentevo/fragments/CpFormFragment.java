@@ -47,8 +47,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Creates a channel partner (cpId -1) or edits one: name, phones with their country, e-mail,
  * operational localities and firm. The saved partner goes back as "cpCreationRequest".
- * The binding's three text fields show the view model's phoneField (the required name),
- * emailField and searchField (the firm, picked on the firm search screen).
+ * The binding's three text fields show the view model's nameField (required), emailField and
+ * firmField (picked on the firm search screen).
  */
 public final class CpFormFragment extends Fragment {
     /** The phone rows: the primary phone and at most two alternates, as ChannelPartner holds. */
@@ -105,11 +105,11 @@ public final class CpFormFragment extends Fragment {
             }
             formViewModel.localities.setValue(localities);
         });
-        binding.phoneField.inputEditText.setOnClickListener(v ->
+        binding.firmField.inputEditText.setOnClickListener(v ->
                 NavHostFragment.findNavController(this).navigate(R.id.action_cpFormFragment_to_cpFirmSearchFragment));
         getParentFragmentManager().setFragmentResultListener("firmSelectionRequest", getViewLifecycleOwner(), (key, result) -> {
             firmId = result.getLong("cpFirmId");
-            formViewModel.searchField.setText(result.getString("cpFirmName"));
+            formViewModel.firmField.setText(result.getString("cpFirmName"));
         });
         binding.saveButton.setOnClickListener(v -> save());
         return binding.getRoot();
@@ -140,10 +140,10 @@ public final class CpFormFragment extends Fragment {
     }
 
     private void showPartner(ChannelPartner cp, String firmName) {
-        formViewModel.phoneField.setText(cp.getName());
+        formViewModel.nameField.setText(cp.getName());
         formViewModel.emailField.setText(cp.getEmail());
         firmId = cp.getFirmId();
-        formViewModel.searchField.setText(firmName);
+        formViewModel.firmField.setText(firmName);
         List<CountryPickerState> rows = new ArrayList<>();
         String[] numbers = {cp.getPrimaryPhone(), cp.getAlternatePhone1(), cp.getAlternatePhone2()};
         Integer[] countryIds = {cp.getPrimaryPhoneCountryId(), cp.getAlternatePhone1countryId(), cp.getAlternatePhone2countryId()};
@@ -188,7 +188,7 @@ public final class CpFormFragment extends Fragment {
     }
 
     private void save() {
-        boolean valid = check(formViewModel.phoneField) & check(formViewModel.emailField) & check(formViewModel.searchField);
+        boolean valid = check(formViewModel.nameField) & check(formViewModel.emailField) & check(formViewModel.firmField);
         List<Phone> phones = new ArrayList<>();
         for (CountryPickerState row : formViewModel.getPhoneFields().getValue()) {
             valid &= check(row.secondField);
@@ -208,7 +208,7 @@ public final class CpFormFragment extends Fragment {
         if (email != null && email.isEmpty()) {
             email = null;
         }
-        String name = formViewModel.phoneField.text;
+        String name = formViewModel.nameField.text;
         MutableLiveData<Resource<CpResponse>> result = new MutableLiveData<>(Resource.Companion.loading(null));
         result.observe(getViewLifecycleOwner(), new CpFormSaveObserver(this));
         if (navArgs.getValue().cpId == -1L) {

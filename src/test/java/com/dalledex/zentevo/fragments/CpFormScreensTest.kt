@@ -40,7 +40,7 @@ class CpFormScreensTest : RepositoryTestBase() {
     fun aNewCpWithAPickedFirmAndLocalityReachesTheServerAndTheList() {
         val fragment = showForm(CpFormFragment(), bundleOf())
         // The binding's first text field shows the required name.
-        fragment.binding.emailField.inputEditText.setText("Kiran Rao")
+        fragment.binding.nameField.inputEditText.setText("Kiran Rao")
         val phoneRow = DataBindingUtil.getBinding<TwoTextFieldsBinding>(fragment.binding.firmLayout.getChildAt(0))!!
         phoneRow.secondField.inputEditText.setText("9822200003")
         fragment.parentFragmentManager.setFragmentResult("firmSelectionRequest", bundleOf("cpFirmId" to 12L, "cpFirmName" to "Sunrise Realty"))
@@ -59,14 +59,14 @@ class CpFormScreensTest : RepositoryTestBase() {
     fun anEditIsHeldBackWhileAFieldFailsItsCheckThenSavedWithTheServersEtag() {
         val fragment = showForm(CpFormFragment(), bundleOf("cpId" to 10L))
         val form = fragment.formViewModel
-        settle { form.etag != null && form.phoneField.text == "Ravi Kumar" }
-        fragment.binding.emailField.inputEditText.setText("Ravi K")
+        settle { form.etag != null && form.nameField.text == "Ravi Kumar" }
+        fragment.binding.nameField.inputEditText.setText("Ravi K")
         // The stored e-mail fails the (blank) e-mail pattern: nothing is sent.
         fragment.binding.saveButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(form.emailField.errorText)
         assertNotNull(storedCp("Ravi Kumar"))
-        fragment.binding.nameField.inputEditText.setText("")
+        fragment.binding.emailField.inputEditText.setText("")
         fragment.binding.saveButton.performClick()
         settle { storedCp("Ravi K") != null }
         assertEquals(10L, storedCp("Ravi K")!!["id"])
