@@ -137,8 +137,8 @@ class CommonUtilities {
         fun parseKeyValuePairs(keyValTupleString: String?): Map<String, String> {
             val data = mutableMapOf<String, String>()
             if (keyValTupleString == null || keyValTupleString.isEmpty()) return data
-            keyValTupleString.split(*charArrayOf()).forEach { keyValTupleStr ->
-                val splitString = keyValTupleStr.split(*charArrayOf())
+            keyValTupleString.split('&').forEach { keyValTupleStr ->
+                val splitString = keyValTupleStr.split('=')
                 data[splitString[0]] = splitString[1]
             }
             return data

@@ -64,9 +64,8 @@ class CallsAndPostsTest : RepositoryTestBase() {
     }
 
     @Test
-    fun theNotificationsScreenHidesItsEmptyStateOncePostsArrive() {
+    fun theNotificationsScreenLoadsItsFirstPageAndHidesItsEmptyState() {
         val empty = show(NotificationsFragment(), Bundle()).requireView().findViewById<View>(R.id.no_notifications)
-        runBlocking { PostRepository.getInstance(context).fetchPosts(false) }
         settle { empty.visibility == View.GONE }
         assertEquals(View.GONE, empty.visibility)
     }
