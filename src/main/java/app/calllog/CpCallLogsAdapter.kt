@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.common.DateTimeUtils as DateTimeUtil
+import app.common.DateTimeUtils
 import app.common.setDebouncedOnClickListener as setSafeOnClickListener
 import app.databinding.ActionBarBinding
 import androidx.viewbinding.ViewBindings
@@ -53,13 +53,13 @@ class CpCallLogsAdapter :
         // Date.time is in milliseconds, so item.time is taken as epoch milliseconds.
         val callDate = Date()
         callDate.time = item.time
-        val dateString = DateTimeUtil.formatDate(callDate)
-        val timeString = DateTimeUtil.formatTime(callDate.time)
+        val dateString = DateTimeUtils.formatDate(callDate)
+        val timeString = DateTimeUtils.formatTime(callDate.time)
 
         holder.binding.subtitle.text = "$dateString, $timeString"
 
         holder.binding.title.text = run {
-            val calendar = DateTimeUtil.blankCalendar()
+            val calendar = DateTimeUtils.blankCalendar()
             // Calendar is lenient by default and carries extra seconds into minutes and hours,
             // e.g. 3725 gives 1h 2m 5s.
             calendar.set(Calendar.SECOND,item.duration.toInt())

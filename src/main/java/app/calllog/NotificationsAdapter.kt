@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.common.DateTimeUtils as DateHeaderFormatter
+import app.common.DateTimeUtils
 import app.databinding.PostsSectionBinding as PostDateItemBinding
 import app.databinding.FilterChipBinding as PostItemBinding
 import com.dalledex.zentevo.R
@@ -66,7 +66,7 @@ class NotificationsAdapter :
                         // Add section header
                         add(
                             DataItem.HeaderItem(
-                                DateHeaderFormatter.formatDate(key)
+                                DateTimeUtils.formatDate(key)
                                     .uppercase(Locale.getDefault())
                             )
                         )

@@ -2,7 +2,6 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.common.DateUtils
-import app.viewmodel.CallLogsViewModel as CallsListViewModel
 import com.dalledex.zentevo.dbEntities.CallWithCp
 import com.dalledex.zentevo.model.CallLogsUIData
 import java.util.Date
@@ -10,7 +9,7 @@ import java.util.Date
 class AllCallsCollector(
     private val owner: MutableLiveData<List<CallLogsUIData>>,
     private val allCallLogsWithCp: List<CallWithCp>,
-    private val viewModel: CallsListViewModel
+    private val viewModel: CallLogsViewModel
 ) {
     suspend fun collect() {
         val resultList = arrayListOf<CallLogsUIData>()

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.repository.CpProjectRepository
 import app.repository.CpRepository
-import app.repository.ProjectRepository as DocsStore
+import app.repository.ProjectRepository
 import app.repository.NoteRepository
 import com.dalledex.zentevo.database.AppDatabase
 import com.dalledex.zentevo.dbEntities.CpProjectStatus
@@ -14,7 +14,7 @@ class CPDedicatedViewModel(
 ) : AndroidViewModel(application) {
     val cpRepository = CpRepository.getInstance(AppDatabase.getInstance(application).cpProjectDao())
     val noteRepository = NoteRepository.getInstance(application)
-    val projectRepository = DocsStore.getInstance(application)
+    val projectRepository = ProjectRepository.getInstance(application)
     val cpProjectDao = CpProjectRepository.getInstance(AppDatabase.getInstance(application).attachmentDao())
 
     suspend fun getCpProjects(cpId: Long): List<Long> {

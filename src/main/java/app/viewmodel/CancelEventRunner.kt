@@ -1,11 +1,10 @@
 package app.viewmodel
 
-import app.viewmodel.EventDetailViewModel as CancelEventViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CancelEventRunner(
-    private val viewModel: CancelEventViewModel
+    private val viewModel: EventDetailViewModel
 ) {
     suspend fun run() {
         val event = viewModel.event.value

@@ -1,16 +1,15 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.repository.fetchCpFirmDetails as CpFirmDetailsFetch
-import app.viewmodel.CpFirmFormViewModel as CpFirmViewModel
+import app.repository.fetchCpFirmDetails
 import com.dalledex.zentevo.model.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-suspend fun cpFirmDetailsFetchJob(viewModel: CpFirmViewModel) {
+suspend fun cpFirmDetailsFetchJob(viewModel: CpFirmFormViewModel) {
     val result = withContext(Dispatchers.IO) {
-        CpFirmDetailsFetch(
+        fetchCpFirmDetails(
             viewModel.cpFirmId,
             viewModel.getApplication()
         )

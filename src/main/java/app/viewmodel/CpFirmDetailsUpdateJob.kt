@@ -1,8 +1,7 @@
 package app.viewmodel
 
-import app.viewmodel.CpFirmFormViewModel as CpFirmViewModel
 
-suspend fun cpFirmDetailsUpdateJob(viewModel: CpFirmViewModel) {
+suspend fun cpFirmDetailsUpdateJob(viewModel: CpFirmFormViewModel) {
     // postValue, not value, because this runs on an IO thread.
     viewModel.cpFirm.postValue(
         viewModel.cpFirmRepository

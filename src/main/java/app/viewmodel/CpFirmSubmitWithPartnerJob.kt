@@ -3,7 +3,6 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.repository.createFirmAndAssignCpSuspend
-import app.viewmodel.CpFirmFormViewModel as CpFirmViewModel
 import com.dalledex.zentevo.dbEntities.ChannelPartner
 import com.dalledex.zentevo.dbEntities.CpFirm
 import com.dalledex.zentevo.model.CreateCpFirmRequest
@@ -13,13 +12,13 @@ import kotlinx.coroutines.withContext
 
 suspend fun cpFirmSubmitWithPartnerJob(
     result: MutableLiveData<Resource<CpFirm>>,
-    viewModel: CpFirmViewModel
+    viewModel: CpFirmFormViewModel
 ) {
     val repo = viewModel.cpFirmRepository
     val app = viewModel.getApplication<Application>()
     // Throws before any request is built or sent if no channel partner is set.
     val cp: ChannelPartner = viewModel.channelPartner!!
-    val request: CreateCpFirmRequest = CpFirmViewModel.buildCreateRequest(viewModel)
+    val request: CreateCpFirmRequest = CpFirmFormViewModel.buildCreateRequest(viewModel)
     // All inputs are captured before the switch, so the IO block does not read view model state.
     result.value = withContext(Dispatchers.IO) {
         repo.createFirmAndAssignCpSuspend(

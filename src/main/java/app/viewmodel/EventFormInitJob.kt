@@ -2,7 +2,6 @@ package app.viewmodel
 
 import app.repository.GetCpByIdSuspendLambda
 import app.repository.ProjectByIdCoroutine
-import app.viewmodel.AddEventViewModel as EventFormViewModel
 import com.dalledex.zentevo.dbEntities.ChannelPartner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 
-class EventFormInitJob(private val viewModel: EventFormViewModel, private val eventId: String) {
+class EventFormInitJob(private val viewModel: AddEventViewModel, private val eventId: String) {
     suspend operator fun invoke() {
         // An unknown event id leaves every form field untouched.
         val event = viewModel.eventStore.eventDao.findEvent(eventId) ?: return

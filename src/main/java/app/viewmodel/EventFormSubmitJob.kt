@@ -3,7 +3,6 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.repository.CreateEventCoroutine
 import app.repository.rescheduleEventCoroutine
-import app.viewmodel.AddEventViewModel as EventFormViewModel
 import com.dalledex.zentevo.dbEntities.Event
 import com.dalledex.zentevo.dbEntities.Note
 import com.dalledex.zentevo.dbEntities.ParentEntity
@@ -17,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun eventFormSubmitJob(
     eventId: String?,
-    viewModel: EventFormViewModel,
+    viewModel: AddEventViewModel,
     result: MutableLiveData<Resource<*>>,
     event: Event,
     note: Note?

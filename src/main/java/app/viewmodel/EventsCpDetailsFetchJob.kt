@@ -1,11 +1,10 @@
 package app.viewmodel
 
 import com.dalledex.zentevo.dbEntities.Event
-import app.viewmodel.CpEventsViewModel as EventsListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun eventsCpDetailsFetchJob(list: List<Event>, viewModel: EventsListViewModel) {
+suspend fun eventsCpDetailsFetchJob(list: List<Event>, viewModel: CpEventsViewModel) {
     // Groups events by cpId, keeping input order. For example, cpIds 1,2,1 give {1:[e1,e3],
     // 2:[e2]}.
     val eventsByCpId = mutableMapOf<Long, MutableList<Event>>()

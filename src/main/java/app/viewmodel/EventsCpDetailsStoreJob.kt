@@ -1,11 +1,10 @@
 package app.viewmodel
 
 import com.dalledex.zentevo.dbEntities.CpDetails
-import app.viewmodel.CpEventsViewModel as EventsListViewModel
 import com.dalledex.zentevo.dbEntities.Event
 
 fun eventsCpDetailsStoreJob(
-    viewModel: EventsListViewModel,
+    viewModel: CpEventsViewModel,
     cpDetailsList: List<CpDetails>,
     eventMap: Map<Long, List<Event>>
 ) {

@@ -1,13 +1,12 @@
 package app.viewmodel
 
 import com.dalledex.zentevo.dbEntities.Event
-import app.viewmodel.CpEventsViewModel as EventsListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun eventsCpGroupJob(
     cpIds: Set<Long>,
-    viewModel: EventsListViewModel,
+    viewModel: CpEventsViewModel,
     eventMap: Map<Long, List<Event>>
 ) {
     // One DAO lookup per distinct cp id, run one after another on IO.

@@ -3,8 +3,7 @@ package app.viewmodel
 import androidx.room.CoroutinesRoom
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.dao.EventDaoImpl
-import app.dao.EventListLoader as EventsQueryCallable
-import app.viewmodel.CpEventsViewModel as EventsListViewModel
+import app.dao.EventListLoader
 import com.dalledex.zentevo.dbEntities.Event
 import com.dalledex.zentevo.dbEntities.EventTypeConverter
 import com.dalledex.zentevo.model.EventFilters
@@ -12,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class FetchFilteredEventsCoroutine(
-    private val viewModel: EventsListViewModel,
+    private val viewModel: CpEventsViewModel,
     private val filters: EventFilters,
 ) {
     suspend operator fun invoke() {
@@ -48,7 +47,7 @@ internal class FetchFilteredEventsCoroutine(
         val query = SimpleSQLiteQuery(sql, args.toTypedArray())
 
         val eventDao = eventStore.eventDao as EventDaoImpl
-        val events: List<Event> = CoroutinesRoom.execute(eventDao.__db, false, EventsQueryCallable(eventDao, query))
+        val events: List<Event> = CoroutinesRoom.execute(eventDao.__db, false, EventListLoader(eventDao, query))
         // Grouping means one details lookup per distinct cpId; a partner no longer stored is left
         // out.
         val cpIds = events.groupBy { it.cpId }

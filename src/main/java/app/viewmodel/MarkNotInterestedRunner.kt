@@ -1,14 +1,13 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.viewmodel.CpProjectListViewModel as CpNotInterestedViewModel
 import com.dalledex.zentevo.model.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MarkNotInterestedRunner(
     private val holder: MutableLiveData<Resource<*>?>,
-    private val viewModel: CpNotInterestedViewModel
+    private val viewModel: CpProjectListViewModel
 ) {
     suspend fun run() {
         val cpNames = viewModel.cpNames.value

@@ -1,14 +1,13 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.viewmodel.CpDetailsViewModel as CpListViewModel
 import com.dalledex.zentevo.model.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RecoverCpProjectRunner(
     private val owner: MutableLiveData<Resource<*>>,
-    private val viewModel: CpListViewModel,
+    private val viewModel: CpDetailsViewModel,
     private val projectId: Long
 ) {
     suspend fun run() {

@@ -65,13 +65,13 @@ import app.common.ConnectivityMonitor
 import app.common.PrefsStore
 import utils.ServiceDownLog
 import app.viewmodel.LoginSharedViewModel
-import app.viewmodel.AppBarViewModel as StatusBarViewModel
+import app.viewmodel.AppBarViewModel
 
 class MainActivity : AppCompatActivity() {
 
     val eventCreationAction = "action.event.creation"
 
-    val mainViewModel: StatusBarViewModel by viewModels()
+    val mainViewModel: AppBarViewModel by viewModels()
 
     private val syncViewModel: LoginSharedViewModel by viewModels()
 
@@ -186,11 +186,11 @@ class MainActivity : AppCompatActivity() {
 
             // While offline the requested colour is ignored and gray is shown. isNetworkAvailable
             // must hold a value before the first colour arrives.
-            if (StatusBarViewModel.isNetworkAvailable.value!!) window.statusBarColor = getColor(it)
+            if (AppBarViewModel.isNetworkAvailable.value!!) window.statusBarColor = getColor(it)
             else window.statusBarColor = getColor(R.color.base_gray_70)
         }
 
-        StatusBarViewModel.isNetworkAvailable.observe(this) { isNetworkAvailable ->
+        AppBarViewModel.isNetworkAvailable.observe(this) { isNetworkAvailable ->
             val isSyncCpsDone = PrefsStore.getInstance(this).getBoolean("SYNC_CPS_DONE", false)
             val isSyncCallDone = PrefsStore.getInstance(this).getBoolean("SYNC_CALLS_DONE", false)
             if (isNetworkAvailable) {

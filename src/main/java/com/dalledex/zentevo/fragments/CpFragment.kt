@@ -19,7 +19,7 @@ import com.dalledex.zentevo.R
 import com.dalledex.zentevo.dbEntities.CpProjectStatus
 import com.dalledex.zentevo.model.CpProjectStatusFilterModel
 import app.common.CommonUtilities
-import app.common.setDebouncedOnClickListener as debounceOnClick
+import app.common.setDebouncedOnClickListener
 import app.databinding.ProjectListBindingBase
 import navigation.navController
 import app.zentevo.screens.CpFragmentActions
@@ -29,7 +29,7 @@ import app.zentevo.screens.CpProjectStatusComparator
 import app.zentevo.screens.BundleUtils.createLongBundle as bundleOfLong
 import app.viewmodel.CpDetailsViewModel
 import app.viewmodel.CpDetailsViewModelFactory
-import app.viewmodel.AppBarViewModel as StatusBarViewModel
+import app.viewmodel.AppBarViewModel
 
 class CpFragment : Fragment() {
 
@@ -39,7 +39,7 @@ class CpFragment : Fragment() {
         CpDetailsViewModelFactory(requireContext().applicationContext as Application, navArgs.ignored)
     }
 
-    private val statusBarViewModel: StatusBarViewModel by activityViewModels()
+    private val statusBarViewModel: AppBarViewModel by activityViewModels()
 
     lateinit var binding: ProjectListBindingBase
     lateinit var cpAdapter: CpListAdapter
@@ -73,7 +73,7 @@ class CpFragment : Fragment() {
         // The status bar is hidden while the ignored list is shown.
         statusBarViewModel.setVisible(!navArgs.ignored)
         statusBarViewModel.setMenuRes(R.color.dalledex_blue)
-        StatusBarViewModel.defaultVisible.observe(viewLifecycleOwner, {
+        AppBarViewModel.defaultVisible.observe(viewLifecycleOwner, {
             binding.addCp.imageTintList = requireContext().getColorStateList(
                 if (it) {
                     R.color.base_gray_70
@@ -104,20 +104,20 @@ class CpFragment : Fragment() {
             cpViewModel.sortOption.value = chips
         }
 
-        binding.projectSwitch.debounceOnClick {
+        binding.projectSwitch.setDebouncedOnClickListener {
             navController.navigate(R.id.action_cpFragment_to_projectSwitchFragment, Bundle())
         }
 
-        binding.addCp.debounceOnClick {
+        binding.addCp.setDebouncedOnClickListener {
             openCpForm()
         }
 
         //add button
-        binding.addCpFooter.debounceOnClick {
+        binding.addCpFooter.setDebouncedOnClickListener {
             openCpForm()
         }
 
-        binding.searchCp.debounceOnClick {
+        binding.searchCp.setDebouncedOnClickListener {
             // projectId is sent as a String, so a null id arrives as "null".
             findNavController().navigate(
                 R.id.action_cpFragment_to_cpSearchFragment,
@@ -133,7 +133,7 @@ class CpFragment : Fragment() {
             )
         }
 
-        binding.backBtn.debounceOnClick {
+        binding.backBtn.setDebouncedOnClickListener {
             navController.navigateUp()
         }
 
@@ -192,7 +192,7 @@ class CpFragment : Fragment() {
     private fun openCpForm() {
         // Opens the form only while defaultVisible is true. Otherwise it shows a snackbar asking
         // to check the connection.
-        if (!StatusBarViewModel.defaultVisible.value!!) {
+        if (!AppBarViewModel.defaultVisible.value!!) {
             CommonUtilities.createSnackbar2(requireActivity(), "Please check internet connection and try again!")
                 .show()
             return
