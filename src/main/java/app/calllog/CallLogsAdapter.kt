@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.common.setDebouncedOnClickListener as setSafeOnClickListener
+import app.common.setDebouncedOnClickListener
 import app.model.CallDateItem
 import app.model.CallListItem
 import app.model.CallLogItem
@@ -153,7 +153,7 @@ class CallLogsAdapter(private val items: ArrayList<CallListItem>) :
         }
 
         // Toggle playback of this recording on click
-        callLogViewHolder.playPauseButton.setSafeOnClickListener {
+        callLogViewHolder.playPauseButton.setDebouncedOnClickListener {
             // Clicking the row that is playing clears the shared path, which stops it. Clicking
             // any other row replaces the path, so every other row's observer pauses its own
             // player.

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.common.DateTimeUtils
-import app.common.setDebouncedOnClickListener as setSafeOnClickListener
+import app.common.setDebouncedOnClickListener
 import app.databinding.ActionBarBinding
 import androidx.viewbinding.ViewBindings
 import com.dalledex.zentevo.R
@@ -89,7 +89,7 @@ class CpCallLogsAdapter :
             // at once when that player is prepared.
             playPauseButton.isEnabled = false
 
-            playPauseButton.setSafeOnClickListener(
+            playPauseButton.setDebouncedOnClickListener(
                 listener = SearchToggleClickHandler(
                     playingRecording,
                     recordingUrl
