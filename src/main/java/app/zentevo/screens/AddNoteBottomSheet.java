@@ -32,6 +32,18 @@ public final class AddNoteBottomSheet extends BottomSheetDialogFragment {
         this.saveAction = (Function1<String, LiveData<Resource>>) (Function1) saveAction;
     }
 
+    /** The framework's constructor on a restore, which brings back no save action: the sheet closes. */
+    public AddNoteBottomSheet() {
+        this(text -> null);
+        this.noteText = "";
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (NoteEditBinding) BindingInflater.inflateBinding(layoutInflater, "inflater", layoutInflater, R.layout.fragment_dialog_add_note,

@@ -37,6 +37,17 @@ public final class MultiSelectBottomSheet<T extends Serializable> extends Bottom
         this.onConfirm = (Function1<List<? extends T>, Unit>) (Function1) onConfirm;
     }
 
+    /** The framework's constructor on a restore, which brings back no options or callback: the sheet closes. */
+    public MultiSelectBottomSheet() {
+        this("", new ArrayList<>(), ids -> Unit.INSTANCE);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (RecyclerScreenBinding) BindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.fragment_multi_select, container, false,

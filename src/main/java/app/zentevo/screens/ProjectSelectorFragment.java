@@ -57,6 +57,17 @@ public final class ProjectSelectorFragment<T> extends BottomSheetDialogFragment 
             new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     }
 
+    /** The framework's constructor on a restore, which brings back no partner or callback: the sheet closes. */
+    public ProjectSelectorFragment() {
+        this(0L, item -> Unit.INSTANCE);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
         Bundle bundle) {

@@ -25,6 +25,14 @@ class SingleSelectFragment<T: Serializable>(
 
     lateinit var binding: OptionsBaseBinding
 
+    /** The framework's constructor on a restore, which brings back no options or callback: the sheet closes. */
+    constructor() : this("", emptyList(), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     companion object {
         fun <T: Serializable> newInstance(
             title: String,

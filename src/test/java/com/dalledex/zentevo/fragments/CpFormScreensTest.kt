@@ -11,7 +11,15 @@ import androidx.navigation.fragment.NavHostFragment
 import app.calllog.CheckboxListAdapter
 import app.databinding.TwoTextFieldsBinding
 import app.repository.RepositoryTestBase
+import app.zentevo.screens.AddNoteBottomSheet
 import app.zentevo.screens.MultiSelectBottomSheet
+import app.zentevo.screens.ProjectSelectorFragment
+import app.zentevo.screens.SingleSelectFragment
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import com.dalledex.zentevo.model.Option
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
 import com.dalledex.zentevo.R
 import com.dalledex.zentevo.model.Locality
 import kotlinx.coroutines.runBlocking
@@ -124,5 +132,21 @@ class CpFormScreensTest : RepositoryTestBase() {
         val saved = { server.stored("firms").firstOrNull { it["name"] == "Sunrise Realty Group" } }
         settle { saved() != null }
         assertEquals("100 Feet Road, Indiranagar", ((saved()!!["office_locations"] as List<*>).single() as Map<*, *>)["full_address"])
+    }
+
+    @Test
+    fun aPickerSheetOpenWhenTheScreenIsRecreatedClosesInsteadOfCrashing() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val options = listOf(Option(1, "Builder"))
+        val sheets = mapOf(
+            "single" to SingleSelectFragment.newInstance("Select organization type", options) {},
+            "multi" to MultiSelectBottomSheet<Int>("Select nature of business", options) { },
+            "note" to AddNoteBottomSheet { MutableLiveData() }.also { it.noteText = "" },
+            "project" to ProjectSelectorFragment<Any>(10L) { })
+        sheets.forEach { (tag, sheet) -> sheet.show(screen.get().supportFragmentManager, tag) }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        sheets.keys.forEach { assertNull(screen.get().supportFragmentManager.findFragmentByTag(it)) }
     }
 }
