@@ -116,16 +116,17 @@ class CallLogRepository private constructor(context: Context) {
             }
         callLogDao.updateAll(loggedLogs)
 
-        // Runs after the LOGGED rows are saved because the presigned URL request sends serverId as
-        // call_id.
-        uploadRecordings(loggedLogs)
-
-        // Calls tied to these call log ids get the same server id as their log.
+        // Calls tied to these call log ids get the same server id as their log, before an upload
+        // can throw: a LOGGED log is never sent again.
         val calls = callDao.getCallsByCallLogIds(processedIds).map {
             val serverId = serverIdsMap[it.id]
             it.copy(serverId = serverId)
         }
         callDao.updateCalls(calls)
+
+        // Runs after the LOGGED rows are saved because the presigned URL request sends serverId as
+        // call_id.
+        uploadRecordings(loggedLogs)
     }
 
     /**

@@ -2,6 +2,8 @@ package app.repository
 
 import android.os.Bundle
 import android.view.View
+import app.api.ApiClient
+import app.api.HeaderInterceptor
 import app.common.AppSession
 import app.common.PrefsStore
 import com.dalledex.zentevo.R
@@ -19,6 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /** Calls and their recordings uploaded and synced back; posts (the notifications screen hides its empty state once they arrive), device registration, refreshes, reset and the DB upload. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +56,22 @@ class CallsAndPostsTest : RepositoryTestBase() {
         assertTrue(synced.recordingUri!!.startsWith(server.baseUrl()))
         assertTrue(!recording.exists())
         assertTrue(PrefsStore.getInstance(context).getBoolean("SYNC_CALLS_DONE", false))
+    }
+
+    @Test
+    fun aCallWhoseRecordingUploadFailsStillGetsItsServerId() = runBlocking {
+        val recording = File(context.filesDir, "9876500000-1700000001.aac").apply { writeBytes(ByteArray(8)) }
+        db.callLogDao().insert(CallLog("log-2", null, 10, 1_700_000_001, "9876500000", 5, "outgoing", "completed", LogStatus.NEW, recording.path))
+        db.callDao().insert(Call("log-2", null, 10, 1_700_000_001_000, "9876500000", 5, "outgoing", "completed", recording.path))
+        // The recording's upload slot is refused with a server error.
+        ApiClient.instance = ApiClient(OkHttpClient.Builder().addInterceptor(HeaderInterceptor(context)).addInterceptor { chain ->
+            if (!chain.request().url.encodedPath.endsWith("presigned-url")) chain.proceed(chain.request())
+            else Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("Down").body("".toResponseBody()).build()
+        }.build(), null)
+
+        assertEquals(Resource.Status.ERROR, CallLogRepository.getInstance(context).processPending(context))
+        val serverCall = server.stored("calls").single { it["request_id"] == "log-2" }
+        assertEquals(serverCall["id"], db.callDao().getCallsByCallLogIds(listOf("log-2")).single().serverId)
     }
 
     @Test
